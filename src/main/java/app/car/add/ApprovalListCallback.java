@@ -1,0 +1,46 @@
+package app.car.add;
+
+import java.util.List;
+import java.util.Map;
+
+import app.base.BaseFragment;
+import app.net.BaseObserver;
+import app.net.RequestBodyUtils;
+import app.ui.delegate.SpannableItemDelegate;
+import app.util.JsonUtil;
+import app.util.LogUtil;
+
+public class ApprovalListCallback extends BaseObserver<f.T>{
+
+	public final MapFragment f;
+
+	public ApprovalListCallback(MapFragment fragment){
+		super();
+		f=fragment;
+	}
+
+	@Override
+	public void onSuccess(f.T o) {
+		BaseFragment.hideLoading();
+		String json = RequestBodyUtils.readResponseBody(o);
+
+		// Unchecked casts: the body must be a JSON object whose data field is a list of objects.
+		Map<String, Object> carStatusInfo = (Map<String, Object>) JsonUtil.parseJson(json);
+
+		// The old car list is emptied before the new data is set and the list rebuilt.
+		f.getCarList().clear();
+
+		MapFragment.setCarInfos(f,(List<Map<String, Object>>) carStatusInfo.get("data"));
+
+		MapFragment.buildCarList(this.f);
+	}
+
+	@Override
+	public void onFailure(String msg) {
+		BaseFragment.hideLoading();
+		f.getRefreshLayout().b();
+
+		f.getStatusLayout().a(SpannableItemDelegate.class);
+		LogUtil.logError(msg);
+	}
+}

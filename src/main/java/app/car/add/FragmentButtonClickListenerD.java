@@ -1,0 +1,36 @@
+package app.car.add;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.ywt.work.fragment.MyFragment2;
+import com.example.ywt.work.fragment.MyFragment2$$ViewBinder;
+
+/**
+ * @ClassName: FragmentButtonClickListenerD
+ * @Description: MyFragment2视图绑定的按钮点击监听
+ * <p>
+ * ★ 保留控制流:
+ * - doClick(View v) → 调用 MyFragment2.onClick(v)
+ */
+public class FragmentButtonClickListenerD extends DebouncingOnClickListener {
+    /**
+     * Repeated taps are filtered by ButterKnife's DebouncingOnClickListener before reaching
+     * doClick.
+     */
+    private final MyFragment2$$ViewBinder viewBinder;
+    private final MyFragment2 fragment;
+    
+    public FragmentButtonClickListenerD(MyFragment2$$ViewBinder mFragmentB2$$ViewBinder, MyFragment2 myFragment2) {
+        super();
+        this.viewBinder = mFragmentB2$$ViewBinder;
+        this.fragment = myFragment2;
+    }
+    
+    @Override
+    public void doClick(View view) {
+        // Delegates to MyFragment2.onClick, which chooses the action for the tapped view.
+        fragment.onClick(view);
+    }
+}

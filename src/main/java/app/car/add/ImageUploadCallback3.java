@@ -1,0 +1,34 @@
+package app.car.add;
+
+import app.base.BaseFragment;
+import app.net.BaseObserver;
+import app.util.ToastUtils;
+
+import com.example.ywt.work.bean.ImagUploadBean;
+
+public class ImageUploadCallback3 extends BaseObserver<ImagUploadBean>{
+
+	public final AddCarFragment f;
+
+	public ImageUploadCallback3(AddCarFragment fragment){
+		super();
+		f=fragment;
+	}
+
+	@Override
+	public void onSuccess(ImagUploadBean o) {
+		// Only code 200 stores the first returned entry and goes on to the right-rear upload;
+		// other codes end the chain here.
+		if(o.getCode()==200){
+			// An empty data list throws here.
+			f.carLFrontPhoto = o.getData().get(0);
+			AddCarFragment.callUploadRightRear(this.f);
+		}
+	}
+
+	@Override
+	public void onFailure(String msg) {
+		BaseFragment.hideLoading();
+		ToastUtils.showToast(msg);
+	}
+}

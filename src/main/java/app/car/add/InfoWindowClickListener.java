@@ -1,0 +1,21 @@
+package app.car.add;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+
+/**
+ * Keeps the owner fragment but never uses it.
+ */
+public class InfoWindowClickListener implements AMap.OnInfoWindowClickListener {
+    public final CarMapFragment owner;
+
+    public InfoWindowClickListener(CarMapFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onInfoWindowClick(Marker marker) {
+        // Clicking an info window only retitles its marker.
+        marker.setTitle("infowindow clicked");
+    }
+}

@@ -1,0 +1,60 @@
+package app.car.add;
+
+import android.view.View;
+
+import app.dialog.LoadingDialog;
+import app.net.BaseObserver;
+
+import com.example.ywt.work.bean.BaseResponse;
+import com.example.ywt.work.bean.GunDongBean;
+import com.example.ywt.work.fragment.HomePageFragment;
+
+import java.util.List;
+
+/**
+ * On success, refreshes the child page for the current tab and shows the first notice in tvText.
+ */
+public class NoticeCallback extends BaseObserver<BaseResponse<List<GunDongBean>>> {
+    public final HomePageFragment owner;
+
+    public NoticeCallback(HomePageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<GunDongBean>> userInFoBean) {
+        LoadingDialog.hideLoading();
+        // Tab positions depend on the location menu: with it, notices are at 3 and monitoring at
+        // 2; without it, notices are at 2.
+        if (owner.checkLocationMenu()) {
+            if (owner.getCurrentTab() == 0) {
+                owner.approvalFragment.reloadData();
+            } else if (owner.getCurrentTab() == 3) {
+                owner.noticeFragment.refreshList();
+            } else if (owner.getCurrentTab() == 2) {
+                owner.monitorFragment.refreshData();
+            }
+        } else {
+            if (owner.getCurrentTab() == 0) {
+                owner.approvalFragment.reloadData();
+            } else if (owner.getCurrentTab() == 2) {
+                owner.noticeFragment.refreshList();
+            }
+        }
+
+        // Only the first entry is shown, and an empty list hides the view. A null data list would
+        // throw here.
+        if(userInFoBean.getData().size()>0){
+            owner.tvText.setVisibility(View.VISIBLE);
+            owner.tvText.setText(userInFoBean.getData().get(0).getContent());
+        }else {
+            owner.tvText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFailure(String e) {
+        // The loading dialog is hidden on failure as well as on success.
+        LoadingDialog.hideLoading();
+    }
+}

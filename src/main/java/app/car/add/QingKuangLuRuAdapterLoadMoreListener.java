@@ -1,0 +1,21 @@
+package app.car.add;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.ywt.work.fragment.QingKuangLuRuFragment;
+
+/**
+ * Delegates load-more requests to the fragment's loadMore.
+ */
+public class QingKuangLuRuAdapterLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    public final QingKuangLuRuFragment fragment;
+
+    public QingKuangLuRuAdapterLoadMoreListener(QingKuangLuRuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        QingKuangLuRuFragment.loadMore(fragment);
+    }
+}

@@ -1,0 +1,7 @@
+package app.filepicker;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.view.View;
+
+import app.util.DebouncedClickListener;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ywt.work.adapter.CarJianKongListadpter;
+
+/**
+ * Passes the row's current position to the listener's onOptionB. The listener is not null-checked,
+ * so it must be set.
+ */
+public class CarMonitorOptionBClick extends DebouncedClickListener {
+    private final CarJianKongListadpter adapter;
+    private final BaseViewHolder holder;
+
+    public CarMonitorOptionBClick(CarJianKongListadpter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSafeClick(View view) {
+                CarJianKongListadpter.listenerOf(adapter).onOptionB(holder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,47 @@
+package app.net;
+
+import android.os.Message;
+
+import app.util.ToastUtils;
+
+import f.Q;
+
+import java.io.IOException;
+
+/**
+ * Code 3 is sent before the body is written. The handler therefore creates the dialog before any
+ * progress message reaches it.
+ */
+public class DownloadCallback implements f.j_2 {
+    private final DownloadDialog dialog;
+    private final String url;
+
+    public DownloadCallback(DownloadDialog dialog, String url) {
+        this.dialog = dialog;
+        this.url = url;
+    }
+
+    @Override
+    public void a(f.i_2 call, IOException e) {
+        // A failure only shows a toast. No handler message is sent, so no dialog appears.
+        ToastUtils.showToast("下载失败");
+    }
+
+    @Override
+    public void a(f.i_2 call, Q response) throws IOException {
+        Message message = new Message();
+        if (response.f()) {
+            //请求成功，通知Handler显示下载对话框
+            message.what = 3;
+            dialog.handler.sendMessage(message);
+            String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
+            f.T body = response.a();
+            //将响应体写入文件
+            dialog.writeBodyToFile(body, fileName);
+        } else {
+            message.what = 5;
+            //发送文件无效的信号
+            dialog.handler.sendMessage(message);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.drag;
+
+public interface DragViewHolder {
+    void onDragSelected();
+    void onDragClear();
+}

@@ -1,0 +1,75 @@
+package app.ui.listener;
+
+import app.net.BaseObserver;
+import app.ui.delegate.BlankItemDelegate;
+import app.ui.delegate.SpannableItemDelegate;
+import app.util.ToastUtils;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.ApprovListActivity;
+import com.example.ywt.work.bean.BaseResponse;
+import com.example.ywt.work.bean.IhaveApprovedBean;
+
+import java.util.List;
+
+/**
+ * Loads pages of approval items. A page shorter than 10 items ends load-more.
+ */
+public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveApprovedBean.DataBean>>> {
+    public final ApprovListActivity activity;
+
+    public ApprovListCallback(ApprovListActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<IhaveApprovedBean.DataBean>> responseBody) {
+
+        ThemeActivity.dismissLoading();
+
+        // Holds the latest page on its own, apart from the accumulated list.
+        activity.loadedList = responseBody.getData();
+
+        // Load-more appends to the list. A refresh replaces it and also updates the page state and
+        // the refresh layout.
+        if (ApprovListActivity.isLoadMore(activity)) {
+            ApprovListActivity.getDataList(activity).addAll(activity.loadedList);
+            ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
+            ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
+            if (activity.loadedList != null && activity.loadedList.size() < 10) {
+                ApprovListActivity.getAdapter(activity).loadMoreEnd();
+            } else {
+                ApprovListActivity.getAdapter(activity).loadMoreComplete();
+            }
+        } else {
+            ApprovListActivity.getDataList(activity).clear();
+            ApprovListActivity.setDataList(activity, activity.loadedList);
+            ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
+            ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
+            if (ApprovListActivity.getDataList(activity) != null && ApprovListActivity.getDataList(activity).size() > 0) {
+                // With 7 items paging ends. With exactly 10 it stays open, and an empty next page
+                // ends it.
+                if (ApprovListActivity.getDataList(activity).size() < 10) {
+                    ApprovListActivity.getAdapter(activity).loadMoreEnd();
+                } else {
+                    ApprovListActivity.getAdapter(activity).loadMoreComplete();
+                }
+
+                ApprovListActivity.getPageLoader(activity).a();
+            } else {
+                // Null or empty data shows BlankItemDelegate instead of the list.
+                ApprovListActivity.getPageLoader(activity).a(BlankItemDelegate.class);
+            }
+            ApprovListActivity.getRefreshLayout(activity).b();
+        }
+
+    }
+
+    @Override
+    public void onFailure(String e) {
+        ThemeActivity.dismissLoading();
+        ApprovListActivity.getPageLoader(activity).a(SpannableItemDelegate.class);
+        ToastUtils.showToast(e);
+    }
+}

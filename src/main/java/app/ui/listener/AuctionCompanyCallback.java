@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import app.net.BaseObserver;
+import app.util.ToastUtils;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.BaoFeiActivity;
+import com.example.ywt.work.bean.AuctionCompanyBean;
+import com.example.ywt.work.bean.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Fills the picker with auction company names. It keeps a name-to-id map so the chosen name can be
+ * turned back into a company id.
+ */
+public class AuctionCompanyCallback extends BaseObserver<BaseResponse<List<AuctionCompanyBean>>> {
+    public final BaoFeiActivity activity;
+
+    public AuctionCompanyCallback(BaoFeiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> carPinPaiBean) {
+        ThemeActivity.dismissLoading();
+        // Names are appended to the existing list, not swapped in. Map keys are names, so a
+        // repeated name keeps the last id.
+        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
+            BaoFeiActivity.getCompanyNames(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
+            activity.companyIdMap.put(carPinPaiBean.getData().get(i).getCompanyName(), carPinPaiBean.getData().get(i).getCompanyId());
+        }
+        BaoFeiActivity.showPicker(activity, BaoFeiActivity.getCompanyNames(activity), 6, "拍卖公司");
+    }
+
+    @Override
+    public void onFailure(String e) {
+        ThemeActivity.dismissLoading();
+        ToastUtils.showToast(e);
+    }
+}

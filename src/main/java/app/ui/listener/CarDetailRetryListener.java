@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.work.activity.CarDetailActivity;
+
+import b.g.a.a.b_2.a_2;
+
+/**
+ * Retry from the error view, which reloads cycle data from page 1.
+ */
+public class CarDetailRetryListener implements a_2 {
+    private final CarDetailActivity activity;
+
+    public CarDetailRetryListener(CarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        // Same reset as the pull-to-refresh handler, so keep the two in step.
+        CarDetailActivity.setLoading(activity, false);
+        CarDetailActivity.setPageNo(activity, 1);
+        CarDetailActivity.triggerLoadZhouQi(activity);
+    }
+}

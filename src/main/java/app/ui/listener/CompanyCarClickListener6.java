@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.CompanyCarActivity2;
+
+public class CompanyCarClickListener6 implements b.g.a.a.b_2.a_2 {
+    public final CompanyCarActivity2 activity;
+
+    public CompanyCarClickListener6(CompanyCarActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        CompanyCarActivity2.setLoadingMore(activity,false);
+        CompanyCarActivity2.setPageNum(activity,1);
+        ThemeActivity.showLoading(activity);
+        CompanyCarActivity2.loadPage(activity,CompanyCarActivity2.getPageNum(activity));
+    }
+}

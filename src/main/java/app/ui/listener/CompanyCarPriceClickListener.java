@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.example.ywt.R;
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.CompanyCarActivity;
+
+public class CompanyCarPriceClickListener implements View.OnClickListener {
+    public final CompanyCarActivity activity;
+    public final PopupWindow popupWindow;
+
+    public CompanyCarPriceClickListener(CompanyCarActivity activity, PopupWindow popupWindow) {
+        this.activity = activity;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.setMinPrice(String.valueOf(500));
+        activity.setMaxPrice(String.valueOf(1000));
+        activity.setPage(1);
+        popupWindow.dismiss();
+        ThemeActivity.showLoading(activity);
+        // The request starts before the label updates, and both use the values just set.
+        activity.loadCars(activity.getPage());
+        activity.tvJiage.setText(activity.getMinPrice() + "-" + activity.getMaxPrice());
+        activity.ivJiage.setImageResource(R.mipmap.jt);
+        activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
+    }
+}

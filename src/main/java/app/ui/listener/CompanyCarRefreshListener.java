@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.CompanyCarActivity;
+
+public class CompanyCarRefreshListener implements b.g.a.a.b_2.a_2 {
+    public final CompanyCarActivity activity;
+
+    public CompanyCarRefreshListener(CompanyCarActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reloads the car list from page 1, with the loading flag cleared and the loading dialog
+     * shown.
+     */
+    @Override
+    public void a(View view) {
+        activity.setLoading(false);
+        activity.setPage(1);
+        ThemeActivity.showLoading(activity);
+        activity.loadCars(activity.getPage());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener;
+
+import app.net.BaseObserver;
+import app.util.ToastUtils;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.DriverDetailActivity;
+import com.example.ywt.work.bean.ImagUploadBean;
+
+/**
+ * After the photo upload, starts the next pending upload in the order license, ID back, ID front,
+ * and otherwise submits.
+ */
+public class DriverImageUploadCallback extends BaseObserver<ImagUploadBean> {
+    public final DriverDetailActivity activity;
+
+    public DriverImageUploadCallback(DriverDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ImagUploadBean responseBody) {
+        // Any code other than 200 ends here with nothing further done.
+        if (responseBody.getCode() == 200) {
+            activity.photoImgUrl = (String) responseBody.getData().get(0);
+            // An empty path means that document has no pending upload, and the first non-empty
+            // path is used.
+            if (!DriverDetailActivity.getLicensePath(activity).equals("")) {
+
+                DriverDetailActivity.callUploadLicensePhoto(activity);
+            } else if (!DriverDetailActivity.getIdCardBackPath(activity).equals("")) {
+
+                DriverDetailActivity.callUploadIdCardBack(activity);
+            } else if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
+
+                DriverDetailActivity.callUploadIdCardFront(activity);
+            } else {
+
+                DriverDetailActivity.callSubmit(activity);
+            }
+        }
+
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        ThemeActivity.dismissLoading();
+        ToastUtils.showToast(msg);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listener;
+
+import app.net.BaseObserver;
+import app.picker.util.Logger;
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.DriverDetailActivity;
+import com.example.ywt.work.bean.ImagUploadBean;
+
+/**
+ * Runs after the driving-licence back image uploads and chains the next step: ID card back if
+ * chosen, else ID card front if chosen, else submit.
+ */
+public class DriverImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
+    private final DriverDetailActivity activity;
+
+    public DriverImageUploadCallback2(DriverDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ImagUploadBean responseBody) {
+        if (responseBody.getCode() == 200) {
+            // Only the first returned URL is kept.
+            activity.drivingLicenseBackUrl = responseBody.getData().get(0);
+            // An empty path means that image was not picked, so its upload is skipped.
+            if (!DriverDetailActivity.getIdCardBackPath(activity).equals("")) {
+                DriverDetailActivity.callUploadIdCardBack(activity);
+            }else {
+                if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
+                    DriverDetailActivity.callUploadIdCardFront(activity);
+                }else {
+                    DriverDetailActivity.callSubmit(activity);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String e) {
+        ThemeActivity.dismissLoading();
+        Logger.logLong(e);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import app.net.BaseObserver;
+import app.picker.util.Logger;
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.DriverDetailActivity;
+import com.example.ywt.work.bean.ImagUploadBean;
+
+/**
+ * Runs after the driving-licence front image uploads. Next it uploads the ID card front if one was
+ * picked, otherwise it submits.
+ */
+public class DriverImageUploadCallback22 extends BaseObserver<ImagUploadBean> {
+    private final DriverDetailActivity activity;
+
+    public DriverImageUploadCallback22(DriverDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ImagUploadBean responseBody) {
+        if (responseBody.getCode() == 200) {
+            // Only the first returned URL is kept.
+            activity.drivingLicenseFrontUrl = responseBody.getData().get(0);
+            if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
+                DriverDetailActivity.callUploadIdCardFront(activity);
+            } else {
+                DriverDetailActivity.callSubmit(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String e) {
+        ThemeActivity.dismissLoading();
+        Logger.logLong(e);
+    }
+}

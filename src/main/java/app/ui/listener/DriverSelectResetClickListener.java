@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.work.activity.DriverSelecterActivity;
+
+public class DriverSelectResetClickListener implements b.g.a.a.b_2.a_2 {
+    public final DriverSelecterActivity activity;
+
+    public DriverSelectResetClickListener(DriverSelecterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View e) {
+        // The loading flag is cleared and the page reset to 1 before reloading, so drivers are
+        // fetched again from the first page.
+        DriverSelecterActivity.setLoading(activity, false);
+        DriverSelecterActivity.setPageIndex(activity, 1);
+        DriverSelecterActivity.callLoadData(activity);
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.work.activity.DriverSelecterActivity2;
+
+public class DriverSelecterClickListener implements b.g.a.a.b_2.a_2 {
+    
+    public final DriverSelecterActivity2 activity;
+
+    public DriverSelecterClickListener(DriverSelecterActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears the loading flag and sets page 1 before loading, so the driver list restarts from the
+     * first page.
+     */
+    @Override
+    public void a(View v) {
+        DriverSelecterActivity2.setLoading(activity, false);
+        DriverSelecterActivity2.setPage(activity, 1);
+        DriverSelecterActivity2.loadDriverList(activity);
+    }
+}

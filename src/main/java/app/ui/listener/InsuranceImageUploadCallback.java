@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.BaoXianQingKuangLuRuActivity;
+import com.example.ywt.work.bean.ImagUploadBean;
+
+import app.net.BaseObserver;
+import app.util.ToastUtils;
+
+public class InsuranceImageUploadCallback extends BaseObserver<ImagUploadBean> {
+    public final BaoXianQingKuangLuRuActivity activity;
+
+    public InsuranceImageUploadCallback(BaoXianQingKuangLuRuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ImagUploadBean desktopBean) {
+        // Only code 200 stores the first returned file and submits. Other codes do nothing here,
+        // and empty data throws.
+        if (desktopBean.getCode() == 200) {
+            activity.invoiceFileB = desktopBean.getData().get(0);
+            BaoXianQingKuangLuRuActivity.submitInsurance(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String e) {
+        // The loading indicator is dismissed only on failure in this callback.
+        ThemeActivity.dismissLoading();
+        ToastUtils.showToast(e);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.ywt.work.activity.MainActivity;
+
+public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final MainActivity activity;
+
+    public MainTabCheckedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * All four fragments go through c() before the checked one goes through e(). A new transaction
+     * object is taken on every change.
+     */
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        activity.setFragmentTransaction(activity.getSupportFragmentManager().a());
+        activity.getFragmentTransaction().c(activity.getHomeFragment());
+        activity.getFragmentTransaction().c(activity.getMessageFragment());
+        activity.getFragmentTransaction().c(activity.getServiceFragment());
+        activity.getFragmentTransaction().c(activity.getMyFragment());
+        // checkedId is the lookup key into getFragments(), so each fragment must be stored under
+        // its radio button's id.
+        activity.getFragmentTransaction().e((Fragment) activity.getFragments().get(checkedId));
+        activity.getFragmentTransaction().a();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.work.activity.NewGuiJirActivity;
+
+public class NewGuiJirExportClickListener implements View.OnClickListener {
+    public final NewGuiJirActivity activity;
+
+    public NewGuiJirExportClickListener(NewGuiJirActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the time picker preset with the current start and end times.
+        NewGuiJirActivity.getTimePickerHelper(activity).showTimePicker(activity, NewGuiJirActivity.getStartTime(activity), NewGuiJirActivity.getEndTime(activity), 0);
+    }
+}

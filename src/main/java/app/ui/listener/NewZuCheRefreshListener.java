@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.NewZuCheActivity;
+
+public class NewZuCheRefreshListener implements b.j.a.a.g.c_2 {
+    public final NewZuCheActivity activity;
+
+    public NewZuCheRefreshListener(NewZuCheActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.j.a.a.a.j_2 layout) {
+        // A refresh turns load-more off and sets page 1 before asking for that page.
+        NewZuCheActivity.setIsLoadMore(activity, false);
+        NewZuCheActivity.setPageNum(activity, 1);
+        ThemeActivity.showLoading(activity);
+        NewZuCheActivity.requestPage(activity, NewZuCheActivity.getPageNum(activity));
+    }
+}

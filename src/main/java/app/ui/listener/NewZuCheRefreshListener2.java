@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.NewZuCheActivity;
+
+import b.g.a.a.b_2.a_2;
+
+public class NewZuCheRefreshListener2 implements a_2 {
+    public final NewZuCheActivity activity;
+
+    public NewZuCheRefreshListener2(NewZuCheActivity helper) {
+        this.activity = helper;
+    }
+
+    /**
+     * Pull-to-refresh clears load-more mode and resets to page 1 before the request, so the
+     * reloaded list replaces the old one.
+     */
+    @Override
+    public void a(View v) {
+        NewZuCheActivity.setIsLoadMore(activity, false);
+        NewZuCheActivity.setPageNum(activity, 1);
+
+        ThemeActivity.showLoading(activity);
+        NewZuCheActivity.requestPage(activity, NewZuCheActivity.getPageNum(activity));
+    }
+}

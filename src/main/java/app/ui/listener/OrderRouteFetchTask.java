@@ -1,0 +1,55 @@
+package app.ui.listener;
+
+import android.os.Message;
+
+import app.net.RequestBodyUtils;
+import app.util.JsonUtil;
+
+import com.example.ywt.work.activity.ZuCheOrderCheXingActivity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Results are written into activity fields before the message is sent, so the handler reads them
+ * from there.
+ */
+public class OrderRouteFetchTask implements Runnable {
+
+    /**
+     * 请求接口，解析返回的数据
+     */
+    public final String url;
+    public final ZuCheOrderCheXingActivity activity;
+    public final int type;
+
+    public OrderRouteFetchTask(ZuCheOrderCheXingActivity activity, String url, int type) {
+        this.activity = activity;
+        this.url = url;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        // 1. 获取数据
+        activity.selectedCarName = RequestBodyUtils.readResponseBody(activity.apiClient.b(url).a());
+
+        // 2. 解析
+        activity.extraParams = (Map) JsonUtil.parseJson(activity.selectedCarName);
+        activity.extraText = activity.extraParams.get("code").toString();
+
+        Message msg = new Message();
+        // The code is compared as text. A message with what 1003 goes out only for type 3 with
+        // code 200; otherwise what stays 0.
+        if (activity.extraText.equals("200")) {
+            activity.filePaths = (List<String>) activity.extraParams.get("data");
+            if (type == 3) {
+                msg.what = 1003;
+                // Only the first returned path is kept per call.
+                activity.uploadedFilePaths.add(activity.filePaths.get(0));
+            }
+        }
+        // 3. 发送处理信号
+        activity.handler.sendMessage(msg);
+    }
+}

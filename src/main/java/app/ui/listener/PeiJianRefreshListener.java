@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.PeiJianActivity;
+
+public class PeiJianRefreshListener implements b.j.a.a.g.c_2 {
+    public final PeiJianActivity activity;
+
+    public PeiJianRefreshListener(PeiJianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.j.a.a.a.j_2 layout1) {
+        // Pull-to-refresh clears the load-more flag and shows loading, so the request starts again
+        // from page 1.
+        PeiJianActivity.setLoadingMore(activity, false);
+        PeiJianActivity.setPage(activity, 1);  // 重置为第一页
+        // 显示加载状态
+        ThemeActivity.showLoading(activity);
+        PeiJianActivity.requestPage(activity, PeiJianActivity.getPage(activity));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.work.activity.ShangJiYongCheActivity;
+
+/**
+ * Passes the click to ShangJiYongCheActivity.triggerValidateAndSubmit and keeps no state of its
+ * own.
+ */
+public class ShangJiYongCheClickListener implements View.OnClickListener {
+
+    private final ShangJiYongCheActivity activity;
+
+    public ShangJiYongCheClickListener(ShangJiYongCheActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShangJiYongCheActivity.triggerValidateAndSubmit(activity);
+    }
+}

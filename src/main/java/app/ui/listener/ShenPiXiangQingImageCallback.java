@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import com.example.ywt.adapter.ShenPiXiangQingImagedapter;
+import com.example.ywt.work.activity.NewShenPiXiangQingActivity;
+
+public class ShenPiXiangQingImageCallback implements ShenPiXiangQingImagedapter.OnImgClickListener {
+    public final NewShenPiXiangQingActivity activity;
+
+    public ShenPiXiangQingImageCallback(NewShenPiXiangQingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Image taps are ignored. Only file taps open the attachment at the given path.
+     */
+    @Override
+    public void onImageClick(String filepath) {
+
+    }
+
+    @Override
+    public void onFileClick(String filepath) {
+        NewShenPiXiangQingActivity.openAttachmentFor(activity, filepath);
+    }
+}

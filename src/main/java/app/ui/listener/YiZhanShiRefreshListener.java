@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
+
+public class YiZhanShiRefreshListener implements b.g.a.a.b_2.a_2 {
+    public final YiZhanShiCompanyCarActivity activity;
+
+    public YiZhanShiRefreshListener(YiZhanShiCompanyCarActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Restarts the car list at page 1 with loading shown. The loading flag is cleared first,
+     * before the page request.
+     */
+    @Override
+    public void a(View v) {
+        YiZhanShiCompanyCarActivity.setLoading(activity, false);
+        YiZhanShiCompanyCarActivity.setPage(activity, 1);
+        ThemeActivity.showLoading(activity);
+        YiZhanShiCompanyCarActivity.loadCarsPage(activity, YiZhanShiCompanyCarActivity.getPage(activity));
+    }
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import android.app.Activity;
+
+import app.util.common.ActivityStack;
+
+/**
+ * Returns whatever ActivityStack holds as current. showPayPopup inflates and anchors to it.
+ */
+public final class ActivityHolder {
+    public static Activity getCurrentActivity() {
+        return ActivityStack.currentActivity();
+    }
+}

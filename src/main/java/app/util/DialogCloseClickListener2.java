@@ -1,0 +1,19 @@
+package app.util;
+
+import android.view.View;
+
+/**
+ * Only dismisses the popup window shared through CityPickerDialog. It keeps no state.
+ */
+public final class DialogCloseClickListener2 implements View.OnClickListener {
+
+
+
+    @Override
+    public void onClick(View v) {
+
+
+
+        CityPickerDialog.getPopupWindow().dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.util;
+
+import android.view.View;
+
+/**
+ * Closes the popup window shared through CityPickerDialog, and nothing else.
+ */
+public final class DialogOkClickListener implements View.OnClickListener {
+
+
+
+
+    @Override
+    public void onClick(View v) {
+
+
+
+        CityPickerDialog.getPopupWindow().dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public final class PopupDismissClickListener implements View.OnClickListener {
+    public final PopupWindow popupWindow;
+    public PopupDismissClickListener(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+    @Override
+    public void onClick(View v) {
+        // Closes only this popup window. Nothing else is changed.
+        popupWindow.dismiss();
+    }
+}

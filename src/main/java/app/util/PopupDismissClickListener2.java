@@ -1,0 +1,17 @@
+package app.util;
+
+import android.view.View;
+
+/**
+ * Click handler whose sole effect is closing the popup window shared through CityPickerDialog.
+ */
+public final class PopupDismissClickListener2 implements View.OnClickListener {
+
+
+
+
+    @Override
+    public void onClick(View v) {
+        CityPickerDialog.getPopupWindow().dismiss();
+    }
+}

@@ -1,0 +1,1464 @@
+package com.example.ywt.work.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.e_2;
+import app.main.album.picker.MediaResultParser;
+import app.net.DownloadDialog;
+import app.net.RequestBodyUtils;
+import app.util.PhotoHelper;
+import app.util.PopupManager;
+import app.util.MenuPermissions;
+import app.util.PrefsStore;
+import app.main.core.util.DecimalInputWatcher;
+import app.util.CodeTables;
+import app.util.ImageLoader;
+import app.widget.DatePickerDialog;
+import app.widget.CustomDialog;
+import app.ui.listener.TimePickCallback;
+import app.ui.listener.CarDetailImageCallback;
+import app.ui.listener.CarDetailUploadCallback;
+import app.ui.listener.CarDetailAltUploadCallback;
+import app.ui.listener.CarDetailUploadCallback2;
+import app.ui.listener.CarDetailImageUploadCallback;
+import app.ui.listener.CarDetailLicenseUploadCallback;
+import app.ui.listener.CarDetailUploadCallback3;
+import app.ui.listener.CarDetailUploadCallbackAlt;
+import app.ui.listener.CarDetailCallback;
+import app.ui.listener.CarDetailSaveClickListener;
+import app.ui.listener.CarBrandCallback;
+import app.ui.listener.CarDetailDismissClickListener;
+import app.ui.listener.CarSaveClickListener;
+import app.ui.listener.CarUseCallback;
+import app.ui.listener.CarDetailRetryListener;
+import app.ui.listener.CarDetailRefreshListener;
+import app.ui.listener.CarDetailQueryClickListener;
+import app.ui.listener.CarDetailItemClickListener;
+import app.ui.listener.CarDetailLoadMoreListener;
+import app.ui.listener.CarDetailCallback2;
+import app.ui.listener.CarBrandCallback2;
+import app.ui.listener.CarDetailPopupListener;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
+
+import com.example.flycotablayout_lib.album.entity.LocalMedia;
+import com.example.ywt.base.MyApp;
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.view.CustomInputView;
+import com.example.ywt.view.TitleBar;
+import com.example.ywt.work.adapter.CarShengMingZhouQiTitleAdapter;
+import com.example.ywt.work.adapter.CarZhouQiAdpter;
+import com.example.ywt.work.bean.CarPinPaiBean;
+import com.example.ywt.work.bean.CarSelectReturnBean;
+import com.example.ywt.work.bean.CarTitleBean;
+import com.example.ywt.work.bean.CarZhouQiBean;
+import com.example.ywt.work.bean.NewCarListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one car's record in two tabs: the info form, which pageMode switches between read-only
+ * detail (1) and edit (2), and the paged lifecycle record list. Views are looked up by numeric
+ * resource id, and onClick switches on those same ids.
+ */
+public class CarDetailActivity extends ThemeActivity implements View.OnClickListener {
+    public String currentDate;
+
+    public CustomInputView carPlateColorInput;//车牌颜色
+    public CustomInputView carModelInput;//车辆型号
+    public CustomInputView carBrandInput;//车辆品牌、系列
+
+    public CustomInputView carTypeInput;//车辆类型
+    public CustomInputView fuelInput;//燃料种类
+    public CustomInputView displacementInput;//排量
+    public CustomInputView powerInput;//功率
+    public CustomInputView personCountInput;//人数
+
+    public CustomInputView usePropertyInput;//使用性质
+    public CustomInputView fundsSourceInput;//资金来源
+    public CustomInputView installInput; //是否安装北斗
+    public CustomInputView putOnRecordsInput;//是否备案
+    public CustomInputView organizationInput;//编制属性
+    public CustomInputView issueDateInput;//发证日期
+
+    public CustomInputView newPowerInput;//是否新能源
+
+    public CustomInputView identifiedInput;//是否以标识
+
+    public CustomInputView carGetTypeInput;//车辆获得方式
+
+    public CustomInputView factoryTimeInput;//出厂日期
+
+    public CustomInputView inputStatusInput;//是否录入平台
+
+    public CustomInputView engineNumInput;//发动机号
+
+    public CustomInputView originTypeInput;//产地类型
+
+    public CustomInputView carColorInput;//车身颜色
+
+    public CustomInputView tailGasInput;//排放标准
+
+    public CustomInputView frameNumInput;//车架号
+
+    public CustomInputView secretInput; //是否涉密
+
+    public CustomInputView carPurposeInput;//车辆用途
+
+    public CustomInputView purchaseTimeInput;//购进日期
+    public String startDate;
+    public String endDate;
+    public CustomInputView registerTimeInput, registerOfficeInput, priceInput;//注册时间、登记机关、价格
+    public CustomInputView carModelInputUnused;
+    public EditText registerOfficeEdit, carModelEdit, priceEdit, plateNumEdit;
+    public TextView startDateText, endDateText;
+    public SmartRefreshLayout refreshLayout;
+    public c_2 refreshHelper;
+    public ScrollView detailScrollView;
+
+    public LinearLayout headerLayout;
+    public RelativeLayout zhouQiLayout;//周期记录
+    public RecyclerView titleRecyclerView, zhouQiRecyclerView;
+    public CarShengMingZhouQiTitleAdapter titleAdapter;
+    public CarZhouQiAdpter zhouQiAdapter;
+    public ImageView carLeftFrontView, carRightAfterView, paperRegisterView, drivingBookView, invoiceView, putOnPhotoView;
+
+    public DatePickerDialog datePicker;
+    public TitleBar titleBar;
+    public TextView startDateTextBtn;// 查询弹框
+    public CustomInputView plateNumInput;//车牌号码
+
+    /**
+     * Only value 2 lets the picker rows react in onClick and makes the text fields focusable.
+     */
+    public int pageMode = 1;//1 车辆详情 2车辆编辑
+    private static final int CAR_BASE_INFO = 1;
+    public ArrayList<String> dictList = new ArrayList<>();
+    public String pendingText = "";
+    public ArrayList<CarTitleBean> titleList = new ArrayList<>();
+    public LinearLayout carLinearLayout;
+    public CustomDialog infoDialog;
+    public PopupManager popupManager;
+
+    public boolean canEdit = false;
+    public TextView zhouQiTab, infoTab;
+
+    public NewCarListBean.DataBean carData;
+    public NewCarListBean.DataBean.CarBaseInfoBean carBaseInfo;
+
+    public Map<String, Object> requestParams = new HashMap<>();
+    /**
+     * Sent as the cycleType filter of the lifecycle list, comma-separated. It matches the tabs
+     * that initTitleList preselects.
+     */
+    public String cycleTypes = "1,2,10";
+
+    public List<CarZhouQiBean.DataBean> zhouQiList = new ArrayList<>();
+    public PopupWindow popupWindow;
+    /**
+     * Sent as "pageno". The page size is fixed at 10 in loadZhouQiData.
+     */
+    public int pageNo = 1;
+    public boolean loading = false;
+    public List<CarZhouQiBean.DataBean> zhouQiData = new ArrayList<>();
+
+    public Map<String, CarPinPaiBean.DataBean> brandMap = new HashMap<>();
+
+    /**
+     * This only ever turns canEdit on. It must run before initView decides whether to add the edit
+     * button.
+     */
+    public final void checkEditPermission() {
+        if (PrefsStore.loadStringList("ButtonMenu").contains("mt_carInfo_update")) {
+            canEdit = true;
+        }
+    }
+
+    public final void initLayout() {
+        carLeftFrontView = (ImageView) findViewById(2131231409);
+        carRightAfterView = (ImageView) findViewById(2131231405);
+        paperRegisterView = (ImageView) findViewById(2131231332);
+        drivingBookView = (ImageView) findViewById(2131231399);
+        putOnPhotoView = (ImageView) findViewById(2131231383);
+        invoiceView = (ImageView) findViewById(2131231342);
+
+        carLeftFrontView.setOnClickListener(this);
+        carRightAfterView.setOnClickListener(this);
+        paperRegisterView.setOnClickListener(this);
+        invoiceView.setOnClickListener(this);
+        drivingBookView.setOnClickListener(this);
+        putOnPhotoView.setOnClickListener(this);
+    }
+
+    public String registerTimeValue = "";
+    public String issueDateValue = "";
+    public String factoryTimeValue = "";
+    public String purchaseTimeValue = "";
+
+    @Override
+    public int getLayoutId() {
+        return 2131427362;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // Both extras are read only when present, but the rest of the screen reads carData and
+        // carBaseInfo directly, so both are expected.
+        if (getIntent().hasExtra("carBaseInfo")) {
+            carBaseInfo = (NewCarListBean.DataBean.CarBaseInfoBean) getIntent().getSerializableExtra("carBaseInfo");
+        }
+        if (getIntent().hasExtra("Car_Base")) {
+            carData = (NewCarListBean.DataBean) getIntent().getSerializableExtra("Car_Base");
+        }
+        // Order matters here. canEdit must be set before the edit-button check, and initDateRange
+        // sets currentDate and maxDate, which every date picker reads.
+        checkEditPermission();
+        popupManager = new PopupManager();
+        initDateRange();
+
+        titleBar = (TitleBar) findView(2131231915);
+        titleBar.initTitle(this, "车辆信息");
+
+        //权限
+        if (canEdit) {
+            // The edit button appears only for users with the update permission and only when the
+            // car's current state is "0".
+            if (carData.getCarCurState().equals("0")) {
+                titleBar.setRightButton("编辑", new CarDetailSaveClickListener(this));
+            }
+        }
+
+
+        carLinearLayout = (LinearLayout) findView(2131231493);
+
+        putOnPhotoView = (ImageView) findView(2131231383);
+
+        infoTab = (TextView) findView(2131231967);
+        zhouQiTab = (TextView) findView(2131231971);
+        infoTab.setOnClickListener(this);
+        zhouQiTab.setOnClickListener(this);
+
+        //周期记录权限
+        if (MenuPermissions.isCarLifecycle()) {
+            zhouQiTab.setVisibility(View.VISIBLE);
+        } else {
+            zhouQiTab.setVisibility(View.GONE);
+        }
+
+        plateNumInput = (CustomInputView) findView(2131230957);
+
+        priceInput = (CustomInputView) findView(2131230958);
+        // The price field takes digits and a decimal point. The watcher is given the limits 8 and
+        // 2.
+        priceInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        priceInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
+
+
+        carModelInput = (CustomInputView) findView(2131230975);
+        registerOfficeInput = (CustomInputView) findView(2131231018);
+        registerTimeInput = (CustomInputView) findView(2131231019);
+
+        carPlateColorInput = (CustomInputView) findView(2131230977);
+
+        carBrandInput = findViewById(2131231088);
+        carTypeInput = findViewById(2131230990);
+        fuelInput = findViewById(2131231094);
+        displacementInput = findViewById(2131231086);
+        powerInput = findViewById(2131231039);
+        personCountInput = findViewById(2131231045);
+        usePropertyInput = findViewById(2131231124);
+        fundsSourceInput = findViewById(2131231148);
+        putOnRecordsInput = findViewById(2131231009);
+        organizationInput = findViewById(2131230956);
+        issueDateInput = findViewById(2131231034);
+
+        newPowerInput = findViewById(2131231104);
+        identifiedInput = findViewById(2131231105);
+        carGetTypeInput = findViewById(2131230994);
+        factoryTimeInput = findViewById(2131230993);
+        inputStatusInput = findViewById(2131231102);
+        engineNumInput = findViewById(2131231030);
+        originTypeInput = findViewById(2131230986);
+        carColorInput = findViewById(2131231008);
+        tailGasInput = findViewById(2131231084);
+        frameNumInput = findViewById(2131230988);
+        installInput = findViewById(2131231100);
+        secretInput = (CustomInputView) findView(2131231103);
+        purchaseTimeInput = (CustomInputView) findView(2131230987);
+        carPurposeInput = findViewById(2131230991);
+
+        // These EditTexts are cached because showCarInfo switches them between read-only and
+        // editable.
+        plateNumEdit = plateNumInput.getEditTextView();
+        priceEdit = priceInput.getEditTextView();
+        carModelEdit = carModelInput.getEditTextView();
+        registerOfficeEdit = registerOfficeInput.getEditTextView();
+
+
+        headerLayout = (LinearLayout) findView(2131231447);
+        zhouQiLayout = (RelativeLayout) findView(2131231446);
+        zhouQiRecyclerView = (RecyclerView) findView(2131231752);
+
+
+        initLayout();
+
+        detailScrollView = (ScrollView) findView(com.umeng.umcrash.R.id.scrollView);
+        refreshLayout = (SmartRefreshLayout) findViewById(2131231853);
+        // refreshHelper wraps refreshLayout with a retry listener. The refresh listener is
+        // registered separately on the next line.
+        refreshHelper = d_2.b().a(refreshLayout, new CarDetailRetryListener(this));
+        refreshLayout.a(new CarDetailRefreshListener(this));
+
+        startDateTextBtn = (TextView) findView(2131230873);//打开弹框
+        startDateTextBtn.setOnClickListener(new CarDetailQueryClickListener(this));
+        //开始时间
+        startDateText = (TextView) findView(2131232119);
+        //结束时间
+        endDateText = (TextView) findView(2131232009);
+
+        startDateText.setOnClickListener(this);
+        endDateText.setOnClickListener(this);
+    }
+
+    /**
+     * The text stays visible and can still be set from code; only user focus and typing are
+     * blocked.
+     */
+    public final void disableEdit(EditText editText) {
+        editText.setFocusable(false);
+        editText.setFocusableInTouchMode(false);
+    }
+
+    public final void enableEdit(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initTitleList();
+        initZhouQiList();
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+        // Both bounds are cut from one formatted timestamp. "YYYY-MM-DD ..." gives startDate
+        // "YYYY-MM-01 00:00:00" (first seven characters plus "-01") and endDate "YYYY-MM-DD
+        // 23:59:59" (first ten characters). The lifecycle filter therefore starts as the current
+        // month up to the end of today.
+        startDate = sdf.format(System.currentTimeMillis()).substring(0, 7) + "-01 00:00:00";
+        endDate = sdf.format(System.currentTimeMillis()).substring(0, 10) + " 23:59:59";
+        startDateText.setText(startDate.substring(0, 10));
+        endDateText.setText(endDate.substring(0, 10));
+
+        loadCarBrands();
+    }
+
+    /**
+     * Builds the fixed filter tabs. Types 1, 2 and 10 start selected, matching the cycleTypes
+     * default "1,2,10". Tab order is not numeric order: type 13 sits before type 10.
+     */
+    public final void initTitleList() {
+        titleRecyclerView = (RecyclerView) findView(2131231772);
+
+        titleList.clear();
+
+        CarTitleBean bean = new CarTitleBean();
+        bean.setContetn("配备更新");
+        bean.setType("1");
+        bean.setSelect(true);
+        titleList.add(bean);
+
+        CarTitleBean bean2 = new CarTitleBean();
+        bean2.setContetn("添加车辆");
+        bean2.setType("2");
+        bean2.setSelect(true);
+        titleList.add(bean2);
+
+        CarTitleBean bean3 = new CarTitleBean();
+        bean3.setContetn("车辆派出");
+        bean3.setType("3");
+        titleList.add(bean3);
+
+        CarTitleBean bean4 = new CarTitleBean();
+        bean4.setContetn("车辆加油");
+        bean4.setType("4");
+        titleList.add(bean4);
+
+        CarTitleBean bean5 = new CarTitleBean();
+        bean5.setContetn("交通违法");
+        bean5.setType("5");
+        titleList.add(bean5);
+        CarTitleBean bean6 = new CarTitleBean();
+        bean6.setContetn("车辆事故");
+        bean6.setType("6");
+        titleList.add(bean6);
+        CarTitleBean bean7 = new CarTitleBean();
+        bean7.setContetn("车辆年检");
+        bean7.setType("7");
+        titleList.add(bean7);
+
+        CarTitleBean bean8 = new CarTitleBean();
+        bean8.setContetn("车辆调出");
+        bean8.setType("8");
+        titleList.add(bean8);
+
+        CarTitleBean bean9 = new CarTitleBean();
+        bean9.setContetn("车辆调入");
+        bean9.setType("9");
+        titleList.add(bean9);
+
+        CarTitleBean bean13 = new CarTitleBean();
+        bean13.setContetn("车辆保险");
+        bean13.setType("13");
+        titleList.add(bean13);
+
+        CarTitleBean bean10 = new CarTitleBean();
+        bean10.setContetn("车辆处置");
+        bean10.setType("10");
+        bean10.setSelect(true);
+        titleList.add(bean10);
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);//水平方向
+        titleRecyclerView.setLayoutManager(manager);
+        titleAdapter = new CarShengMingZhouQiTitleAdapter(getContext());
+        titleAdapter.bindToRecyclerView(titleRecyclerView);
+        titleAdapter.setPreLoadNumber(5);
+
+        titleAdapter.setOnItemClickListener(new CarDetailItemClickListener(this));
+        titleAdapter.setNewData(titleList);
+        titleAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The adapter is bound to zhouQiData, and the load-more listener pages through the lifecycle
+     * list.
+     */
+    public final void initZhouQiList() {
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        zhouQiRecyclerView.setLayoutManager(manager);//垂直方向
+        zhouQiAdapter = new CarZhouQiAdpter(getContext());
+        zhouQiAdapter.bindToRecyclerView(zhouQiRecyclerView);
+        zhouQiAdapter.setPreLoadNumber(5);
+        zhouQiAdapter.setNewData(zhouQiData);
+        zhouQiAdapter.notifyDataSetChanged();
+
+        zhouQiAdapter.setOnLoadMoreListener(new CarDetailLoadMoreListener(this), zhouQiRecyclerView);
+
+    }
+
+
+    /**
+     * The lifecycle list request is rebuilt on every call from the shared requestParams. It sends
+     * the current page (pageNo), 10 rows per page, the cycleTypes filter and the startDate/endDate
+     * strings.
+     */
+    public final void loadZhouQiData() {
+        showLoading(this);
+        requestParams.clear();
+        requestParams.put("carBaseId", carBaseInfo.getCarBaseId());
+        requestParams.put("companyId", MyApp.getApplications().getCompanyId());
+        requestParams.put("cycleType", cycleTypes);
+        requestParams.put("pageno", pageNo);
+        requestParams.put("pagesize", 10);
+        requestParams.put("endDate", endDate);
+        requestParams.put("startDate", startDate);
+
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarCycleList(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
+                .a(new CarDetailCallback2(this));
+    }
+
+
+    public List<CarPinPaiBean.DataBean> brandList = new ArrayList<>();
+    /**
+     * 品牌名称到字典项
+     */
+    public Map<String, CarPinPaiBean.DataBean> brandDataMap = new HashMap<>();
+    public List<CarPinPaiBean.DataBean> carSeriesList = new ArrayList<>();
+    public ArrayList<String> nameList = new ArrayList<>();
+
+    /**
+     * Requests the child dictionary under parentCode. newCode travels to the callback along with
+     * the result.
+     */
+    public final void loadCarSeries(String parentCode, String newCode) {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDictList(parentCode))
+                .a(new CarBrandCallback2(this, newCode));
+    }
+
+    /**
+     * clear() empties the list object handed to the previous picker, and then dictList is replaced
+     * by a new key list from the given table. The picker shows these keys (display labels), and
+     * saveCarInfo maps the label back to a code.
+     */
+    public final void initListMap(HashMap<String, String> code) {
+        dictList.clear();
+        dictList = CodeTables.collectKeys(code);
+    }
+
+    /**
+     * Mode 1 fills every field and makes the text fields non-focusable. Mode 2 only makes the
+     * free-text fields focusable again, so it relies on the values and click listeners set by an
+     * earlier mode 1 pass. The whole body sits in one try with an empty catch: any exception
+     * leaves the remaining fields unfilled, and nothing is reported.
+     */
+    public final void showCarInfo() {
+        try {
+            //按模式切换右侧图标
+            updateInputIcons(pageMode);
+            if (pageMode == CAR_BASE_INFO) {
+                // The *Url fields start as the server values. saveCarInfo sends whichever *Url is
+                // non-empty, so an image that is not replaced is sent back unchanged.
+                if (carBaseInfo.getCarLFront() != null) {
+                    ImageLoader.loadImage(this, carBaseInfo.getCarLFront(), carLeftFrontView);
+                    carLFrontUrl = carBaseInfo.getCarLFront();
+                }
+                if (carData.getPutOnRecordsPhoto() != null) {
+                    ImageLoader.loadImage(this, carData.getPutOnRecordsPhoto(), putOnPhotoView);
+                    putOnPhotoUrl = carData.getPutOnRecordsPhoto();
+                }
+
+                if (carBaseInfo.getCarRAfter() != null) {
+                    ImageLoader.loadImage(this, carBaseInfo.getCarRAfter(), carRightAfterView);
+                    carRAfterUrl = carBaseInfo.getCarRAfter();
+                }
+                if (carBaseInfo.getPaperRegister() != null) {
+                    ImageLoader.loadImage(this, carBaseInfo.getPaperRegister(), paperRegisterView);
+                    paperRegisterUrl = carBaseInfo.getPaperRegister();
+                }
+                if (carBaseInfo.getDrivingBook() != null) {
+                    ImageLoader.loadImage(this, carBaseInfo.getDrivingBook(), drivingBookView);
+                    drivingBookUrl = carBaseInfo.getDrivingBook();
+                }
+                if (carBaseInfo.getCarInvoice() != null) {
+                    ImageLoader.loadImage(this, carBaseInfo.getCarInvoice(), invoiceView);
+                    carInvoiceUrl = carBaseInfo.getCarInvoice();
+                }
+                disableEdit(plateNumEdit);
+                if (carData.getCarPlateNum() != null) {
+                    plateNumEdit.setText(carData.getCarPlateNum());
+                }
+                disableEdit(priceEdit);
+                if (carBaseInfo.getCarPrice() != null) {
+                    // The price is shown rounded to a whole number, e.g. "12345.67" shows as
+                    // 12346. In edit mode the field then holds that rounded text, and saveCarInfo
+                    // sends it unless it is retyped.
+                    priceEdit.setText(Math.round(Double.parseDouble(carBaseInfo.getCarPrice())) + "");
+                }
+
+                disableEdit(carModelEdit);
+                if (carBaseInfo.getCarModel() != null) {
+                    carModelEdit.setText(carBaseInfo.getCarModel());
+                }
+                disableEdit(registerOfficeEdit);
+                if (carBaseInfo.getRegisterOffice() != null) {
+                    registerOfficeEdit.setText(carBaseInfo.getRegisterOffice());
+                }
+
+                bindClick(registerTimeInput);
+                if (carBaseInfo.getRegisterTime() != null) {
+                    registerTimeInput.getRightTextView().setText(carBaseInfo.getRegisterTime());
+                    registerTimeValue = carBaseInfo.getRegisterTime();
+                }
+                bindClick(carBrandInput);
+                // The brand is shown as "brand/series". Its code comes from brandDataMap, which is
+                // filled from the car_brand dictionary requested in initData, so that map must
+                // hold the brand before this runs. A brand missing from it throws, and the catch
+                // below ends the fill there.
+                if (carData.getCarBrand() != null && carData.getCarSeries() != null) {
+                    carBrandInput.getRightTextView().setText(carData.getCarBrand() + "/" + carData.getCarSeries());
+                    // carDataCode is also what saveCarInfo sends as carBrand, so a car that is
+                    // opened and saved without a new brand pick resends this looked-up code.
+                    carDataCode = brandDataMap.get(carData.getCarBrand()).getDataCode();
+                    loadCarSeries(carDataCode, carData.getCarSeries());
+                }
+                bindClick(carTypeInput);
+                if (carData.getCarType() != null) {
+                    // Codes go through String.valueOf because the name tables are keyed by string.
+                    // When a lookup misses, the row stays blank instead of throwing.
+                    if (CodeTables.carTypeNames().get(String.valueOf(carData.getCarType())) != null) {
+                        carTypeInput.getRightTextView().setText(CodeTables.carTypeNames().get(String.valueOf(carData.getCarType())).toString());
+                    }
+                }
+                bindClick(fuelInput);
+                if (carData.getFuel() != null) {
+                    if (CodeTables.fuelNames().get(String.valueOf(carData.getFuel())) != null) {
+                        fuelInput.getRightTextView().setText(CodeTables.fuelNames().get(String.valueOf(carData.getFuel())).toString());
+                    }
+                }
+                disableEdit(displacementInput.getEditTextView());
+                if (carData.getDisPlaceMent() != null) {
+                    displacementInput.getEditTextView().setText(String.valueOf(carData.getDisPlaceMent()));
+                }
+                disableEdit(powerInput.getEditTextView());
+                if (carData.getPower() != null) {
+                    powerInput.getEditTextView().setText(String.valueOf(carData.getPower()));
+                }
+
+                disableEdit(personCountInput.getEditTextView());
+                if (carData.getPersonCount() != null) {
+                    personCountInput.getEditTextView().setText(String.valueOf(carData.getPersonCount()));
+                }
+                bindClick(usePropertyInput);
+                if (carBaseInfo.getUseProptery() != null) {
+                    usePropertyInput.getRightTextView().setText(CodeTables.usePropertyNames().get(String.valueOf(carBaseInfo.getUseProptery())).toString());
+                }
+                bindClick(fundsSourceInput);
+                if (CodeTables.fundsSourceNames().get(String.valueOf(carBaseInfo.getSourceOfFunds())) != null) {
+                    fundsSourceInput.getRightTextView().setText(CodeTables.fundsSourceNames().get(String.valueOf(carBaseInfo.getSourceOfFunds())).toString());
+                }
+
+                bindClick(putOnRecordsInput);
+                if (carData.getPutOnRecords() != null) {
+                    putOnRecordsInput.getRightTextView().setText(CodeTables.putOnRecordsNames().get(String.valueOf(carData.getPutOnRecords())).toString());
+                }
+
+                bindClick(organizationInput);
+                if (CodeTables.organizationNames().get(String.valueOf(carData.getOrganization())) != null) {
+                    organizationInput.getRightTextView().setText(CodeTables.organizationNames().get(String.valueOf(carData.getOrganization())).toString());
+                }
+
+                bindClick(issueDateInput);
+                if (carBaseInfo.getDateOfIssuing() != null) {
+                    issueDateInput.getRightTextView().setText(carBaseInfo.getDateOfIssuing());
+                    issueDateValue = carBaseInfo.getDateOfIssuing();
+                }
+                bindClick(newPowerInput);
+                if (CodeTables.newPowerNames().get(String.valueOf(carData.getIsNewPower())) != null) {
+                    newPowerInput.getRightTextView().setText(CodeTables.newPowerNames().get(String.valueOf(carData.getIsNewPower())).toString());
+                }
+
+                bindClick(identifiedInput);
+                if (CodeTables.identifiedNames().get(String.valueOf(carBaseInfo.getIsIdentified())) != null) {
+                    identifiedInput.getRightTextView().setText(CodeTables.identifiedNames().get(String.valueOf(carBaseInfo.getIsIdentified())).toString());
+                }
+                bindClick(carGetTypeInput);
+                if (CodeTables.carGetTypeNames().get(String.valueOf(carBaseInfo.getCarGetType())) != null) {
+                    carGetTypeInput.getRightTextView().setText(CodeTables.carGetTypeNames().get(String.valueOf(carBaseInfo.getCarGetType())).toString());
+                }
+
+                bindClick(factoryTimeInput);
+                if (carData.getFactoryTime() != null) {
+                    factoryTimeInput.getRightTextView().setText(carData.getFactoryTime());
+                    factoryTimeValue = carData.getFactoryTime();
+                }
+
+                bindClick(inputStatusInput);
+                if (CodeTables.inputStatusNames().get(String.valueOf(carBaseInfo.getIsInput())) != null) {
+                    inputStatusInput.getRightTextView().setText(CodeTables.inputStatusNames().get(String.valueOf(carBaseInfo.getIsInput())).toString());
+                }
+
+                disableEdit(engineNumInput.getEditTextView());
+                if (carBaseInfo.getEngineNum() != null) {
+                    engineNumInput.getEditTextView().setText(carBaseInfo.getEngineNum());
+                }
+
+                bindClick(originTypeInput);
+                if (CodeTables.originTypeNames().get(String.valueOf(carBaseInfo.getOriginType())) != null) {
+                    originTypeInput.getRightTextView().setText(CodeTables.originTypeNames().get(String.valueOf(carBaseInfo.getOriginType())).toString());
+                }
+
+                bindClick(carColorInput);
+                if (CodeTables.carColorNames().get(String.valueOf(carData.getCarColor())) != null) {
+                    carColorInput.getRightTextView().setText(CodeTables.carColorNames().get(String.valueOf(carData.getCarColor())).toString());
+                }
+
+                bindClick(tailGasInput);
+                if (CodeTables.tailGasNames().get(String.valueOf(carBaseInfo.getTailGas())) != null) {
+                    tailGasInput.getRightTextView().setText(CodeTables.tailGasNames().get(String.valueOf(carBaseInfo.getTailGas())).toString());
+                }
+
+                if (carData.getFrameNum() != null) {
+                    frameNumInput.getRightTextView().setText(carData.getFrameNum());
+                }
+
+                bindClick(installInput);
+                if (CodeTables.installNames().get(String.valueOf(carBaseInfo.getIsInstall())) != null) {
+                    installInput.getRightTextView().setText(CodeTables.installNames().get(String.valueOf(carBaseInfo.getIsInstall())).toString());
+                }
+
+                bindClick(secretInput);
+                if (CodeTables.secretNames().get(String.valueOf(carData.getIsSecretRelated())) != null) {
+                    secretInput.getRightTextView().setText(CodeTables.secretNames().get(String.valueOf(carData.getIsSecretRelated())).toString());
+                }
+
+                // The car purpose row is shown only for car type code 11. The code is looked up
+                // from the car type label set earlier in this method, so this block must stay
+                // after the car type fill.
+                if (isSpecDispatch()) {
+                    purchaseTimeInput.setVisibility(View.VISIBLE);
+                    if (Integer.parseInt(CodeTables.carTypeCodes().get(carTypeInput.getRightTextView().getText().toString()).toString()) == 11) {
+                        carPurposeInput.setVisibility(View.VISIBLE);
+                    } else {
+                        carPurposeInput.setVisibility(View.GONE);
+                    }
+                } else {
+                    purchaseTimeInput.setVisibility(View.GONE);
+                }
+
+                if (isSpecDispatch()) {
+                    secretInput.setVisibility(View.VISIBLE);
+                } else {
+                    secretInput.setVisibility(View.GONE);
+                }
+
+                bindClick(carPlateColorInput);
+                if (carData.getCarPlateColor() != null) {
+                    carPlateColorInput.getRightTextView().setText(carData.getCarPlateColor());
+                }
+                bindClick(carPurposeInput);
+                if (carData.getCarPurpose() != null) {
+                    carPurposeInput.getRightTextView().setText(carData.getCarPurpose());
+                }
+
+                bindClick(carPurposeInput);
+                if (carData.getCarPurpose() != null) {
+                    carPurposeInput.getRightTextView().setText(carData.getCarPurpose());
+                }
+                bindClick(purchaseTimeInput);
+                if (carData.getPurchaseTime() != null) {
+                    purchaseTimeInput.getRightTextView().setText(carData.getPurchaseTime());
+                    purchaseTimeValue = carData.getPurchaseTime();
+                }
+            } else if (pageMode == 2) {
+                enableEdit(priceEdit);
+                enableEdit(registerOfficeEdit);
+                enableEdit(carModelEdit);
+
+                enableEdit(personCountInput.getEditTextView());
+                enableEdit(powerInput.getEditTextView());
+                enableEdit(engineNumInput.getEditTextView());
+                enableEdit(displacementInput.getEditTextView());
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    public List<LocalMedia> mediaList = new ArrayList<>();
+
+    /**
+     * Type 1 hides the right-hand icons for detail mode. Any other type shows them: the date rows
+     * share one drawable and the list-picker rows share another.
+     */
+    public final void updateInputIcons(int type) {
+        if (type == 1) {
+            registerTimeInput.hideImage();
+            carPlateColorInput.hideImage();
+            carBrandInput.hideImage();
+            carTypeInput.hideImage();
+            fuelInput.hideImage();
+            usePropertyInput.hideImage();
+            fundsSourceInput.hideImage();
+            organizationInput.hideImage();
+
+            issueDateInput.hideImage();
+            newPowerInput.hideImage();
+            identifiedInput.hideImage();
+            carGetTypeInput.hideImage();
+            factoryTimeInput.hideImage();
+            inputStatusInput.hideImage();
+            originTypeInput.hideImage();
+            carColorInput.hideImage();
+            tailGasInput.hideImage();
+            installInput.hideImage();
+            secretInput.hideImage();
+            carPurposeInput.hideImage();
+            purchaseTimeInput.hideImage();
+            putOnRecordsInput.hideImage();
+        } else {
+            registerTimeInput.setImagview(2131165504);
+            purchaseTimeInput.setImagview(2131165504);
+            carPlateColorInput.setImagview(2131165719);
+            carBrandInput.setImagview(2131165719);
+            carPurposeInput.setImagview(2131165719);
+            carTypeInput.setImagview(2131165719);
+            fuelInput.setImagview(2131165719);
+            usePropertyInput.setImagview(2131165719);
+            fundsSourceInput.setImagview(2131165719);
+            organizationInput.setImagview(2131165719);
+            issueDateInput.setImagview(2131165504);
+            newPowerInput.setImagview(2131165719);
+            identifiedInput.setImagview(2131165719);
+            carGetTypeInput.setImagview(2131165719);
+            factoryTimeInput.setImagview(2131165504);
+            inputStatusInput.setImagview(2131165719);
+            originTypeInput.setImagview(2131165719);
+            carColorInput.setImagview(2131165719);
+            tailGasInput.setImagview(2131165719);
+            installInput.setImagview(2131165719);
+            secretInput.setImagview(2131165719);
+            putOnRecordsInput.setImagview(2131165719);
+        }
+    }
+
+    public final void bindClick(View view) {
+        view.setOnClickListener(this);
+    }
+
+    /**
+     * Picker type numbers follow showDictPicker's list, and date picker types follow the list
+     * above initDatePicker. Image rows open the photo picker in edit mode and otherwise show the
+     * current server image in a popup.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131230956://编制属性
+                if (pageMode == 2) {
+                    initListMap(CodeTables.organizationCodes());
+                    showDictPicker(dictList, 7, "编制属性");
+                }
+                break;
+            case 2131230977://车牌颜色
+                if (pageMode == 2) {
+                    initListMap(CodeTables.plateColorCodes());
+                    showDictPicker(dictList, 15, "车牌颜色");
+                }
+                break;
+            case 2131230986://产地类型
+                if (pageMode == 2) {
+                    initListMap(CodeTables.originTypeCodes());
+                    showDictPicker(dictList, 12, "产地类型");
+                }
+                break;
+            case 2131230987://购进日期
+                initDatePicker(6);
+                datePicker.show(currentDate);
+                break;
+            case 2131230990://车辆类型
+                if (pageMode == 2) {
+                    initListMap(CodeTables.carTypeCodes());
+                    showDictPicker(dictList, 3, "车辆类型");
+                }
+                break;
+            case 2131230991://车辆用途
+                if (pageMode == 2) {
+                    //请求车辆用途接口
+                    loadCarPurposeList();
+                }
+                break;
+            case 2131230993://出厂日期
+                if (pageMode == 2) {
+                    initDatePicker(3);
+                    datePicker.show(currentDate);
+                }
+                break;
+            case 2131230994://获得方式
+                if (pageMode == 2) {
+                    initListMap(CodeTables.carGetTypeCodes());
+                    showDictPicker(dictList, 10, "车辆获得方式");
+                }
+                break;
+            case 2131231008://车身颜色
+                if (pageMode == 2) {
+                    initListMap(CodeTables.carColorCodes());
+                    showDictPicker(dictList, 1, "车身颜色");
+                }
+                break;
+            case 2131231009://是否备案
+                if (pageMode == 2) {
+                    initListMap(CodeTables.putOnRecordsCodes());
+                    showDictPicker(dictList, 18, "是否备案");
+                }
+                break;
+            case 2131231019://注册时间
+                if (pageMode == 2) {
+                    initDatePicker(1);
+                    datePicker.show(currentDate);
+                }
+                break;
+            case 2131231034://行驶证发证日期
+                if (pageMode == 2) {
+                    initDatePicker(2);
+                    datePicker.show(currentDate);
+                }
+                break;
+            case 2131231084://排放标准
+                if (pageMode == 2) {
+                    initListMap(CodeTables.tailGasCodes());
+                    showDictPicker(dictList, 13, "排放标准");
+                }
+                break;
+            case 2131231088://品牌、系列
+                if (pageMode == 2) {
+                    Intent intent = new Intent(this, CarTypeSelectActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case 2131231094://燃料种类
+                if (pageMode == 2) {
+                    initListMap(CodeTables.fuelCodes());
+                    showDictPicker(dictList, 4, "燃料种类");
+                }
+                break;
+            case 2131231100://是否安装北斗
+                if (pageMode == 2) {
+                    initListMap(CodeTables.installCodes());
+                    showDictPicker(dictList, 14, "是否安装北斗");
+                }
+                break;
+            case 2131231102://是否录入平台
+                if (pageMode == 2) {
+                    initListMap(CodeTables.inputStatusCodes());
+                    showDictPicker(dictList, 11, "是否录入平台");
+                }
+                break;
+            case 2131231103://是否涉密
+                if (pageMode == 2) {
+                    initListMap(CodeTables.secretCodes());
+                    showDictPicker(dictList, 16, "是否涉密");
+                }
+                break;
+            case 2131231104://是否新能源
+                if (pageMode == 2) {
+                    initListMap(CodeTables.newPowerCodes());
+                    showDictPicker(dictList, 8, "是否新能源");
+                }
+                break;
+            case 2131231105://是否以标识
+                if (pageMode == 2) {
+                    initListMap(CodeTables.identifiedCodes());
+                    showDictPicker(dictList, 9, "是否以标识");
+                }
+                break;
+            case 2131231124://使用性质
+                if (pageMode == 2) {
+                    initListMap(CodeTables.usePropertyCodes());
+                    showDictPicker(dictList, 5, "使用性质");
+                }
+                break;
+            case 2131231148://资金来源
+                if (pageMode == 2) {
+                    initListMap(CodeTables.fundsSourceCodes());
+                    showDictPicker(dictList, 6, "资金来源");
+                }
+                break;
+            case 2131231332://登记证
+                if (pageMode == 2) {
+                    // Request code 31 comes back in onActivityResult as the registration image.
+                    PhotoHelper.openPicker(this, 31);
+                } else {
+                    popupManager.showUrlPopup(this, carBaseInfo.getPaperRegister());
+                }
+                break;
+            case 2131231342://发票
+                if (pageMode == 2) {
+                    PhotoHelper.openPicker(this, 33);
+                } else {
+                    popupManager.showUrlPopup(this, carBaseInfo.getCarInvoice());
+                }
+                break;
+            case 2131231383:
+                //备案照片
+                if (pageMode == 2) {
+                    PhotoHelper.openPicker(this, 24);
+                } else {
+                    popupManager.showUrlPopup(this, carData.getPutOnRecordsPhoto());
+                }
+                break;
+            case 2131231399://行驶证
+                if (pageMode == 2) {
+                    PhotoHelper.openPicker(this, 32);
+                } else {
+                    popupManager.showUrlPopup(this, carBaseInfo.getDrivingBook());
+                }
+                break;
+            case 2131231405://右后
+                if (pageMode == 2) {
+                    PhotoHelper.openPicker(this, 30);
+                } else {
+                    popupManager.showUrlPopup(this, carBaseInfo.getCarRAfter());
+                }
+                break;
+            case 2131231409://左前
+                if (pageMode == 2) {
+                    PhotoHelper.openPicker(this, 27);
+                } else {
+                    popupManager.showUrlPopup(this, carBaseInfo.getCarLFront());
+                }
+                break;
+            case 2131231967://车辆信息
+                titleBar.getCteatTextView().setVisibility(View.VISIBLE);
+                infoTab.setBackgroundResource(2131165323);
+                infoTab.setTextColor(getResources().getColor(2131034142));
+                zhouQiTab.setBackgroundResource(2131165324);
+                zhouQiTab.setTextColor(Color.parseColor("#999999"));
+                detailScrollView.setVisibility(View.VISIBLE);
+                zhouQiLayout.setVisibility(View.GONE);
+                break;
+            // The lifecycle data is requested again each time this tab is selected. The title
+            // bar's create text is hidden here and shown again by the info tab.
+            case 2131231971://周期记录
+                titleBar.getCteatTextView().setVisibility(View.GONE);
+                loadZhouQiData();
+                detailScrollView.setVisibility(View.GONE);
+                zhouQiLayout.setVisibility(View.VISIBLE);
+                zhouQiTab.setBackgroundResource(2131165323);
+                zhouQiTab.setTextColor(getResources().getColor(2131034142));
+                infoTab.setBackgroundResource(2131165324);
+                infoTab.setTextColor(Color.parseColor("#999999"));
+                break;
+            case 2131232009://结束日期
+                initDatePicker(5);
+                datePicker.show(currentDate);
+                break;
+            case 2131232119://开始日期
+                initDatePicker(4);
+                datePicker.show(currentDate);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Dismisses a still-showing popup before the activity goes, so its window is not left attached
+     * to a destroyed activity.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (popupWindow != null) {
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+        }
+    }
+
+    /**
+     * 弹框展示列表项
+     *
+     * @param list 数据
+     * @param type 1 车身颜色 3 车辆类型 4 燃料种类 5 使用性质 6 资金来源 7 编制属性 8 是否新能源 9 是否以标识 10 车辆获得方式
+     *             11 是否录入平台 12 产地类型 13 排放标准 14 是否安装北斗 15 车牌颜色 16 是否涉密 18 是否备案
+     */
+    public final void showDictPicker(ArrayList<String> list, int type, String title) {
+        // The pick result comes back through CarDetailPopupListener. The type number tells it
+        // which row the picked label belongs to.
+        PopupManager.showListPopup(this, list, title, type);
+        popupManager.setPopReturnListener(new CarDetailPopupListener(this));
+    }
+
+
+    public String maxDate;
+
+    /**
+     * The format has minutes and no seconds, matching the picker set up in initDatePicker. If the
+     * parse fails, maxDate stays null. currentDate is the date each picker opens on.
+     */
+    public final void initDateRange() {
+        //设置日期格式
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        try {
+            Date date2 = sdf.parse("2050-01-01 00:00");
+            maxDate = sdf.format(date2);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        Date date = new Date();
+        currentDate = sdf.format(date);
+    }
+
+    // type：1 注册日期 2 发证日期 3 出厂日期 4 筛选开始日期 5 筛选结束日期 6 购进日期
+    public final void initDatePicker(int type) {
+        // A new picker is built on every open. The type given to TimePickCallback decides which
+        // field receives the picked date.
+        datePicker = new DatePickerDialog(this, new TimePickCallback(this, type), "1900-01-01 00:00", maxDate);
+        datePicker.setShowSeconds(false);
+        datePicker.setShowTime(true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a completed pick is handled; a cancelled picker changes nothing. Request codes 24,
+        // 27 and 30 to 33 must match the ones passed to PhotoHelper.openPicker in onClick.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 27://左前
+                    mediaList = MediaResultParser.parse(data);
+                    // Only the first picked item is used. Its local path is stored in the *Path
+                    // field and previewed at once. The *Url fields, which saveCarInfo sends, are
+                    // separate.
+                    carLeftFrontPath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, carLeftFrontPath, carLeftFrontView);
+                    break;
+                case 30://右后
+                    mediaList = MediaResultParser.parse(data);
+                    carRightAfterPath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, carRightAfterPath, carRightAfterView);
+                    break;
+                case 31://登记证
+                    mediaList = MediaResultParser.parse(data);
+                    paperRegisterPath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, paperRegisterPath, paperRegisterView);
+                    break;
+                case 32://行驶证
+                    mediaList = MediaResultParser.parse(data);
+                    drivingBookPath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, drivingBookPath, drivingBookView);
+                    break;
+                case 33://发票
+                    mediaList = MediaResultParser.parse(data);
+                    invoicePath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, invoicePath, invoiceView);
+                    break;
+                case 24://备案照片
+                    mediaList = MediaResultParser.parse(data);
+                    putOnPhotoPath = mediaList.get(0).e();
+                    ImageLoader.loadImage(CarDetailActivity.this, putOnPhotoPath, putOnPhotoView);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Local file paths of newly picked images, read by the upload methods. Each has a matching
+     * *Url field below.
+     */
+    public String carLeftFrontPath = "";
+    public String carLeftAfterPath = "";
+    public String carRightFrontPath = "";
+    public String carRightAfterPath = "";
+    public String paperRegisterPath = "";
+    public String drivingBookPath = "";
+    public String invoicePath = "";
+    public String putOnPhotoPath = "";
+
+    /**
+     * Server-side image values. They are seeded in showCarInfo, and saveCarInfo sends each one
+     * only when it is non-empty.
+     */
+    public String carLFrontUrl = "";
+    public String carLAfterUrl = "";
+    public String carRFrontUrl = "";
+    public String carRAfterUrl = "";
+    public String paperRegisterUrl = "";
+    public String drivingBookUrl = "";
+    public String carInvoiceUrl = "";
+    public String putOnPhotoUrl = "";
+
+    /**
+     * Each upload posts one file with a fixed tag string, used as it stands, and handles the
+     * result in its own callback class.
+     */
+    public final void uploadLeftFront() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(carLeftFrontPath), "zuoqian"))
+                .a(new CarDetailImageCallback(this));
+    }
+
+    public final void uploadLeftAfter() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(carLeftAfterPath), "zuohou"))
+                .a(new CarDetailUploadCallback(this));
+    }
+
+    public final void uploadRightFront() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(carRightFrontPath), "youqian"))
+                .a(new CarDetailAltUploadCallback(this));
+    }
+
+    public final void uploadRightAfter() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(carRightAfterPath), "eer"))
+                .a(new CarDetailUploadCallback2(this));
+    }
+
+    public final void uploadPaperRegister() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(paperRegisterPath), "dengjizhegn"))
+                .a(new CarDetailImageUploadCallback(this));
+    }
+
+    public final void uploadDrivingBook() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(drivingBookPath), "xingshizhegn"))
+                .a(new CarDetailLicenseUploadCallback(this));
+    }
+
+    public final void uploadInvoice() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(invoicePath), "fapiao"))
+                .a(new CarDetailUploadCallback3(this));
+    }
+
+    public final void uploadPutOnPhoto() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
+                .uploadImage(DownloadDialog.buildBitmapPart(putOnPhotoPath), "beian"))
+                .a(new CarDetailUploadCallbackAlt(this));
+    }
+
+    /**
+     * The update request has two levels. Car fields go in requestParams, and base-info fields go
+     * in carBase, which is nested under "carBaseInfo" at the end. Most fields are sent only when
+     * non-empty. Picker labels are turned back into codes through the *Codes() tables, which map
+     * the other way from the *Names() tables used for display, and then parsed as int.
+     */
+    public final void saveCarInfo() {
+        // requestParams is shared with loadZhouQiData, so it is cleared first. Otherwise paging
+        // keys would be left in the update.
+        requestParams.clear();
+        requestParams.put("id", carData.getId());
+        requestParams.put("carBrand", carDataCode);
+        requestParams.put("carSeries", carSeriesCode);
+        requestParams.put("companyId", PrefsStore.getValue("companyId", "").toString());
+        if (!plateNumInput.getEditTextView().getText().toString().equals("")) {
+            requestParams.put("carPlateNum", plateNumInput.getEditTextView().getText().toString());
+        }
+        if (!carPlateColorInput.getRightTextView().getText().toString().equals("")) {
+            requestParams.put("carPlateColor", carPlateColorInput.getRightTextView().getText().toString());
+        }
+        if (!carTypeInput.getRightTextView().getText().toString().equals("")) {
+            requestParams.put("carType", Integer.parseInt(CodeTables.carTypeCodes().get(carTypeInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!carColorInput.getRightTextView().getText().toString().equals("")) {
+
+            requestParams.put("carColor", Integer.parseInt(CodeTables.carColorCodes().get(carColorInput.getRightTextView().getText().toString()).toString()));
+        }
+
+
+        if (!personCountInput.getEditTextView().getText().toString().equals("")) {
+            requestParams.put("personCount", Integer.parseInt(personCountInput.getEditTextView().getText().toString()));
+        }
+
+        if (!displacementInput.getEditTextView().getText().toString().equals("")) {
+            requestParams.put("disPlaceMent", Integer.parseInt(displacementInput.getEditTextView().getText().toString()));
+        }
+
+        if (!factoryTimeValue.equals("")) {
+            requestParams.put("factoryTime", factoryTimeValue);
+        }
+
+        if (!organizationInput.getRightTextView().getText().toString().equals("")) {
+            requestParams.put("organization", Integer.parseInt(CodeTables.organizationCodes().get(organizationInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!fuelInput.getRightTextView().getText().toString().equals("")) {
+            requestParams.put("fuel", Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()));
+            // isNewPower is derived from the fuel code rather than from the newPowerInput row:
+            // codes 2 to 5 give 1 and anything else gives 0. Fuel code 3 sends isNewPower 1; fuel
+            // code 1 sends 0. Nothing is sent when no fuel is chosen.
+            if (Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 2 ||
+                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 3 ||
+                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 4 ||
+                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5
+                    || (isSpecDispatch() && Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5)) {
+                requestParams.put("isNewPower", 1);
+            } else {
+                requestParams.put("isNewPower", 0);
+            }
+
+        }
+        // putOnRecords is always sent, even when the row is empty. The record photo URL goes with
+        // it only when the code is "1".
+        requestParams.put("putOnRecords", CodeTables.putOnRecordsCodes().get(putOnRecordsInput.getRightTextView().getText().toString()));
+        if (CodeTables.putOnRecordsCodes().get(putOnRecordsInput.getRightTextView().getText().toString()).equals("1")) {
+            requestParams.put("putOnRecordsPhoto", putOnPhotoUrl);
+        }
+        if (!powerInput.getEditTextView().getText().toString().equals("")) {
+            requestParams.put("power", powerInput.getEditTextView().getText().toString());
+        }
+        if (!frameNumInput.getRightTextView().getText().toString().equals("")) {
+            requestParams.put("frameNum", frameNumInput.getRightTextView().getText().toString());
+        }
+        e_2 carBase = new e_2();
+        if (!priceInput.getEditTextView().getText().toString().equals("")) {
+            carBase.put("carPrice", Double.parseDouble(priceInput.getEditTextView().getText().toString()));
+        }
+        carBase.put("id", carBaseInfo.getId());
+        if (!registerOfficeInput.getEditTextView().getText().toString().equals("")) {
+            carBase.put("registerOffice", registerOfficeInput.getEditTextView().getText().toString());
+        }
+        if (!registerTimeValue.equals("")) {
+            carBase.put("registerTime", registerTimeValue);
+        }
+        if (!originTypeInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("originType", Integer.parseInt(CodeTables.originTypeCodes().get(originTypeInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!engineNumInput.getEditTextView().getText().toString().equals("")) {
+            carBase.put("engineNum", engineNumInput.getEditTextView().getText().toString());
+        }
+        if (!tailGasInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("tailGas", Integer.parseInt(CodeTables.tailGasCodes().get(tailGasInput.getRightTextView().getText().toString()).toString()));
+
+        }
+        if (!usePropertyInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("useProptery", Integer.parseInt(CodeTables.usePropertyCodes().get(usePropertyInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!fundsSourceInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("sourceOfFunds", Integer.parseInt(CodeTables.fundsSourceCodes().get(fundsSourceInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!issueDateValue.equals("")) {
+            carBase.put("dateOfIssuing", issueDateValue);
+        }
+
+        if (!carGetTypeInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("carGetType", Integer.parseInt(CodeTables.carGetTypeCodes().get(carGetTypeInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!identifiedInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("isIdentified", Integer.parseInt(CodeTables.identifiedCodes().get(identifiedInput.getRightTextView().getText().toString()).toString()));
+        }
+        if (!inputStatusInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("isInput", Integer.parseInt(CodeTables.inputStatusCodes().get(inputStatusInput.getRightTextView().getText().toString()).toString()));
+        }
+
+        if (!installInput.getRightTextView().getText().toString().equals("")) {
+            carBase.put("isInstall", Integer.parseInt(CodeTables.installCodes().get(installInput.getRightTextView().getText().toString()).toString()));
+        }
+        // A newly picked image is sent here only after its *Url field has been replaced; a local
+        // *Path is never sent.
+        if (!carLFrontUrl.equals("")) {
+            carBase.put("carLFront", carLFrontUrl);
+        }
+        if (!carLAfterUrl.equals("")) {
+            carBase.put("carLAfter", carLAfterUrl);
+        }
+        if (!carRFrontUrl.equals("")) {
+            carBase.put("carRFront", carRFrontUrl);
+        }
+        if (!carRAfterUrl.equals("")) {
+            carBase.put("carRAfter", carRAfterUrl);
+        }
+        if (!paperRegisterUrl.equals("")) {
+            carBase.put("paperRegister", paperRegisterUrl);
+        }
+        if (!drivingBookUrl.equals("")) {
+            carBase.put("drivingBook", drivingBookUrl);
+        }
+        if (!carInvoiceUrl.equals("")) {
+            carBase.put("carInvoice", carInvoiceUrl);
+        }
+
+        // purchaseTime and carPurpose are always present. Outside specDispatch they are sent as
+        // empty strings, which clears them on every save.
+        if (isSpecDispatch()) {
+            requestParams.put("purchaseTime", purchaseTimeValue);
+            requestParams.put("carPurpose", carPurposeInput.getRightTextView().getText().toString());
+        } else {
+            requestParams.put("purchaseTime", "");
+            requestParams.put("carPurpose", "");
+        }
+        // Only a secret admin sends the picked isSecretRelated code; everyone else always sends
+        // "0".
+        if (isSecretAdmin()) {
+            requestParams.put("isSecretRelated", CodeTables.secretCodes().get(secretInput.getRightTextView().getText().toString()));
+        } else {
+            requestParams.put("isSecretRelated", "0");
+        }
+        // carBase is attached last, after all its keys are set, so the nested object goes out
+        // complete.
+        requestParams.put("carBaseInfo", carBase);
+
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().updateCarInfo(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
+                .a(new CarDetailCallback(this));
+    }
+
+    public final void loadCarBrands() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDictList("car_brand"))
+                .a(new CarBrandCallback(this));
+    }
+
+    /**
+     * Receives the brand and series picked in CarTypeSelectActivity on the main thread. Both codes
+     * set here are the ones saveCarInfo sends as carBrand and carSeries.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CarSelectReturnBean event) {
+        carName = event.getCarName();
+        carSeriesName = event.getCarSeriseName();
+        carDataCode = event.getCarDataCode();
+        carSeriesCode = event.getCarSerseDataCode();
+        carBrandInput.getRightTextView().setText(carName + "/" + carSeriesName);
+    }
+
+    public String carName = "";
+    public String carSeriesName = "";
+
+    public String carDataCode = "", carSeriesCode = "";
+
+    public final void showInfoDialog(String type, String content) {
+        View view = View.inflate(this, 2131427575, null);
+        if (infoDialog == null) {
+            infoDialog = new CustomDialog(this, 0, 0, view, 2131689711);
+        }
+        infoDialog.setCanceledOnTouchOutside(true);
+        Button ll_fugong = (Button) view.findViewById(2131231566);
+        Button ll_zuogong = (Button) view.findViewById(2131231616);
+
+        EditText et_input = (EditText) view.findViewById(com.umeng.umcrash.R.id.message);
+        TextView titleView = (TextView) view.findViewById(com.umeng.umcrash.R.id.title);
+        titleView.setText(type);
+        et_input.setText(content);
+        // The message field is read-only, and the first button is hidden, so only the second
+        // button acts.
+        et_input.setFocusable(false);
+        et_input.setClickable(false);
+        ll_fugong.setVisibility(View.GONE);
+        ll_fugong.setOnClickListener(new CarDetailDismissClickListener(this));
+        ll_zuogong.setOnClickListener(new CarSaveClickListener(this));
+
+        infoDialog.show();
+    }
+
+    /**
+     * 获取车辆用途
+     */
+    public final void loadCarPurposeList() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarPurpose("car_purpose"))
+                .a(new CarUseCallback(this));
+    }
+
+    //specDispatch 是否为 1
+    public final boolean isSpecDispatch() {
+        // The preference defaults to 0, so a missing value counts as not specDispatch.
+        if ((int) PrefsStore.getValue("specDispatch", 0) == 1) {
+            return true;
+        }
+        return false;
+    }
+
+    //specDispatch 为 1、角色为 3 或 22 且编制属性编码为 7
+    public final boolean isSecretAdmin() {
+
+        // roleId is compared as a string. The organization code comes from the currently shown
+        // label, not from carData.
+        if ((((int) PrefsStore.getValue("specDispatch", 0)) == 1)
+                && (PrefsStore.getValue("roleId", "").toString().equals("3")
+                || PrefsStore.getValue("roleId", "").toString().equals("22"))
+                && (Integer.parseInt(CodeTables.organizationCodes().get(organizationInput.getRightTextView().getText().toString()).toString()) == 7)
+        ) {
+            return true;
+        }
+        return false;
+    }
+
+}

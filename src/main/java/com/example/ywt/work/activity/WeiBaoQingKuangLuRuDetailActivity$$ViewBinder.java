@@ -1,0 +1,101 @@
+package com.example.ywt.work.activity;
+
+import android.view.View;
+
+import app.ui.listener.WeiBaoClickListener2;
+import app.ui.listener.WeiBaoQingKuangClickListener;
+import app.ui.listener.WeiBaoQingKuangClickListener2;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds each field to its view by id. findRequiredView fails on a missing view, and the quoted
+ * description names the field and, for the images, the click method. Every id here must exist in
+ * this activity's layout.
+ */
+public class WeiBaoQingKuangLuRuDetailActivity$$ViewBinder<T extends WeiBaoQingKuangLuRuDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131231915, "field 'toobar'");
+    target.toobar = finder.castView(view, 2131231915, "field 'toobar'");
+    view = finder.findRequiredView(source, 2131231002, "field 'cvCph'");
+    target.cvCph = finder.castView(view, 2131231002, "field 'cvCph'");
+    view = finder.findRequiredView(source, 2131230995, "field 'cvCllx'");
+    target.cvCllx = finder.castView(view, 2131230995, "field 'cvCllx'");
+    view = finder.findRequiredView(source, 2131231096, "field 'cvRlzl'");
+    target.cvRlzl = finder.castView(view, 2131231096, "field 'cvRlzl'");
+    view = finder.findRequiredView(source, 2131231086, "field 'cvPl'");
+    target.cvPl = finder.castView(view, 2131231086, "field 'cvPl'");
+    view = finder.findRequiredView(source, 2131231046, "field 'cvJbr'");
+    target.cvJbr = finder.castView(view, 2131231046, "field 'cvJbr'");
+    view = finder.findRequiredView(source, 2131231047, "field 'cvJbrlxfs'");
+    target.cvJbrlxfs = finder.castView(view, 2131231047, "field 'cvJbrlxfs'");
+    view = finder.findRequiredView(source, 2131230985, "field 'cvCcsj'");
+    target.cvCcsj = finder.castView(view, 2131230985, "field 'cvCcsj'");
+    view = finder.findRequiredView(source, 2131231138, "field 'cvYjhcsj'");
+    target.cvYjhcsj = finder.castView(view, 2131231138, "field 'cvYjhcsj'");
+    view = finder.findRequiredView(source, 2131231070, "field 'cvJyz'");
+    target.cvJyz = finder.castView(view, 2131231070, "field 'cvJyz'");
+    view = finder.findRequiredView(source, 2131231113, "field 'cvSqsj'");
+    target.cvSqsj = finder.castView(view, 2131231113, "field 'cvSqsj'");
+    view = finder.findRequiredView(source, 2131231110, "field 'cvShsj'");
+    target.cvShsj = finder.castView(view, 2131231110, "field 'cvShsj'");
+    view = finder.findRequiredView(source, 2131231020, "field 'cvDqlcs'");
+    target.cvDqlcs = finder.castView(view, 2131231020, "field 'cvDqlcs'");
+    view = finder.findRequiredView(source, 2131231063, "field 'cvJyhlcs'");
+    target.cvJyhlcs = finder.castView(view, 2131231063, "field 'cvJyhlcs'");
+    view = finder.findRequiredView(source, 2131231125, "field 'cvWbje'");
+    target.cvWbje = finder.castView(view, 2131231125, "field 'cvWbje'");
+    view = finder.findRequiredView(source, 2131231315, "field 'ivBd1' and method 'onViewClicked'");
+    target.ivBd1 = finder.castView(view, 2131231315, "field 'ivBd1'");
+    // These click listeners carry the @OnClick wiring for the three images. Each image gets its
+    // own listener class, built with this binder and the target.
+    view.setOnClickListener(new WeiBaoQingKuangClickListener(this, target));
+    view = finder.findRequiredView(source, 2131231316, "field 'ivBd2' and method 'onViewClicked'");
+    target.ivBd2 = finder.castView(view, 2131231316, "field 'ivBd2'");
+    view.setOnClickListener(new WeiBaoQingKuangClickListener2(this, target));
+    view = finder.findRequiredView(source, 2131231317, "field 'ivBd3' and method 'onViewClicked'");
+    target.ivBd3 = finder.castView(view, 2131231317, "field 'ivBd3'");
+    view.setOnClickListener(new WeiBaoClickListener2(this, target));
+    view = finder.findRequiredView(source, 2131231671, "field 'remarksEdit'");
+    target.remarksEdit = finder.castView(view, 2131231671, "field 'remarksEdit'");
+    view = finder.findRequiredView(source, 2131231484, "field 'llRemark'");
+    target.llRemark = finder.castView(view, 2131231484, "field 'llRemark'");
+    view = finder.findRequiredView(source, 2131232067, "field 'tv_msgname'");
+    target.tv_msgname = finder.castView(view, 2131232067, "field 'tv_msgname'");
+    view = finder.findRequiredView(source, 2131232033, "field 'tv_icname2'");
+    target.tv_icname2 = finder.castView(view, 2131232033, "field 'tv_icname2'");
+    view = finder.findRequiredView(source, 2131232034, "field 'tv_icname3'");
+    target.tv_icname3 = finder.castView(view, 2131232034, "field 'tv_icname3'");
+  }
+
+  /**
+   * Clears every view field, including the three clickable images, so code running after unbind
+   * sees null views and must not touch them.
+   */
+  @Override public void unbind(T target) {
+    target.toobar = null;
+    target.cvCph = null;
+    target.cvCllx = null;
+    target.cvRlzl = null;
+    target.cvPl = null;
+    target.cvJbr = null;
+    target.cvJbrlxfs = null;
+    target.cvCcsj = null;
+    target.cvYjhcsj = null;
+    target.cvJyz = null;
+    target.cvSqsj = null;
+    target.cvShsj = null;
+    target.cvDqlcs = null;
+    target.cvJyhlcs = null;
+    target.cvWbje = null;
+    target.ivBd1 = null;
+    target.ivBd2 = null;
+    target.ivBd3 = null;
+    target.remarksEdit = null;
+    target.llRemark = null;
+    target.tv_msgname = null;
+    target.tv_icname2 = null;
+    target.tv_icname3 = null;
+  }
+}

@@ -1,0 +1,282 @@
+package com.example.ywt.work.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.datepicker.d_2;
+import b.g.a.b.c_2;
+
+import butterknife.Bind;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.ywt.R;
+import com.example.ywt.adapter.HotelDetailAdpter;
+import com.example.ywt.base.ThemeActivity;
+import com.example.ywt.data.api.ApiManager;
+import com.example.ywt.data.api.ApiObserver;
+import com.example.ywt.data.api.RequestBodyUtil;
+import com.example.ywt.util.HotelItemHelper;
+import com.example.ywt.view.TitleBar;
+import com.example.ywt.work.bean.HotelDetailBean;
+import com.example.ywt.work.bean.MessageEvent;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/*酒店详情界面*/
+public class YiZhanShiHotelDetailActivity extends ThemeActivity {
+
+
+    @Bind(R.id.titlebar)
+    public TitleBar titlebar;
+
+    @Bind(R.id.iv_shopcar)
+    public ImageView ivShopcar;
+
+    @Bind(R.id.rv_chexing)
+    public RecyclerView rvChexing;
+
+    @Bind(R.id.smartRefreshLayout)
+    public SmartRefreshLayout smartRefreshLayout;
+    @Bind(R.id.tv_jiage)
+    public TextView tvJiage;
+    @Bind(R.id.iv_jiage)
+    public ImageView ivJiage;
+    @Bind(R.id.ll_jiage)
+    public LinearLayout llJiage;
+    @Bind(R.id.tv_pinpai)
+    public TextView tvPinpai;
+    @Bind(R.id.iv_pinpai)
+    public ImageView ivPinpai;
+    @Bind(R.id.ll_pinpai)
+    public LinearLayout llPinpai;
+    @Bind(R.id.ll_select)
+    public LinearLayout ll_select;
+
+    public c_2 request;
+    public int page = 1;
+    public boolean loading = false;
+    public int adapterPosition;
+
+    public HotelDetailAdpter adapter;
+    /**
+     * Reused for every request and cleared first, so no key from an earlier call is sent.
+     */
+    public Map<String, Object> params = new HashMap<>();
+    public List<HotelDetailBean.DataBean> hotelList = new ArrayList<>();
+    /**
+     * Each later page is copied into this list before being appended. It also serves as the empty
+     * list shown when page 1 comes back empty.
+     */
+    public List<HotelDetailBean.DataBean> extraList = new ArrayList<>();
+    public d_2 datePickerDialog;
+    public String svcCompanyId = "";
+    public String jiageSort = "";
+    public String pinpaiSort = "";
+    public String cityCode = "";
+    public String companyName = "";
+    public String companyAddress = "";
+    public String intentType = "";
+    public HotelItemHelper helper;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_hotel_detail;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        initTitleBar();
+        // Must exist before initRecyclerView, because the adapter is built with it.
+        helper = new HotelItemHelper();
+        initRecyclerView(rvChexing);
+        // A retry restarts from page 1.
+        request = b.g.a.b.d_2.b().a(smartRefreshLayout, view -> {
+            page = 1;
+            loadHotels(page);
+        });
+        // Pull-to-refresh reloads page 1 only when no request is in flight; otherwise it just
+        // stops the load-more footer.
+        smartRefreshLayout.a(refreshlayout -> {
+            refreshlayout.finishRefresh();
+            if (!loading) {
+                page = 1;
+                loadHotels(page);
+                loading = true;
+            } else {
+                refreshlayout.finishLoadMore();
+            }
+        });
+        ll_select.setVisibility(View.GONE);
+    }
+
+
+    public final void initTitleBar() {
+        titlebar.setTitle(this, "酒店详情");
+        titlebar.setDefaultStyle();
+        ivShopcar.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        getIntentData();
+        showLoading(this);
+        loadHotels(page);
+    }
+
+    /*获取传递映射*/
+    public final void getIntentData() {
+        // Each extra is optional. A missing one leaves the field as an empty string, and
+        // svcCompanyId is still sent as companyId.
+        if (getIntent().hasExtra("svcCompanyId")) {
+            svcCompanyId = getIntent().getStringExtra("svcCompanyId");
+        }
+        if (getIntent().hasExtra("companyName")) {
+            companyName = getIntent().getStringExtra("companyName");
+        }
+        if (getIntent().hasExtra("companyAddress")) {
+            companyAddress = getIntent().getStringExtra("companyAddress");
+        }
+        if (getIntent().hasExtra("adapterPosition")) {
+            adapterPosition = getIntent().getIntExtra("adapterPosition", 0);
+        }
+
+        if (getIntent().hasExtra("intentType")) {
+            intentType = getIntent().getStringExtra("intentType");
+        }
+
+    }
+
+
+    /*配置列表*/
+    public final void initRecyclerView(RecyclerView recyclerView) {
+        adapter = new HotelDetailAdpter(this, helper);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setPreLoadNumber(5);
+        adapter.setNewData(hotelList);
+        adapter.notifyDataSetChanged();
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                if (!loading) {
+                    page++;
+                    loading = true;
+                    loadHotels(page);
+                }
+            }
+        }, recyclerView);
+
+        // Any row click returns the hotel given in the intent extras, not the clicked row, then
+        // closes this screen.
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                //将所选酒店传递回去并结束本页面
+                EventBus.getDefault().post(new MessageEvent(companyName, adapterPosition, svcCompanyId));
+                YiZhanShiHotelDetailActivity.this.finish();
+            }
+        });
+    }
+
+    /*请求酒店详情数据*/
+    public final void loadHotels(int page) {
+        // The same map is reused, so it is cleared before the three keys are written again.
+        params.clear();
+        params.put("pageno", page);
+        // The page size of 20 matches the size < 20 and page * 20 checks below. For example, page
+        // 2 gives 40, which exceeds a total of 35, so paging ends.
+        params.put("pagesize", 20);
+        params.put("companyId", svcCompanyId);
+
+        ApiManager.request(this, ApiManager.getApi().getHotelDetail(RequestBodyUtil.create(params))).a(new ApiObserver<HotelDetailBean>() {
+            @Override
+            protected void onSuccess(HotelDetailBean hotelBean) {
+                adapter.loadMoreComplete();
+                smartRefreshLayout.finishRefresh();
+                //刷新数据adapter
+                if (null != hotelBean.getData() && hotelBean.getData().size() > 0) {
+                    //数据添加
+                    if (1 == page) {
+                        adapter.setNewData(hotelBean.getData());
+                        if (hotelBean.getData().size() < 20) {
+                            adapter.loadMoreEnd();
+                        }
+                    } else {
+                        // The new page goes through extraList, and its size decides whether this
+                        // was a short last page.
+                        extraList.clear();
+                        extraList.addAll(hotelBean.getData());
+                        adapter.addData(extraList);
+                        if (extraList.size() < 20) {
+                            adapter.loadMoreEnd();
+                        }
+                    }
+
+                    if (page * 20 > hotelBean.getTotal()) {
+                        adapter.loadMoreEnd();
+                    }
+
+                    loading = false;
+                } else {
+                    adapter.loadMoreEnd();
+                    if (1 == page) {
+                        // Page 1 empty: both lists are cleared, and the empty extraList becomes
+                        // the adapter's data.
+                        hotelList.clear();
+                        extraList.clear();
+                        adapter.setNewData(extraList);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    //订阅消息
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent messageEvent) {
+        // The event's message decides which field the chosen date fills.
+        showDatePicker(messageEvent.getMessage());
+    }
+
+    //选择日期
+    public final void showDatePicker(String message) {
+        // The picker accepts dates from 1900-01-01 through 2099-12-31.
+        datePickerDialog = new d_2(getActivity(), "1900-01-01", "2099-12-31");
+        datePickerDialog.a((year, month, day) -> {
+            // The message must not be null. "RuZhu" fills tvPinpai, "LiDian" fills tvJiage, and
+            // any other message picks a date without showing it. The parts are joined without
+            // padding, so a single-digit month or day stays one digit.
+            if (message.equals("RuZhu")) {
+                tvPinpai.setText(year + "-" + month + "-" + day);
+            } else if (message.equals("LiDian")) {
+                tvJiage.setText(year + "-" + month + "-" + day);
+            }
+        });
+        datePickerDialog.show();
+    }
+
+}
