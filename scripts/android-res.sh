@@ -1,0 +1,22 @@
+#!/usr/bin/env bash
+# Run by the build (pom.xml, generate-sources): unpacks the AARs that Maven copied into
+# target/aar, then has Debian's aapt make R.java (for the app, for com.umeng.umcrash and for each
+# linked library) and the resource package that Robolectric loads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+aar=target/aar
+out=target/generated-sources/r
+mkdir -p "$out"
+res=()
+pkgs=com.umeng.umcrash
+for f in "$aar"/*.aar; do
+  d=${f%.aar}
+  [ -d "$d" ] || (mkdir "$d" && cd "$d" && jar xf "../$(basename "$f")")
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs="$pkgs:$p"
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$out" --extra-packages "$pkgs" -F target/resources.ap_
