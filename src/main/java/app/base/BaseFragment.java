@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import app.util.ActivityHolder;
 import app.util.AppCleaner;
 
-import b.l.a.e_2;
-import b.l.a.f_2;
-import b.l.a.a.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import butterknife.ButterKnife;
 
-import c.a.k.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.bean.PointLatLngBean;
@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Subclasses supply the layout and the data/view setup. Lifecycle callbacks are pushed into
  * lifecycleSubject.
  */
-public abstract class BaseFragment extends Fragment implements e_2<b_2> {
+public abstract class BaseFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
 
     public View rootView;
-    public final a_2<b_2> lifecycleSubject = a_2.k();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     public boolean userVisible;
     public boolean viewCreated;
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements e_2<b_2> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // CREATE is emitted here rather than in onCreate.
-        lifecycleSubject.a(b_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
         // A layout id of 0 returns no view. Binding and init are skipped and viewCreated stays
         // false, so onVisible and onInvisible never fire.
         if (getLayoutId() != 0) {
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment implements e_2<b_2> {
 
         ButterKnife.bind(this, rootView);
         // eventbus
-        h.a.a.e_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // initData runs before initView, so views can use data that is already loaded.
         initData(savedInstanceState);
         initView(savedInstanceState);
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements e_2<b_2> {
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.a(b_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     /**
@@ -95,35 +95,35 @@ public abstract class BaseFragment extends Fragment implements e_2<b_2> {
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.a(b_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
         // Teardown events are emitted before the super call. Setup events are emitted after it.
-        lifecycleSubject.a(b_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.a(b_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.a(b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.a(b_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         ButterKnife.unbind(this);
-        if (h.a.a.e_2.a().a(this)) {
-            h.a.a.e_2.a().d(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
         AppCleaner.clean();
@@ -131,26 +131,41 @@ public abstract class BaseFragment extends Fragment implements e_2<b_2> {
 
     @Override
     public void onDetach() {
-        lifecycleSubject.a(b_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @NonNull
     @CheckResult
-    public final <T> f_2<T> b() {
-        return b.l.a.a.f_2.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
+    }
+
+    /**
+     * The events pushed into lifecycleSubject, hidden so that callers cannot push their own.
+     */
+    @NonNull
+    @CheckResult
+    public final io.reactivex.Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.a(b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        lifecycleSubject.a(b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override

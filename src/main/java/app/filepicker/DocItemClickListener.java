@@ -32,8 +32,8 @@ public class DocItemClickListener implements ItemClickListener {
         FileEntity entity = (FileEntity) files.get(position);
         if (FileUtils.isSupportedType(entity)) {
             // 支持的类型
-            ArrayList<FileEntity> list = FileSelection.getInstance().selectedFiles;
-            // Selections live in the FileSelection singleton shared with FileBrowserFragment.
+            ArrayList<FileEntity> list = FileSelectionManager.getInstance().selectedFiles;
+            // Selections live in the FileSelectionManager singleton shared with FileBrowserFragment.
             if (list.contains(entity)) {
                 // 已经选择了的 则取消选择
                 list.remove(entity);
@@ -46,7 +46,7 @@ public class DocItemClickListener implements ItemClickListener {
                 DocumentFileFragment.getAdapter(fragment).notifyDataSetChanged();
             } else {
                 // 还没选择 判断文件数量是否超过上限
-                if (FileSelection.getInstance().selectedFiles.size() < FileSelection.getInstance().maxCount) {
+                if (FileSelectionManager.getInstance().selectedFiles.size() < FileSelectionManager.getInstance().maxCount) {
                     // 判断文件的大小是否超过100兆 文件内容是否为空
                     if (entity.getSize() != null && Long.parseLong(entity.getSize()) > 0L) {
                         // Entries with a null size or a size of 0 are skipped without a message.
@@ -65,7 +65,7 @@ public class DocItemClickListener implements ItemClickListener {
                     }
                 } else {
                     // Shown when the selection already holds maxCount entries.
-                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.msg_support_count_guide, FileSelection.getInstance().maxCount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.msg_support_count_guide, FileSelectionManager.getInstance().maxCount), Toast.LENGTH_SHORT).show();
 
                 }
             }

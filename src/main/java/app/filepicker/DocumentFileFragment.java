@@ -65,7 +65,7 @@ public class DocumentFileFragment extends Fragment implements DocumentScanTask.S
 
     public final void bindViews(View rootView) {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.k(RecyclerView.VERTICAL);
+        llm.setOrientation(RecyclerView.VERTICAL);
         recyclerView = (RecyclerView) rootView.findViewById(2131231717);
         recyclerView.setLayoutManager(llm);
         emptyView = (TextView) rootView.findViewById(R.id.emptyView);

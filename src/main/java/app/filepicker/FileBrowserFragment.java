@@ -139,7 +139,7 @@ public class FileBrowserFragment extends Fragment {
 
     public final void bindViews(View rootView) {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.k(RecyclerView.VERTICAL);
+        llm.setOrientation(RecyclerView.VERTICAL);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(llm);
         emptyView = (TextView) rootView.findViewById(R.id.emptyView);

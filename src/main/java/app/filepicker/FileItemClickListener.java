@@ -36,8 +36,8 @@ public class FileItemClickListener implements ItemClickListener {
                 // 支持的文件格式
                 File file = entity.getFile();
                 // 已经选择了的
-                ArrayList<FileEntity> list = FileSelection.getInstance().selectedFiles;
-                // The selection list is the shared FileSelection singleton, so the selections made
+                ArrayList<FileEntity> list = FileSelectionManager.getInstance().selectedFiles;
+                // The selection list is the shared FileSelectionManager singleton, so the selections made
                 // here and in DocumentFileFragment count together.
                 if (list.contains(entity)) {
                     list.remove(entity);
@@ -52,7 +52,7 @@ public class FileItemClickListener implements ItemClickListener {
                     FileBrowserFragment.getAdapter(fragment).notifyDataSetChanged();
                 } else {
                     // 判断文件数量是否超过上限
-                    if (FileSelection.getInstance().selectedFiles.size() < FileSelection.getInstance().maxCount) {
+                    if (FileSelectionManager.getInstance().selectedFiles.size() < FileSelectionManager.getInstance().maxCount) {
                         // 判断文件的大小是否超过100兆 文件内容是否为空
                         File fileTemp = new File(entity.getPath());
                         // Zero-length files are skipped without any message.
@@ -74,7 +74,7 @@ public class FileItemClickListener implements ItemClickListener {
                         }
                     } else {
                         // 超过上限不能再添加
-                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.msg_support_count_guide, FileSelection.getInstance().maxCount), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.msg_support_count_guide, FileSelectionManager.getInstance().maxCount), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {

@@ -21,6 +21,6 @@ public class CarListItemClick implements View.OnClickListener {
     public void onClick(View v) {
                 // Uses the layout position, which matches what is drawn even while adapter updates
                 // are pending.
-                CarListadpter.listenerOf(adapter).onCarAction(holder.getLayoutPosition());
+                CarListadpter.listenerOf(adapter).onAction(holder.getLayoutPosition());
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.work.adapter.CarJianKongListadpter;
 
 /**
- * Passes the row's current position to the listener's onOptionB. The listener is not null-checked,
+ * Passes the row's current position to the listener's onPlayback. The listener is not null-checked,
  * so it must be set.
  */
 public class CarMonitorOptionBClick extends DebouncedClickListener {
@@ -22,6 +22,6 @@ public class CarMonitorOptionBClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-                CarJianKongListadpter.listenerOf(adapter).onOptionB(holder.getAdapterPosition());
+                CarJianKongListadpter.listenerOf(adapter).onPlayback(holder.getAdapterPosition());
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.work.adapter.CarJianKongListadpter;
 
 /**
- * Passes the row's current position to the listener's onOptionC. The listener is not null-checked,
+ * Passes the row's current position to the listener's onLocate. The listener is not null-checked,
  * so it must be set.
  */
 public class CarMonitorOptionCClick extends DebouncedClickListener {
@@ -22,6 +22,6 @@ public class CarMonitorOptionCClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-                CarJianKongListadpter.listenerOf(adapter).onOptionC(holder.getAdapterPosition());
+                CarJianKongListadpter.listenerOf(adapter).onLocate(holder.getAdapterPosition());
     }
 }

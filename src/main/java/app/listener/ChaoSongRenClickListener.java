@@ -23,6 +23,6 @@ public class ChaoSongRenClickListener extends DebouncedClickListener {
     public void onSafeClick(View v) {
         // Position is taken when clicked, so the listener gets the row's current index rather than
         // a value fixed at bind.
-        ChaoSongRenAdapter.getListener(adapter).onItemClick(holder.getAdapterPosition());
+        ChaoSongRenAdapter.getListener(adapter).onRemoveClick(holder.getAdapterPosition());
     }
 }

@@ -18,7 +18,7 @@ public class ChaoSongRenDeleteListener extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        // The delete callback takes no position, so the listener alone decides what to remove.
-        ChaoSongRenAdapter.getListener(adapter).onDeleteClick();
+        // The add button takes no position: the listener opens the copyer picker.
+        ChaoSongRenAdapter.getListener(adapter).onAddClick();
     }
 }

@@ -32,7 +32,7 @@ public class CustomUploadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the row's position at click time, its txt1 text view and the stored button to the
         // upload callback.
-        CustomAdapter.getImageViewReturnListener(adapter).onUploadClick(holder.getAdapterPosition(), 
+        CustomAdapter.getImageViewReturnListener(adapter).onLocationButtonClick(holder.getAdapterPosition(), 
                 (TextView) holder.getView(R.id.txt1), button);
     }
 }

@@ -33,16 +33,16 @@ public class CustomUploadRemoveListener implements UpLoadImageAdapter.OnImageCli
         List<LocalMedia> listData = uploadAdapter.getData();
         listData.remove(position);
         // 列表末尾始终保留一个"添加"占位项
-        if (!listData.get(listData.size() - 1).getPath().equals("addButton")) {
+        if (!listData.get(listData.size() - 1).getTag().equals("addButton")) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("addButton");
+            localMedia.setTag("addButton");
             localMedia.setCompressPath("");
             listData.add(localMedia);
         }
         uploadAdapter.setNewData(listData);
         uploadAdapter.notifyDataSetChanged();
         // The layout position is reported so the owner can tell which row's image list changed.
-        CustomAdapter.getImageViewReturnListener(adapter).onImageListChanged(CustomAdapter.getRecyclerView(adapter), 
+        CustomAdapter.getImageViewReturnListener(adapter).onImagesReady(CustomAdapter.getRecyclerView(adapter), 
                 holder.getLayoutPosition(), uploadAdapter, listData);
     }
 }

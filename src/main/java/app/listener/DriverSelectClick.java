@@ -21,13 +21,13 @@ public class DriverSelectClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(NewShoppingCarAdapter2.contextOf(adapter), DriverSelecterActivity.class);
+        Intent intent = new Intent(NewShoppingCarAdapter2.getContext(adapter), DriverSelecterActivity.class);
         intent.putExtra("position", position);
         // The position is fixed at bind time and indexes the adapter data directly. It must still
         // match that shop when the click arrives.
-        intent.putExtra("companyId", NewShoppingCarAdapter2.dataOf(adapter).get(position).getStore_id());
-        intent.putExtra("driverIds", NewShoppingCarAdapter2.dataOf(adapter).get(position).getDriverIds());
-        intent.putExtra("carSize", NewShoppingCarAdapter2.dataOf(adapter).get(position).getGoods().size());
-        NewShoppingCarAdapter2.contextOf(adapter).startActivity(intent);
+        intent.putExtra("companyId", NewShoppingCarAdapter2.getGroups(adapter).get(position).getStore_id());
+        intent.putExtra("driverIds", NewShoppingCarAdapter2.getGroups(adapter).get(position).getDriverIds());
+        intent.putExtra("carSize", NewShoppingCarAdapter2.getGroups(adapter).get(position).getGoods().size());
+        NewShoppingCarAdapter2.getContext(adapter).startActivity(intent);
     }
 }

@@ -20,6 +20,6 @@ public class FileItemClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UpLoadPaiCheWenJianAdapter.getListener(adapter).onItemClick(holder.getAdapterPosition());
+        UpLoadPaiCheWenJianAdapter.getListener(adapter).onFileAction(holder.getAdapterPosition());
     }
 }

@@ -1,19 +1,19 @@
 package app.listener;
 
-import a.m.a.m;
-import a.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends y {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = null;
     public List<String> titles = null;
 
-    public FragmentTabAdapter(m fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -21,7 +21,7 @@ public class FragmentTabAdapter extends y {
      * Null lists passed here are replaced with empty ones, so count and title lookups never see
      * null.
      */
-    public FragmentTabAdapter(m fm, List<Fragment> fragments, List<String> titles){
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles){
         this(fm);
         if(fragments == null) {
             this.fragments = new ArrayList<>();
@@ -37,7 +37,7 @@ public class FragmentTabAdapter extends y {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -27,6 +27,6 @@ public class GoodsCountCheckClickListener implements View.OnClickListener {
         Integer count = Integer.valueOf(goods_num);
         LogUtil.log("integer" + count);
         // 显示编辑数量的对话框
-        ShoppingCarAdapter.callShowNumberDialog(adapter, goods, leaseType,count);
+        ShoppingCarAdapter.showNumberDialog(adapter, goods, leaseType,count);
     }
 }

@@ -29,7 +29,7 @@ public class GoodsDecreaseClickListener implements View.OnClickListener {
             goods.setGoods_num(count + "");
             // The cart listener is told only when the count actually changed.
             if (ShoppingCarAdapter.getListener(adapter) != null) {
-                ShoppingCarAdapter.getListener(adapter).onGoodsNumChanged(leaseType);
+                ShoppingCarAdapter.getListener(adapter).onLeaseTypeSelected(leaseType);
             }
         } else {
             ToastUtils.showToast("商品不能再减少了");

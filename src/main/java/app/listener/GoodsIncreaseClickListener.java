@@ -29,7 +29,7 @@ public class GoodsIncreaseClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // 回调数量修改方法
         if (ShoppingCarAdapter.getListener(adapter) != null) {
-            ShoppingCarAdapter.getListener(adapter).onGoodsNumChanged(leaseType);
+            ShoppingCarAdapter.getListener(adapter).onLeaseTypeSelected(leaseType);
         }
     }
 }

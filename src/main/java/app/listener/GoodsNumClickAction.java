@@ -26,6 +26,6 @@ public class GoodsNumClickAction extends DebouncedClickListener {
         String goodsNum = goodsBean.getGoods_num();
         Integer integer = Integer.valueOf(goodsNum);
         LogUtil.log("integer" + integer);
-        NewShoppingCarAdapter.invokeShowNumberDialog(adapter, goodsBean, type, integer.intValue());
+        NewShoppingCarAdapter.openNumberDialog(adapter, goodsBean, type, integer.intValue());
     }
 }

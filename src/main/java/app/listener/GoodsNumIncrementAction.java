@@ -29,7 +29,7 @@ public class GoodsNumIncrementAction extends DebouncedClickListener {
         adapter.notifyDataSetChanged();
         // The listener is told only after the redraw, and only if one is set.
         if (NewShoppingCarAdapter.getListener(adapter) != null) {
-            NewShoppingCarAdapter.getListener(adapter).onNumChanged(type);
+            NewShoppingCarAdapter.getListener(adapter).onSelected(type);
         }
     }
 }

@@ -20,6 +20,6 @@ public class HistorySearchClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewLiShiSearchAdapter.getListener(adapter).onItemClick(holder.getLayoutPosition());
+        NewLiShiSearchAdapter.getListener(adapter).onRemove(holder.getLayoutPosition());
     }
 }

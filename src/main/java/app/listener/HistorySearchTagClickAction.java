@@ -19,9 +19,9 @@ public class HistorySearchTagClickAction implements View.OnClickListener {
         // Only the modes "lishi" and "shoucang" are forwarded, each with its own name as the tag;
         // any other mode ignores the click.
         if (adapter.mode.equals("lishi")) {
-            NewLiShiSearchAdapter.getListener(adapter).onItemAction(holder.getLayoutPosition(), "lishi");
+            NewLiShiSearchAdapter.getListener(adapter).onCollect(holder.getLayoutPosition(), "lishi");
         } else if (adapter.mode.equals("shoucang")) {
-            NewLiShiSearchAdapter.getListener(adapter).onItemAction(holder.getLayoutPosition(), "shoucang");
+            NewLiShiSearchAdapter.getListener(adapter).onCollect(holder.getLayoutPosition(), "shoucang");
         }
     }
 }

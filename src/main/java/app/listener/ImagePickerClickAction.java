@@ -8,8 +8,8 @@ import app.util.ConstantValues;
 import com.example.ywt.R;
 import com.example.ywt.work.adapter.UpLoadImageAdapter;
 
-import lib.picker.MediaPickerBuilder;
-import lib.picker.MediaResultParser;
+import b.e.a.a.MediaPickerBuilder;
+import b.e.a.a.MediaResultParser;
 
 public class ImagePickerClickAction implements View.OnClickListener {
     public final UpLoadImageAdapter adapter;

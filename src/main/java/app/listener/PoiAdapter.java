@@ -99,4 +99,8 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.PoiViewHolder> {
             navButton = (Button) view.findViewById(R.id.btn_daohang);
         }
     }
+
+    public static OnItemClickListener getItemClickListener(PoiAdapter adapter) {
+        return adapter.itemClickListener;
+    }
 }

@@ -15,6 +15,8 @@ public class PositionOneClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
+        // Sends the row position fixed when this listener was created. The adapter's click
+        // callback is looked up again on every click.
         if (!TextUtils.isEmpty(""+position)) {
             // position is the group index captured when the row was bound.
             CarMonitorExpandableAdapter.getTypeClickListener(owner).onDetail(position);

@@ -14,6 +14,8 @@ public class PositionTwoClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
+        // Works like the first-button listener. The position is fixed when the listener is
+        // created.
         // A null callback throws here, so setTypeClickListener must come first.
         CarMonitorExpandableAdapter.getTypeClickListener(owner).onPlayback(position);
     }

@@ -20,7 +20,7 @@ public class ShenPiApproveClickListener implements View.OnClickListener {
         // Sign "1" opens the approval screen for this flow. Any other sign submits status "2" at
         // once with an empty reason.
         if (bean.getSign().equals("1")) {
-        adapter.approvalHelper.openApproval((ThemeActivity) ShenPiListAdapter.contextOf(adapter), bean.getApplyFlowId(), bean.getApprovalTitle());
+        adapter.approvalHelper.showSignaturePopup((ThemeActivity) ShenPiListAdapter.contextOf(adapter), bean.getApplyFlowId(), bean.getApprovalTitle());
         } else {
             ShenPiListAdapter.submitApproval(adapter, "2", bean, "", null);
         }

@@ -33,7 +33,7 @@ public class ShoppingCarQuantityListener implements View.OnClickListener {
         // The select listener is optional. Without it the count still changes and the dialog still
         // closes.
         if (NewShoppingCarAdapter2.getSelectListener(adapter) != null) {
-            NewShoppingCarAdapter2.getSelectListener(adapter).onGoodsNumChanged(value);
+            NewShoppingCarAdapter2.getSelectListener(adapter).onSelect(value);
         }
         adapter.dialog.dismiss();
     }

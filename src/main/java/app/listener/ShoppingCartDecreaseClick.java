@@ -32,8 +32,8 @@ public class ShoppingCartDecreaseClick implements View.OnClickListener {
 
             // Here the listener hears of the change before the list is refreshed.
             // ShoppingCartIncreaseClick does the reverse.
-            if (NewShoppingCarAdapter2.goodsListenerOf(adapter) != null) {
-                NewShoppingCarAdapter2.goodsListenerOf(adapter).onGoodsChanged(tag);
+            if (NewShoppingCarAdapter2.getSelectListener(adapter) != null) {
+                NewShoppingCarAdapter2.getSelectListener(adapter).onSelect(tag);
             }
         } else {
             ToastUtils.showToast("商品不能再减少了");

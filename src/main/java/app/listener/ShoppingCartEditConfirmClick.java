@@ -31,8 +31,8 @@ public class ShoppingCartEditConfirmClick implements View.OnClickListener {
         goods.setGoods_num(i + "");
         adapter.notifyDataSetChanged();
 
-        if (NewShoppingCarAdapter.goodsListenerOf(adapter) != null) {
-            NewShoppingCarAdapter.goodsListenerOf(adapter).onGoodsChanged(tag);
+        if (NewShoppingCarAdapter.getListener(adapter) != null) {
+            NewShoppingCarAdapter.getListener(adapter).onSelected(tag);
         }
 
         adapter.numberDialog.dismiss();

@@ -30,8 +30,8 @@ public class ShoppingCartIncreaseClick implements View.OnClickListener {
         goods.setGoods_num(integer1 + "");
 
         adapter.notifyDataSetChanged();
-        if (NewShoppingCarAdapter2.goodsListenerOf(adapter) != null) {
-            NewShoppingCarAdapter2.goodsListenerOf(adapter).onGoodsChanged(tag);
+        if (NewShoppingCarAdapter2.getSelectListener(adapter) != null) {
+            NewShoppingCarAdapter2.getSelectListener(adapter).onSelect(tag);
         }
     }
 }

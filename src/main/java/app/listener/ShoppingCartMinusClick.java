@@ -30,8 +30,8 @@ public class ShoppingCartMinusClick extends DebouncedClickListener {
             integer1 = integer1 - 1;
             goods.setGoods_num(integer1 + "");
 
-            if (NewShoppingCarAdapter.goodsListenerOf(adapter) != null) {
-                NewShoppingCarAdapter.goodsListenerOf(adapter).onGoodsChanged(tag);
+            if (NewShoppingCarAdapter.getListener(adapter) != null) {
+                NewShoppingCarAdapter.getListener(adapter).onSelected(tag);
             }
         } else {
             ToastUtils.showToast("商品不能再减少了");

@@ -28,6 +28,6 @@ public class ShoppingCartRefreshClick implements View.OnClickListener {
         // A non-numeric count throws NumberFormatException here, before editGoodsNum is called.
         Integer integer1 = Integer.valueOf(goods_num);
         LogUtil.log("integer" + integer1);
-        NewShoppingCarAdapter2.editGoodsNum(adapter,goods, tag, integer1);
+        NewShoppingCarAdapter2.openNumberDialog(adapter,goods, tag, integer1);
     }
 }

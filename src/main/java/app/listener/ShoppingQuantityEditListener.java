@@ -29,7 +29,7 @@ public class ShoppingQuantityEditListener implements View.OnClickListener {
         // The list is redrawn before the cart listener runs, so the listener sees the new count.
         adapter.notifyDataSetChanged();
         if (ShoppingCarAdapter.getListener(adapter) != null) {
-            ShoppingCarAdapter.getListener(adapter).onGoodsNumChanged(leaseType);
+            ShoppingCarAdapter.getListener(adapter).onLeaseTypeSelected(leaseType);
         }
         // Dismissed last, so the dialog closes only after a successful parse and save.
         adapter.loadingDialog.dismiss();

@@ -25,6 +25,6 @@ public class TimeSelect11Click implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 发送时间选择事件
-        h.a.a.e_2.a().b(new MessageTimeBean(holder.getAdapterPosition(), "1", "1"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageTimeBean(holder.getAdapterPosition(), "1", "1"));
     }
 }

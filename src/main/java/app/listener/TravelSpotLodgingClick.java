@@ -31,15 +31,15 @@ public class TravelSpotLodgingClick extends DebouncedClickListener {
                 // hotel selection.
                 if (bean.isZhuSu() && bean.isHasTotel()) {
             // 已选住宿且已有酒店
-            YiZhanShiDiErYeAdapter.showSpotDialog(adapter,bean, 2, holder.getAdapterPosition());
+            YiZhanShiDiErYeAdapter.callShowDetailDialog(adapter,bean, 2, holder.getAdapterPosition());
         } else {
             // 跳转至酒店页面
-            Intent intent = new Intent(YiZhanShiDiErYeAdapter.contextOf(adapter), YiZhanShiHotelActivity.class);
+            Intent intent = new Intent(YiZhanShiDiErYeAdapter.getContext(adapter), YiZhanShiHotelActivity.class);
             intent.putExtra("orgCode", bean.getOrgCode());
             // The position is read at click time, so it matches the row's current place in the
             // list.
             intent.putExtra("adapterPosition", holder.getAdapterPosition());
-            YiZhanShiDiErYeAdapter.contextOf(adapter).startActivity(intent);
+            YiZhanShiDiErYeAdapter.getContext(adapter).startActivity(intent);
         }
     }
 }

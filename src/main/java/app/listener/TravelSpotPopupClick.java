@@ -35,21 +35,21 @@ public class TravelSpotPopupClick extends DebouncedClickListener {
                 if (type == 1) {
             // 车
             if (bean.isSelectCar()) {
-                Intent intent = new Intent(YiZhanShiDiErYeAdapter.contextOf(adapter), YiZhanShiZuCheActivity.class);
+                Intent intent = new Intent(YiZhanShiDiErYeAdapter.getContext(adapter), YiZhanShiZuCheActivity.class);
                 intent.putExtra("orgCode", bean.getOrgCode());
                 // The "driver" list is saved empty before the car screen opens, so no drivers from
                 // an earlier pick carry over.
                 PrefsStore.saveList(new ArrayList<>(), "driver");
                 intent.putExtra("adapterPosition", position);
-                YiZhanShiDiErYeAdapter.contextOf(adapter).startActivity(intent);
+                YiZhanShiDiErYeAdapter.getContext(adapter).startActivity(intent);
             }
         } else {
             // 住宿时选择酒店
             if (bean.isZhuSu()) {
-                Intent intent = new Intent(YiZhanShiDiErYeAdapter.contextOf(adapter), YiZhanShiHotelActivity.class);
+                Intent intent = new Intent(YiZhanShiDiErYeAdapter.getContext(adapter), YiZhanShiHotelActivity.class);
                 intent.putExtra("orgCode", bean.getOrgCode());
                 intent.putExtra("adapterPosition", position);
-                YiZhanShiDiErYeAdapter.contextOf(adapter).startActivity(intent);
+                YiZhanShiDiErYeAdapter.getContext(adapter).startActivity(intent);
             }
         }
         // The dialog is closed in every case, even when the option was off and no screen opened.

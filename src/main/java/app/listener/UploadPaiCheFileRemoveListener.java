@@ -37,7 +37,7 @@ public class UploadPaiCheFileRemoveListener implements UpLoadPaiCheWenJianAdapte
         }
         uploadAdapter.setNewData(listData);
         uploadAdapter.notifyDataSetChanged();
-        CustomAdapter.getImageViewReturnListener(adapter).onFileListChanged(CustomAdapter.getRecyclerView(adapter),
+        CustomAdapter.getImageViewReturnListener(adapter).onFilesReady(CustomAdapter.getRecyclerView(adapter),
                 holder.getLayoutPosition(), uploadAdapter, listData);
     }
 }

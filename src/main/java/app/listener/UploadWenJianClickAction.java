@@ -20,6 +20,6 @@ public class UploadWenJianClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UpLoadWenJianAdapter.getListener(adapter).onItemClick(holder.getAdapterPosition());
+        UpLoadWenJianAdapter.getListener(adapter).onFileClick(holder.getAdapterPosition());
     }
 }

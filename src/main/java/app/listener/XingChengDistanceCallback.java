@@ -26,7 +26,7 @@ public class XingChengDistanceCallback extends BaseObserver<ResponseBody> {
 
     @Override
     public void onSuccess(ResponseBody responseBody) {
-        Map<String, Object> mapData = (Map) JsonUtil.parseJson(RequestBodyUtils.readResponseBody(responseBody));
+        Map<String, Object> mapData = (Map) JsonUtil.parse(RequestBodyUtils.readResponseBody(responseBody));
         // Without a data list nothing is stored and the rating stays as it was.
         if (mapData.get("data") != null) {
             NewXingChengadpter.setDataList(adapter, (List) mapData.get("data"));

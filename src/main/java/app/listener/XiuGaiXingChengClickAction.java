@@ -18,6 +18,6 @@ public class XiuGaiXingChengClickAction implements View.OnClickListener {
     public void onClick(View v) {
         // Submits approval for this bean with "2"; the status action submits the same bean with
         // "3".
-        XiuGaiXingChegnAdapter.submitApproval(adapter, "2", bean);
+        XiuGaiXingChegnAdapter.callSubmitApproval(adapter, "2", bean);
     }
 }

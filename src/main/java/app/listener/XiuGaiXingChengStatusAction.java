@@ -19,6 +19,6 @@ public class XiuGaiXingChengStatusAction implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        XiuGaiXingChegnAdapter.submitApproval(adapter, "3", bean);
+        XiuGaiXingChegnAdapter.callSubmitApproval(adapter, "3", bean);
     }
 }

@@ -29,15 +29,15 @@ public class YiZhanShiItemClickAction extends DebouncedClickListener {
         // Only an item flagged both selectCar and hasSelectCar opens the detail dialog with 1;
         // every other item opens the rental screen.
         if (bean.isSelectCar() && bean.isHasSelectCar()) {
-            YiZhanShiDiErYeAdapter.showDetailDialog(adapter, bean, 1, holder.getAdapterPosition());
+            YiZhanShiDiErYeAdapter.callShowDetailDialog(adapter, bean, 1, holder.getAdapterPosition());
         } else {
-            Intent intent = new Intent(YiZhanShiDiErYeAdapter.contextOf(adapter), YiZhanShiZuCheActivity.class);
+            Intent intent = new Intent(YiZhanShiDiErYeAdapter.getContext(adapter), YiZhanShiZuCheActivity.class);
             intent.putExtra("orgCode", bean.getOrgCode());
             // The stored "driver" list is reset to empty before the rental screen opens.
             PrefsStore.saveDriverList(new ArrayList(), "driver");
             // The position is read at click time, not at bind time.
             intent.putExtra("adapterPosition", holder.getAdapterPosition());
-            YiZhanShiDiErYeAdapter.contextOf(adapter).startActivity(intent);
+            YiZhanShiDiErYeAdapter.getContext(adapter).startActivity(intent);
         }
     }
 }

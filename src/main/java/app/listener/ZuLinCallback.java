@@ -23,16 +23,16 @@ public class ZuLinCallback extends BaseObserver<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse requestBean) {
         // The cast throws ClassCastException unless the adapter's context is a ZuLinActivity.
-        ZuLinActivity zuLinActivity = (ZuLinActivity) XiuGaiXingChegnAdapter.contextOf(adapter);
+        ZuLinActivity zuLinActivity = (ZuLinActivity) XiuGaiXingChegnAdapter.getContext(adapter);
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(requestBean.getMsg());
         // Only a success posts the "111" message event.
-        h.a.a.e_2.a().b(new MessageEvent("111"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("111"));
     }
 
     @Override
     public void onFailure(String baseResponse) {
-        ZuLinActivity zuLinActivity = (ZuLinActivity) XiuGaiXingChegnAdapter.contextOf(adapter);
+        ZuLinActivity zuLinActivity = (ZuLinActivity) XiuGaiXingChegnAdapter.getContext(adapter);
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(baseResponse);
     }

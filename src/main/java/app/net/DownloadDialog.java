@@ -20,12 +20,12 @@ import app.util.PhotoHelper;
 import com.example.ywt.base.ThemeActivity;
 import com.umeng.umcrash.R;
 
-import f.F;
-import f.G;
-import f.I;
-import f.L;
-import f.P;
-import f.Q;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,23 +80,23 @@ public class DownloadDialog {
     }
 
     @SuppressLint("CheckResult")
-    public static <T> c.a.l<T> bindToActivity(ThemeActivity activity, c.a.l<T> t) {
-        return t.b(c.a.j.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(activity.bindToLifecycle());
+    public static <T> io.reactivex.Observable<T> bindToActivity(ThemeActivity activity, io.reactivex.Observable<T> t) {
+        return t.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
-    public static <T> c.a.l<T> bindToFragment(BaseFragment fragment, c.a.l<T> t) {
-        return t.b(c.a.j.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(fragment.bindToLifecycle());
+    public static <T> io.reactivex.Observable<T> bindToFragment(BaseFragment fragment, io.reactivex.Observable<T> t) {
+        return t.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
-    public static <T> c.a.l<T> applySchedulers(c.a.l<T> t) {
-        return t.b(c.a.j.b_2.b())
-                .a(c.a.a.b.b_2.a());
+    public static <T> io.reactivex.Observable<T> applySchedulers(io.reactivex.Observable<T> t) {
+        return t.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static WorkApi getApiService() {
@@ -106,57 +106,57 @@ public class DownloadDialog {
     /**
      * 以表单的形式上传一张文件
      */
-    public static G.b_2 buildFilePart(File file) {
-        P requestFile = P.a(F.a("multipart/form-data"), file);
-        return G.b_2.a("file", file.getName(), requestFile);
+    public static MultipartBody.Part buildFilePart(File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.get("multipart/form-data"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 
     /**
      * 将图片解码并转成文件后，以表单的形式上传
      */
-    public static G.b_2 buildBitmapPart(String filePath) {
+    public static MultipartBody.Part buildBitmapPart(String filePath) {
         // decodeFile returns null for an unreadable or non-image file, and that null is passed on
         // as is.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        File file = PhotoHelper.compressToFile(bitmap);
-        P requestFile = P.a(F.a("multipart/form-data"), file);
-        return G.b_2.a("file", file.getName(), requestFile);
+        File file = PhotoHelper.compressImage(bitmap);
+        RequestBody requestFile = RequestBody.create(MediaType.get("multipart/form-data"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 
     /**
      * Returns null if any step throws, so callers must check. The client is built here without
      * interceptors, and no Authorization header is set.
      */
-    public Q uploadImage(String filePath) {
-        Q response = null;
+    public Response uploadImage(String filePath) {
+        Response response = null;
         try {
-            I.a_2 builder = new I.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // 600000 seconds is about 6.9 days per timeout.
-            builder.a(600000, TimeUnit.SECONDS)
-                    .c(600000, TimeUnit.SECONDS)
-                    .b(600000, TimeUnit.SECONDS);
+            builder.connectTimeout(600000, TimeUnit.SECONDS)
+                    .writeTimeout(600000, TimeUnit.SECONDS)
+                    .readTimeout(600000, TimeUnit.SECONDS);
             // 配置好上面的构造器后调用build()来得到OkHttpClient
-            I client = builder.a();
+            OkHttpClient client = builder.build();
 
             File file = new File(filePath);
 
             // 构建一个MultipartBody，他是继承自RequestBody的
-            G.a_2 multipartBody = new G.a_2();
+            MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
-            multipartBody.a(G.e);
+            multipartBody.setType(MultipartBody.FORM);
             // 添加其他的表单信息
-            multipartBody.a("urls", "zhangsan");
+            multipartBody.addFormDataPart("urls", "zhangsan");
 
             // 添加一个请求文件体
-            multipartBody.a("file", file.getName(), P.a(F.a("application/octet-stream"), file));
+            multipartBody.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.get("application/octet-stream"), file));
             // 通过这个MultipartBody来构建Request
-            L.a_2 builder1 = new L.a_2();
+            Request.Builder builder1 = new Request.Builder();
 
-            builder1.b("https://api.example/jk/api/images/upload");
-            builder1.a(multipartBody.a());
-            L request = builder1.a();
+            builder1.url(ServerAddress.of("https://api.example/jk/api/images/upload"));
+            builder1.post(multipartBody.build());
+            Request request = builder1.build();
             // 建立请求
-            response = client.a(request).execute();
+            response = client.newCall(request).execute();
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtil.print(ex.getMessage());
@@ -168,12 +168,12 @@ public class DownloadDialog {
         this.context = context;
         this.fileUrl = url;
         // The download uses a client built here, not buildClient.
-        I client = new I().p().a();
-        L.a_2 builder = new L.a_2();
-        builder.b(url);
-        L request = builder.a();
+        OkHttpClient client = new OkHttpClient().newBuilder().build();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
         // The result arrives in DownloadCallback, which reaches the UI only through handler.
-        client.a(request).a(new DownloadCallback(this, url));
+        client.newCall(request).enqueue(new DownloadCallback(this, url));
     }
 
     public void showDownloadDialog(Context context) {
@@ -199,7 +199,7 @@ public class DownloadDialog {
      * @param fileName 文件名字
      * @return 是否写入成功
      */
-    public final boolean writeBodyToFile(f.T body, String fileName) {//下载文件的方法
+    public final boolean writeBodyToFile(okhttp3.ResponseBody body, String fileName) {//下载文件的方法
         try {
             String fileDir = Environment.getExternalStorageDirectory().getAbsolutePath();
             File futureStudioIconFile = new File(fileDir, fileName);
@@ -215,9 +215,9 @@ public class DownloadDialog {
             try {
                 byte[] fileReader = new byte[4096];
                 // Progress is downloaded / size * 100. For example, 2048 of 8192 bytes gives 25.
-                long fileSize = body.d();
+                long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
-                inputStream = body.a();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(futureStudioIconFile);
                 while (true) {
                     int read = inputStream.read(fileReader);

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 
 import app.util.PrefsStore;
-import app.util.common.ActivityStack;
+import app.base.ActivityStack;
 
 import com.google.gson.Gson;
 
-import f.D;
-import f.E;
-import f.I;
-import f.L;
-import f.Q;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import j.b.a.a_2;
-import j.x;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -40,13 +40,13 @@ public class HttpClient {
     }
 
     private int maxAge = 403200;
-    public x retrofit;
+    public Retrofit retrofit;
 
     private int authStatus;
-    private x authRetrofit;
+    private Retrofit authRetrofit;
     private int lastErrorCode;
     private WorkApi authService;
-    Q lastResponse;
+    Response lastResponse;
     String responseBody = "";
 
     void setResponseBody(String responseBody) {
@@ -57,15 +57,15 @@ public class HttpClient {
         return responseBody;
     }
 
-    void setLastResponse(Q lastResponse) {
+    void setLastResponse(Response lastResponse) {
         this.lastResponse = lastResponse;
     }
 
-    void setAuthRetrofit(x authRetrofit) {
+    void setAuthRetrofit(Retrofit authRetrofit) {
         this.authRetrofit = authRetrofit;
     }
 
-    x getAuthRetrofit() {
+    Retrofit getAuthRetrofit() {
         return authRetrofit;
     }
 
@@ -77,7 +77,7 @@ public class HttpClient {
         this.authService = authService;
     }
 
-    Q getLastResponse() {
+    Response getLastResponse() {
         return lastResponse;
     }
 
@@ -117,26 +117,26 @@ public class HttpClient {
      * runs again.
      */
     public void initRetrofit() {
-        retrofit = new x.a_2()
-                .a(buildClient(chain -> {
-                    L originalRequest = chain.b();
-                    D.a_2 authorizedUrlBuilder = originalRequest.g().i().f(originalRequest.g().n())
-                            .b(originalRequest.g().g());
+        retrofit = new Retrofit.Builder()
+                .client(buildClient(chain -> {
+                    Request originalRequest = chain.request();
+                    HttpUrl.Builder authorizedUrlBuilder = originalRequest.url().newBuilder().scheme(originalRequest.url().scheme())
+                            .host(originalRequest.url().host());
                     // 以原请求的方法、请求体和重建的URL构造新请求
-                    L.a_2 requestBuilder = originalRequest.f();
-                    requestBuilder.a(originalRequest.e(), originalRequest.a());
-                    requestBuilder.a(authorizedUrlBuilder.a());
-                    L newRequest = requestBuilder.a();
-                    return chain.a(newRequest);
+                    Request.Builder requestBuilder = originalRequest.newBuilder();
+                    requestBuilder.method(originalRequest.method(), originalRequest.body());
+                    requestBuilder.url(authorizedUrlBuilder.build());
+                    Request newRequest = requestBuilder.build();
+                    return chain.proceed(newRequest);
                 }))
-                .a(a_2.a())
-                .a(j.a.a.h_2.a())
-                .a(PrefsStore.getValue("BaseUrl", "").toString())
-                .a();
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .baseUrl(PrefsStore.getValue("BaseUrl", ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString())
+                .build();
     }
 
     public <T> T createService(Class<T> cls) {
-        return retrofit.a(cls);
+        return retrofit.create(cls);
     }
 
     public int timeoutSeconds = 60;
@@ -146,26 +146,26 @@ public class HttpClient {
      * OfflineCacheInterceptor. Extra interceptors are appended in the order given, through the
      * same method as TokenInterceptor.
      */
-    public final I buildClient(E... interceptors) {
-        I.a_2 builder = new I.a_2();
+    public final OkHttpClient buildClient(Interceptor... interceptors) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.a(30L, TimeUnit.SECONDS)
-                .c(30L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS);
         File cacheDir = ActivityStack.getInstance().getCacheDir();
         OfflineCacheInterceptor mRewriteCacheControlInterceptor = new OfflineCacheInterceptor(this);
         TokenInterceptor tokenInterceptor = new TokenInterceptor(this);
         //缓存
-        f.f_2 cache = new f.f_2(cacheDir, 10 * 1024 * 1024);
-        builder.a(cache)
-                .a(tokenInterceptor)
-                .b(mRewriteCacheControlInterceptor);
+        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024);
+        builder.cache(cache)
+                .addInterceptor(tokenInterceptor)
+                .addNetworkInterceptor(mRewriteCacheControlInterceptor);
         // A null or empty argument list adds nothing.
         if (interceptors != null && interceptors.length > 0) {
-            for (E interceptor : interceptors) {
-                builder.a(interceptor);
+            for (Interceptor interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
             }
         }
-        return builder.a();
+        return builder.build();
     }
 }

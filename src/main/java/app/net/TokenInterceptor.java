@@ -8,15 +8,14 @@ import app.util.PrefsStore;
 
 import com.example.ywt.base.MyApp;
 
-import f.E;
-import f.F;
-import f.L;
-import f.P;
-import f.Q;
-import f.T;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.v;
-import j.x;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -27,7 +26,7 @@ import java.util.Objects;
 /**
  * 功能作用：token的拦截器
  */
-public class TokenInterceptor implements E {
+public class TokenInterceptor implements Interceptor {
     /**
      * Every response and its body text are stored on httpClient, and the method returns the stored
      * response, so whatever was stored last is what the caller gets.
@@ -43,80 +42,80 @@ public class TokenInterceptor implements E {
      * a code 401 whose data is 9 or 99, it stores new tokens and repeats the request once.
      */
     @Override
-    public Q a(E.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         //获取请求的request
-        L originRequest = chain.b();
-        Q response;
-        P requestBody = originRequest.a();
+        Request originRequest = chain.request();
+        Response response;
+        RequestBody requestBody = originRequest.body();
         // 登录请求的请求体含有密码，不打印其内容
-        if (requestBody != null && !originRequest.g().toString().contains("oauth/token")) {
-            g.g_2 buffer = new g.g_2();
-            requestBody.a(buffer);
+        if (requestBody != null && !originRequest.url().toString().contains("oauth/token")) {
+            okio.Buffer buffer = new okio.Buffer();
+            requestBody.writeTo(buffer);
             Charset charset = HttpClient.getUtf8();
-            F contentType = requestBody.b();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.a(HttpClient.getUtf8());
+                charset = contentType.charset(HttpClient.getUtf8());
             }
-            LogUtil.print(originRequest.g().toString() + "requestBody:" + buffer.a(charset));
+            LogUtil.print(originRequest.url().toString() + "requestBody:" + buffer.readString(charset));
         } else {
-            LogUtil.print(originRequest.g().toString());
+            LogUtil.print(originRequest.url().toString());
         }
         // The upload path keeps only the original body. The URL is replaced by a fixed one, and
         // only Content-Type and Authorization are set.
-        if (originRequest.g().toString().contains("api/images/upload")) {
-            L.a_2 builder = new L.a_2();
-            builder.b("https://api.example/jk/api/images/upload");
-            builder.a(requestBody);
-            builder.a("Content-Type", "application/json");
-            builder.a("Authorization", "Bearer " + MyApp.getApplications().getAccessToken());
-            L newRequest = builder.a();
-            response = chain.a(newRequest);
+        if (originRequest.url().toString().contains("api/images/upload")) {
+            Request.Builder builder = new Request.Builder();
+            builder.url(ServerAddress.of("https://api.example/jk/api/images/upload"));
+            builder.post(requestBody);
+            builder.addHeader("Content-Type", "application/json");
+            builder.addHeader("Authorization", "Bearer " + MyApp.getApplications().getAccessToken());
+            Request newRequest = builder.build();
+            response = chain.proceed(newRequest);
             httpClient.setLastResponse(response);
         } else {
             // Login, version and notice requests go out unchanged. The two car endpoints keep the
             // original request but are sent as form data with the current access token.
-            if (originRequest.g().toString().contains("oauth/token")
-                    || originRequest.g().toString().contains("api/company/selectCompanyCarById") || originRequest.g().toString().contains("api/carDispatch/updateCarDriver")
-                    || originRequest.g().toString().contains("api/app/version") || originRequest.g().toString().contains("api/app/notices")) {
-                if (originRequest.g().toString().contains("api/company/selectCompanyCarById")) {
-                    L.a_2 builder = originRequest.f();
-                    builder.a("Content-Type", "application/x-www-form-urlencoded");
-                    builder.a("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
-                    L newRequest = builder.a();
-                    response = chain.a(newRequest);
+            if (originRequest.url().toString().contains("oauth/token")
+                    || originRequest.url().toString().contains("api/company/selectCompanyCarById") || originRequest.url().toString().contains("api/carDispatch/updateCarDriver")
+                    || originRequest.url().toString().contains("api/app/version") || originRequest.url().toString().contains("api/app/notices")) {
+                if (originRequest.url().toString().contains("api/company/selectCompanyCarById")) {
+                    Request.Builder builder = originRequest.newBuilder();
+                    builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
+                    builder.addHeader("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
+                    Request newRequest = builder.build();
+                    response = chain.proceed(newRequest);
                     httpClient.setLastResponse(response);
-                } else if (originRequest.g().toString().contains("api/carDispatch/updateCarDriver")) {
-                    L.a_2 builder = originRequest.f();
-                    builder.a("Content-Type", "application/x-www-form-urlencoded");
-                    builder.a("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
-                    L newRequest = builder.a();
-                    response = chain.a(newRequest);
+                } else if (originRequest.url().toString().contains("api/carDispatch/updateCarDriver")) {
+                    Request.Builder builder = originRequest.newBuilder();
+                    builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
+                    builder.addHeader("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
+                    Request newRequest = builder.build();
+                    response = chain.proceed(newRequest);
                     httpClient.setLastResponse(response);
                 } else {
-                    response = chain.a(originRequest);
+                    response = chain.proceed(originRequest);
                     httpClient.setLastResponse(response);
                 }
             } else {
                 // All other requests are sent as JSON with the current access token.
-                L.a_2 builder = originRequest.f();
-                builder.a("Content-Type", "application/json");
-                builder.a("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
-                L newRequest = builder.a();
-                response = chain.a(newRequest);
+                Request.Builder builder = originRequest.newBuilder();
+                builder.addHeader("Content-Type", "application/json");
+                builder.addHeader("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
+                Request newRequest = builder.build();
+                response = chain.proceed(newRequest);
                 httpClient.setLastResponse(response);
             }
         }
         // This reads the stored response, which the final return also hands back.
-        T responseBody = httpClient.getLastResponse().a();
-        g.i_2 source = responseBody.f();
-        source.b(Long.MAX_VALUE);
-        g.g_2 buffer = source.m();
+        ResponseBody responseBody = httpClient.getLastResponse().body();
+        okio.BufferedSource source = responseBody.source();
+        source.request(Long.MAX_VALUE);
+        okio.Buffer buffer = source.buffer();
         // The body is decoded as UTF-8 whatever its content type, unlike the request logging
         // above. Decoding a clone leaves the buffer itself as it was.
         Charset charset = Charset.forName("UTF-8");
-        httpClient.setResponseBody(buffer.clone().a(charset));
+        httpClient.setResponseBody(buffer.clone().readString(charset));
         // 登录响应中含有token，不打印其内容
-        if (!originRequest.g().toString().contains("oauth/token")) {
+        if (!originRequest.url().toString().contains("oauth/token")) {
             LogUtil.print("responseBody:" + httpClient.getResponseBody());
         }
         // The body is expected to be a JSON object with code and data fields.
@@ -125,7 +124,7 @@ public class TokenInterceptor implements E {
 
         // Login responses skip the 401 handling, so a login request never starts the refresh
         // below.
-        if (!originRequest.g().toString().contains("oauth/token")) {
+        if (!originRequest.url().toString().contains("oauth/token")) {
             if (map.get("code") != null) {
                 if (Integer.parseInt(Objects.requireNonNull(map.get("code")).toString()) == 401) {
                     // For a 401, data must be numeric. Status 9 and 99 lead to a refresh. Status
@@ -140,32 +139,32 @@ public class TokenInterceptor implements E {
                         }
 
                         // Rebuilt on every refresh from the BaseUrl stored at that moment.
-                        httpClient.setAuthRetrofit(new x.a_2().a(PrefsStore.getValue("BaseUrl", "").toString())
-                                .a());
-                        httpClient.setAuthService(httpClient.getAuthRetrofit().a(WorkApi.class));
+                        httpClient.setAuthRetrofit(new Retrofit.Builder().baseUrl(PrefsStore.getValue("BaseUrl", ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString())
+                                .build());
+                        httpClient.setAuthService(httpClient.getAuthRetrofit().create(WorkApi.class));
                         HashMap<String, String> stringMap = new HashMap<>();
                         stringMap.put("grant_type", "refresh_token");
                         stringMap.put("refresh_token", MyApp.getInstances().getRefreshToken());
                         stringMap.put("scope", "all");
-                        j.b_2<T> call = httpClient.getAuthService().fetchToken(RequestBodyUtils.buildFormBody(stringMap));
+                        retrofit2.Call<ResponseBody> call = httpClient.getAuthService().fetchToken(RequestBodyUtils.buildFormBody(stringMap));
                         // The refresh result is awaited here, before the original request is
                         // repeated.
-                        v<T> tokenResponse = call.execute();
-                        String result = tokenResponse.a().g();
+                        retrofit2.Response<ResponseBody> tokenResponse = call.execute();
+                        String result = tokenResponse.body().string();
                         Map<String, Object> tokenMap = (Map<String, Object>) JsonUtil.parse(result);
                         if (tokenMap.get("code").toString().equals("200")) {
                             //更新accessToken和refreshToken
                             PrefsStore.putValue("accessToken", tokenMap.get("access_token").toString());
                             PrefsStore.putValue("refreshToken", tokenMap.get("refresh_token").toString());
-                            L.a_2 builder1 = originRequest.f();
-                            builder1.a("Authorization");
-                            builder1.a("Authorization", "Bearer " + tokenMap.get("access_token").toString());
+                            Request.Builder builder1 = originRequest.newBuilder();
+                            builder1.removeHeader("Authorization");
+                            builder1.addHeader("Authorization", "Bearer " + tokenMap.get("access_token").toString());
                             // The retry is always sent as JSON, even when the first attempt went
                             // out as form data.
-                            builder1.a("Content-Type", "application/json");
-                            L newRequest = builder1.a();
+                            builder1.addHeader("Content-Type", "application/json");
+                            Request newRequest = builder1.build();
                             // 重新请求
-                            response = chain.a(newRequest);
+                            response = chain.proceed(newRequest);
                             httpClient.setLastResponse(response);
                         } else {
                             // On a failed refresh, data must be numeric. The handler is notified

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import app.util.common.ActivityStack;
+import app.base.ActivityStack;
 
 /**
  * Returns whatever ActivityStack holds as current. showPayPopup inflates and anchors to it.

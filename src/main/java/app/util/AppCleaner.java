@@ -63,6 +63,14 @@ public class AppCleaner {
 		return remaining;
 	}
 
+	/**
+	 * Called when a page goes away: closes the loading dialog and resets all loading state, so no
+	 * dialog outlives the page that showed it.
+	 */
+	public static void clean() {
+		dismissDialog();
+	}
+
 	public static void dismissDialog() {
 		if (dialog == null) {
 			return;

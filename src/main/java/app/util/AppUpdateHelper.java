@@ -247,8 +247,8 @@ public class AppUpdateHelper {
                 return;
             }
 
-            if (!i.a.a.b_2.a(context, permissions)) {
-                h.a.a.e_2.a().b(new MessageEvent("qx"));
+            if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, permissions)) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("qx"));
                 return;
             } else {
                 showProgressDialog();

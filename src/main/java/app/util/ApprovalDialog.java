@@ -142,7 +142,7 @@ public class ApprovalDialog {
         animation1.setDuration(200);
         ll_fugong_rl.setAnimation(animation1);
         // Centered on the Activity's content view, with no offset.
-        popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -171,7 +171,7 @@ public class ApprovalDialog {
         animation1.setDuration(200);
         rl_title.setAnimation(animation1);
         // Same Activity cast as showStatusPopup; a non-Activity context throws ClassCastException.
-        currentPopup.showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        currentPopup.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -212,7 +212,7 @@ public class ApprovalDialog {
         animation1.setDuration(200);
         rl_title.setAnimation(animation1);
         // Anchored to the bottom of the content view, unlike the centered popups above.
-        currentPopup.showAtLocation(context.findViewById(android.R.id.content),
+        currentPopup.showAtLocation((View) context.findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -16,12 +16,12 @@ public class AreaClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CityPickerDialog.getAreaListener(this.callback.owner).onAreaSelected(
+        PopupManager.getAreaListener(this.callback.owner).onAreaCleared(
                 ((AreaBean.DataBean) ((List) this.response.getData()).get(position)).getAreaId(),
                 ((AreaBean.DataBean) ((List) this.response.getData()).get(position)).getAreaName());
-        CityPickerDialog.setAreaAdapter(this.callback.owner, (SelectAreaListadpter) null);
-        CityPickerDialog.setCityAdapter(this.callback.owner, (SelectCityListadpter) null);
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.setAreaAdapter(this.callback.owner, (SelectAreaListadpter) null);
+        PopupManager.setCityAdapter(this.callback.owner, (SelectCityListadpter) null);
+        PopupManager.getPopupWindow().dismiss();
     }
 
     public AreaClickListener(AreaResponseCallback callback, BaseResponse response) {

@@ -13,20 +13,20 @@ import com.example.ywt.work.bean.BaseResponse;
 import java.util.List;
 
 public class AreaResponseCallback extends BaseObserver<BaseResponse<List<AreaBean.DataBean>>> {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final Context context;
     public final RecyclerView recyclerView;
 
     @Override
     public void onSuccess(BaseResponse<List<AreaBean.DataBean>> zuCheDataBean) {
 
-        CityPickerDialog.setAreaAdapter(this.owner, new SelectAreaListadpter(this.context));
+        PopupManager.setAreaAdapter(this.owner, new SelectAreaListadpter(this.context));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        CityPickerDialog.getAreaAdapter(this.owner).bindToRecyclerView(this.recyclerView);
-        CityPickerDialog.getAreaAdapter(this.owner).setPreLoadNumber(5);
-        CityPickerDialog.getAreaAdapter(this.owner).setNewData(zuCheDataBean.getData());
-        CityPickerDialog.getAreaAdapter(this.owner).notifyDataSetChanged();
-        CityPickerDialog.getAreaAdapter(this.owner).setOnItemClickListener(new AreaClickListener(this, zuCheDataBean));
+        PopupManager.getAreaAdapter(this.owner).bindToRecyclerView(this.recyclerView);
+        PopupManager.getAreaAdapter(this.owner).setPreLoadNumber(5);
+        PopupManager.getAreaAdapter(this.owner).setNewData(zuCheDataBean.getData());
+        PopupManager.getAreaAdapter(this.owner).notifyDataSetChanged();
+        PopupManager.getAreaAdapter(this.owner).setOnItemClickListener(new AreaClickListener(this, zuCheDataBean));
 
     }
 
@@ -35,7 +35,7 @@ public class AreaResponseCallback extends BaseObserver<BaseResponse<List<AreaBea
         ToastUtils.showToast(e);
     }
 
-    public AreaResponseCallback(CityPickerDialog owner, Context context, RecyclerView recyclerView) {
+    public AreaResponseCallback(PopupManager owner, Context context, RecyclerView recyclerView) {
         super();
         this.owner = owner;
         this.context = context;

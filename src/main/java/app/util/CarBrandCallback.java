@@ -19,12 +19,12 @@ import java.util.List;
  * wires taps to CarBrandItemClickListener.
  */
 public class CarBrandCallback extends BaseObserver<BaseResponse<List<CarPinPaiBean.DataBean>>> {
-    public final CityPickerDialog popup;
+    public final PopupManager popup;
     public final Context context;
     public final RecyclerView recyclerView;
     public final String brandKey;
 
-    public CarBrandCallback(final CityPickerDialog popup, final Context context, final RecyclerView recyclerView, final String brandKey) {
+    public CarBrandCallback(final PopupManager popup, final Context context, final RecyclerView recyclerView, final String brandKey) {
         this.popup = popup;
         this.context = context;
         this.recyclerView = recyclerView;
@@ -35,14 +35,14 @@ public class CarBrandCallback extends BaseObserver<BaseResponse<List<CarPinPaiBe
     public void onSuccess(final BaseResponse<List<CarPinPaiBean.DataBean>> response) {
         // Each success replaces any earlier adapter, so the click listener attached below belongs
         // to this response only.
-        CityPickerDialog.setSecondDataAdapter(popup, new DataCodeAdpter(context, 3));
+        PopupManager.setSecondDataAdapter(popup, new DataCodeAdpter(context, 3));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CityPickerDialog.getSecondDataAdapter(popup).bindToRecyclerView(recyclerView);
-        CityPickerDialog.getSecondDataAdapter(popup).setPreLoadNumber(5);
-        CityPickerDialog.getSecondDataAdapter(popup).setNewData(response.getData());
-        CityPickerDialog.getSecondDataAdapter(popup).notifyDataSetChanged();
+        PopupManager.getSecondDataAdapter(popup).bindToRecyclerView(recyclerView);
+        PopupManager.getSecondDataAdapter(popup).setPreLoadNumber(5);
+        PopupManager.getSecondDataAdapter(popup).setNewData(response.getData());
+        PopupManager.getSecondDataAdapter(popup).notifyDataSetChanged();
         // The listener keeps the whole response and looks entries up by click position.
-        CityPickerDialog.getSecondDataAdapter(popup).setOnItemClickListener(new CarBrandItemClickListener(this, response));
+        PopupManager.getSecondDataAdapter(popup).setOnItemClickListener(new CarBrandItemClickListener(this, response));
     }
 
     @Override

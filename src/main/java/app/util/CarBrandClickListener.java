@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ywt.work.bean.CarPinPaiBean;
 
 public class CarBrandClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final int type;
     public final RecyclerView recyclerView;
     public final Context context;
@@ -17,13 +17,13 @@ public class CarBrandClickListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.type == 2) {
-            CityPickerDialog picker = this.owner;
+            PopupManager picker = this.owner;
             String dataCode = ((CarPinPaiBean.DataBean) picker.getBrandList().get(position)).getDataCode();
-            CityPickerDialog.loadByDataCode(picker, recyclerView, context, dataCode);
+            PopupManager.loadByDataCode(picker, recyclerView, context, dataCode);
         }
     }
 
-    public CarBrandClickListener(CityPickerDialog owner, int type, RecyclerView recyclerView, Context context) {
+    public CarBrandClickListener(PopupManager owner, int type, RecyclerView recyclerView, Context context) {
         this.owner = owner;
         this.type = type;
         this.recyclerView = recyclerView;

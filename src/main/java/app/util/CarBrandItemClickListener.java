@@ -27,10 +27,10 @@ public class CarBrandItemClickListener implements BaseQuickAdapter.OnItemClickLi
     public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
         // The response data is indexed by click position, so it must be the same list the adapter
         // shows.
-        CityPickerDialog.getSelectListener(owner.popup).onCodeSelected(owner.brandKey, ((List<CarPinPaiBean.DataBean>) response.getData()).get(position).getDataCode());
+        PopupManager.getAreaListener(owner.popup).onAreaPicked(owner.brandKey, ((List<CarPinPaiBean.DataBean>) response.getData()).get(position).getDataCode());
         // Both adapters on the dialog are cleared before the shared popup window is dismissed.
-        CityPickerDialog.setDataAdapter(owner.popup, (DataCodeAdpter) null);
-        CityPickerDialog.setSecondDataAdapter(owner.popup, null);
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.setDataAdapter(owner.popup, (DataCodeAdpter) null);
+        PopupManager.setSecondDataAdapter(owner.popup, null);
+        PopupManager.getPopupWindow().dismiss();
     }
 }

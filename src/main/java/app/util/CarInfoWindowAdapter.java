@@ -6,9 +6,12 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.example.ywt.R;
 
 public class CarInfoWindowAdapter implements AMap.InfoWindowAdapter {
     public final MapManager host;
+    /** Plate of the car whose window was built last: showInfoMarker titles each marker with it. */
+    public String carPlateNum;
 
     public CarInfoWindowAdapter(MapManager host) {
         this.host = host;
@@ -20,6 +23,7 @@ public class CarInfoWindowAdapter implements AMap.InfoWindowAdapter {
      */
     @Override
     public View getInfoWindow(Marker marker) {
+        carPlateNum = marker.getTitle();
         MapManager.setInfoTitleView(host, ((Activity) MapManager.getContext(host)).getLayoutInflater().inflate(R.layout.xingcheng, null));
 
         TextView car_xingcheng = MapManager.getInfoTitleView(host).findViewById(R.id.car_xingcheng);
@@ -39,5 +43,13 @@ public class CarInfoWindowAdapter implements AMap.InfoWindowAdapter {
     @Override
     public View getInfoContents(Marker marker) {
         return null;
+    }
+
+    /**
+     * The page opener that the map screen handed to the host; the labels open their pages through
+     * it for carPlateNum.
+     */
+    public MapManager.OnMarkerReturnListener pages() {
+        return host.markerReturnListener;
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 
 public class CityClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final int type;
     public final ArrayList cities;
     public final Context context;
@@ -22,19 +22,19 @@ public class CityClickListener implements BaseQuickAdapter.OnItemClickListener {
             if (!((String) this.cities.get(position)).equals("省直机关")
                     && !((String) this.cities.get(position)).equals("辛集市")
                     && !((String) this.cities.get(position)).equals("定州市")) {
-                String areaId = RegionCodes.getCityCodes().get(this.cities.get(position)).toString();
-                CityPickerDialog.loadByAreaId(this.owner, areaId, this.context, this.recyclerView);
+                String areaId = CodeTables.regionToCode().get(this.cities.get(position)).toString();
+                PopupManager.loadByAreaId(this.owner, areaId, this.context, this.recyclerView);
             } else {
-                CityPickerDialog.getAreaListener(this.owner).onAreaSelected(
-                        RegionCodes.getCityCodes().get(this.cities.get(position)).toString(),
+                PopupManager.getAreaListener(this.owner).onAreaCleared(
+                        CodeTables.regionToCode().get(this.cities.get(position)).toString(),
                         (String) this.cities.get(position));
-                CityPickerDialog.getPopupWindow().dismiss();
+                PopupManager.getPopupWindow().dismiss();
             }
         }
 
     }
 
-    public CityClickListener(CityPickerDialog owner, int type, ArrayList cities, Context context, RecyclerView recyclerView) {
+    public CityClickListener(PopupManager owner, int type, ArrayList cities, Context context, RecyclerView recyclerView) {
 
         this.owner = owner;
         this.type = type;

@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 
 public class CityLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final ArrayList cities;
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        CityPickerDialog.getAreaListener(owner).onAreaLongClick(
-                RegionCodes.getCityCodes().get(cities.get(position)).toString(),
+        PopupManager.getAreaListener(owner).onAreaCleared(
+                CodeTables.regionToCode().get(cities.get(position)).toString(),
                 (String) cities.get(position));
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
         return true;
     }
 
-    public CityLongClickListener(CityPickerDialog owner, ArrayList cities) {
+    public CityLongClickListener(PopupManager owner, ArrayList cities) {
         this.owner = owner;
         this.cities = cities;
     }

@@ -251,4 +251,19 @@ public class DateUtils {
 
     }
 
+    /**
+     * Rewrites a picked time, epoch milliseconds or a date text, in the given pattern; for example
+     * "2024-05-01 08:30" with "HH:mm" gives "08:30".
+     */
+    public static String stampToDate(String time, String pattern) {
+        return DateFormatUtils.formatDate(time, pattern);
+    }
+
+    /**
+     * The date part only, as "yyyy-MM-dd".
+     */
+    public static String stampToDate(String time) {
+        return stampToDate(time, "yyyy-MM-dd");
+    }
+
 }

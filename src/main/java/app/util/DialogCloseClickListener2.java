@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 /**
- * Only dismisses the popup window shared through CityPickerDialog. It keeps no state.
+ * Only dismisses the popup window shared through PopupManager. It keeps no state.
  */
 public final class DialogCloseClickListener2 implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class DialogCloseClickListener2 implements View.OnClickListener {
 
 
 
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
     }
 }

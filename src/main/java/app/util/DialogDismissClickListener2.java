@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 /**
- * Does nothing but close the popup window shared through CityPickerDialog.
+ * Does nothing but close the popup window shared through PopupManager.
  */
 public final class DialogDismissClickListener2 implements View.OnClickListener {
 
@@ -13,6 +13,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
 
 
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
     }
 }

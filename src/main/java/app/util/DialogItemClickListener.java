@@ -17,12 +17,12 @@ public class DialogItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     /**
-     * Passes the tapped item itself, not its index, to h.a.a.e_2.a().b, then closes the dialog.
+     * Passes the tapped item itself, not its index, to EventBus.getDefault().post, then closes the dialog.
      * position must be valid for items.
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        h.a.a.e_2.a().b(items.get(position));
+        org.greenrobot.eventbus.EventBus.getDefault().post(items.get(position));
         dialog.platformDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 /**
- * Closes the popup window shared through CityPickerDialog, and nothing else.
+ * Closes the popup window shared through PopupManager, and nothing else.
  */
 public final class DialogOkClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class DialogOkClickListener implements View.OnClickListener {
 
 
 
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
     }
 }

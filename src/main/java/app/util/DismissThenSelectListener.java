@@ -24,9 +24,9 @@ public DismissThenSelectListener(final List items, final int selectedType) {
 
 @Override
 public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
         // By this point the popup window passed along is already dismissed. items entries must be
         // Strings, or the cast throws.
-        CityPickerDialog.getPopReturnListener().onPopReturn(CityPickerDialog.getPopupWindow(), (String) items.get(position), selectedType, position);
+        PopupManager.getPopReturnListener().onPopReturn(PopupManager.getPopupWindow(), (String) items.get(position), selectedType, position);
         }
         }

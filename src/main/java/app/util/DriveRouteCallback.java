@@ -43,7 +43,7 @@ public class DriveRouteCallback implements RouteSearch.OnRouteSearchListener {
             float kilometre = drivePath.getDistance() / 1000f;
             long dur = drivePath.getDuration();
             double kilometreValue = kilometre;
-            MapManager.getRouteInfoListener(mapPage).onRouteInfo(kilometre, dur);
+            MapManager.getRouteInfoListener(mapPage).onDistanceUpdate(kilometre, dur);
         } else {
             Log.e("ssssssssss", "onDriveRouteSearched: 路线规划失败");
         }

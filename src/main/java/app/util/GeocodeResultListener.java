@@ -20,7 +20,7 @@ public class GeocodeResultListener implements GeocodeSearch.OnGeocodeSearchListe
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
 
-        MapManager.getRegeocodeListener(host).handleResult(result);
+        MapManager.getRegeocodeListener(host).onRegeocoded(result);
 
     }
 

@@ -31,7 +31,7 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean requestBean) {
         activity.dismissLoading();
         String tppath = (String) requestBean.getData().get(0);
-        owner.submitApprovalForward(title, subtitle,activity,tppath);
+        owner.submitApproval(title, subtitle,activity,tppath);
         FileUtil.deleteFile(file.getAbsolutePath());
     }
 

@@ -18,6 +18,20 @@ public class LoadingDialog extends Dialog {
 		super(context, theme);
 	}
 
+	/**
+	 * Shows the shared loading dialog (see AppCleaner) in the given context's window.
+	 */
+	public static void showLoading(Context context) {
+		AppCleaner.showLoading(context);
+	}
+
+	/**
+	 * Takes back one showLoading; the dialog closes once none is left.
+	 */
+	public static void hideLoading() {
+		AppCleaner.releaseCounter();
+	}
+
 	public static class Builder {
 		public Context context;
 		public String message;

@@ -375,6 +375,14 @@ public class MapManager implements AMapLocationListener {
         map.setOnMarkerClickListener(markerClickListener);
     }
 
+    /** Replaces the listener that initMap registered on the map. */
+    public void setMapLoadedListener(AMap.OnMapLoadedListener mapLoadedListener) {
+        this.mapLoadedListener = mapLoadedListener;
+        if (aMap != null) {
+            aMap.setOnMapLoadedListener(mapLoadedListener);
+        }
+    }
+
     public void setMarkerReturnListener(OnMarkerReturnListener onMarkerReturnListener) {
         this.markerReturnListener = onMarkerReturnListener;
     }
@@ -471,17 +479,7 @@ public class MapManager implements AMapLocationListener {
             return true;
         }
     };
-    public AMap.InfoWindowAdapter infoWindowAdapter = new AMap.InfoWindowAdapter() {
-        @Override
-        public View getInfoWindow(Marker marker) {
-            return null;
-        }
-
-        @Override
-        public View getInfoContents(final Marker marker) {
-            return infoView;
-        }
-    };
+    public AMap.InfoWindowAdapter infoWindowAdapter = new CarInfoWindowAdapter(this);
     public GeocodeSearch.OnGeocodeSearchListener addressSearchListener = new GeocodeSearch.OnGeocodeSearchListener() {
         @Override
         public void onRegeocodeSearched(RegeocodeResult result, int i) {
@@ -565,4 +563,45 @@ public class MapManager implements AMapLocationListener {
     public MyLocationStyle myLocationStyle;
 
 
+    public static Context getContext(MapManager m) {
+        return m.context;
+    }
+
+    /** The view of the info window built last (infoView). */
+    public static View getInfoTitleView(MapManager m) {
+        return m.infoView;
+    }
+
+    public static void setInfoTitleView(MapManager m, View view) {
+        m.infoView = view;
+    }
+
+    public static String getAddress(MapManager m) {
+        return m.address;
+    }
+
+    public static GeocodeSearch getGeocodeSearch(MapManager m) {
+        return m.geocodeSearch;
+    }
+
+    public static RegeocodeListener getRegeocodeListener(MapManager m) {
+        return m.regeocodeListener;
+    }
+
+    public static AMap getMap(MapManager m) {
+        return m.aMap;
+    }
+
+    public static AMapLocationClient getLocationClient(MapManager m) {
+        return m.locationClient;
+    }
+
+    public static void drawDriveRoute(MapManager m, DrivePath drivePath, LatLonPoint startPoint, LatLonPoint endPoint) {
+        m.drawDriveRoute(drivePath, startPoint, endPoint);
+    }
+
+    /** The listener told of each planned route's length and duration (distanceListener). */
+    public static DistanceListener getRouteInfoListener(MapManager m) {
+        return m.distanceListener;
+    }
 }

@@ -20,6 +20,6 @@ public class MessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DialogUtils.getTypeDialog(dialog).dismiss();
-        h.a.a.e_2.a().b(new MessageEvent(message));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(message));
     }
 }

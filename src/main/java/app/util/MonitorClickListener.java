@@ -11,10 +11,11 @@ public class MonitorClickListener implements View.OnClickListener {
     }
 
     /**
-     * Queries the trace of the host's current trace points when the monitor label is tapped.
+     * Opens the live monitor of the car in the info window, as the monitor action of the car list
+     * does.
      */
     @Override
     public void onClick(View v) {
-        MapManager.getTraceClient(adapter.host).queryTrace(MapManager.getTracePoints(adapter.host));
+        adapter.pages().onAddressPicked(adapter.carPlateNum);
     }
 }

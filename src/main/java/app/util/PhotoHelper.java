@@ -62,16 +62,16 @@ public class PhotoHelper {
     public static void openPicker(Activity context,int mDefaultCheckedList) {
 
         int chooseMode = ConstantValues.getOne();
-        b.e.a.a.s selectionModel = b.e.a.a.t.a(context).a(chooseMode);
-        selectionModel.g(2131690016);
-        selectionModel.e(1);
-        selectionModel.f(1);
-        selectionModel.d(4);
-        selectionModel.a(true);
-        selectionModel.a(160, 160);
-        selectionModel.b(4);
-        selectionModel.a(4);
-        selectionModel.c(mDefaultCheckedList);
+        b.e.a.a.MediaPickerBuilder selectionModel = b.e.a.a.MediaResultParser.create(context).openGallery(chooseMode);
+        selectionModel.theme(2131690016);
+        selectionModel.maxSelectNum(1);
+        selectionModel.minSelectNum(1);
+        selectionModel.imageSpanCount(4);
+        selectionModel.previewImage(true);
+        selectionModel.imageSize(160, 160);
+        selectionModel.selectionMode(4);
+        selectionModel.compressGrade(4);
+        selectionModel.forResult(mDefaultCheckedList);
 
 
     }

@@ -17,7 +17,7 @@ public final class PopBeanClickListener implements View.OnClickListener {
 
 
         // Closes the sub-popup first, then posts PopBean "10" on the default EventBus.
-        CityPickerDialog.getSubPopup().dismiss();
+        PopupManager.getSubPopup().dismiss();
         EventBus.getDefault().post(new PopBean("10"));
     }
 }

@@ -15,6 +15,6 @@ public final class PopupCancelClickListener implements View.OnClickListener {
 
 
 
-        CityPickerDialog.getSubPopup().dismiss();
+        PopupManager.getSubPopup().dismiss();
     }
 }

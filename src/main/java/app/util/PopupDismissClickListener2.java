@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 /**
- * Click handler whose sole effect is closing the popup window shared through CityPickerDialog.
+ * Click handler whose sole effect is closing the popup window shared through PopupManager.
  */
 public final class PopupDismissClickListener2 implements View.OnClickListener {
 
@@ -12,6 +12,6 @@ public final class PopupDismissClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
     }
 }

@@ -26,7 +26,7 @@ import com.example.ywt.adapter.SelectCityListadpter;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.bean.CarPinPaiBean;
 
-import app.adapter.CheckListAdapter;
+import app.adapter.listener.CheckableAdapter;
 import app.net.DownloadDialog;
 import app.widget.CustomPopupWindow;
 import app.widget.PopupTools;
@@ -43,6 +43,60 @@ public class PopupManager {
 
     public static PopupWindow getPopupWindow() {
         return popupWindow;
+    }
+
+    public static PopupWindow getSubPopup() {
+        return subPopup;
+    }
+
+    public static ArrayList<String> getSelectedList() {
+        return selectedList;
+    }
+
+    public static PopReturnListener getPopReturnListener() {
+        return popReturnListener;
+    }
+
+    public static AreaReturnListener getAreaListener(PopupManager manager) {
+        return manager.areaListener;
+    }
+
+    public static String getCurrentUrl(PopupManager manager) {
+        return manager.currentUrl;
+    }
+
+    public static SelectAreaListadpter getAreaAdapter(PopupManager manager) {
+        return manager.areaAdapter;
+    }
+
+    public static void setAreaAdapter(PopupManager manager, SelectAreaListadpter adapter) {
+        manager.areaAdapter = adapter;
+    }
+
+    public static void setCityAdapter(PopupManager manager, SelectCityListadpter adapter) {
+        manager.cityAdapter = adapter;
+    }
+
+    public static void setDataAdapter(PopupManager manager, DataCodeAdpter adapter) {
+        manager.dataAdapter = adapter;
+    }
+
+    public static DataCodeAdpter getSecondDataAdapter(PopupManager manager) {
+        return manager.secondDataAdapter;
+    }
+
+    public static void setSecondDataAdapter(PopupManager manager, DataCodeAdpter adapter) {
+        manager.secondDataAdapter = adapter;
+    }
+
+    /** Fills rvArea with the areas under a city (loadAreaList). */
+    public static void loadByAreaId(PopupManager manager, String areaId, Context context, RecyclerView rvArea) {
+        manager.loadAreaList(areaId, context, rvArea);
+    }
+
+    /** Fills rvArea with the second-level codes under a data code (loadAreaByCode). */
+    public static void loadByDataCode(PopupManager manager, RecyclerView rvArea, Context context, String code) {
+        manager.loadAreaByCode(rvArea, context, code);
     }
 
     public interface PopReturnListener {
@@ -74,7 +128,7 @@ public class PopupManager {
      * showUrlPopup stores an empty string here in place of null.
      */
     public String currentUrl = "";
-    public PopupTools.PopupCallback selectCallback = new UrlPopupCallback(this);
+    public PopupTools.PopupCallback selectCallback = new SignPageBinder(this);
     /**
      * This is static and replaced on every showListPopup and showConfirmListPopup call. Only the
      * last title layout's params stay reachable.
@@ -152,7 +206,7 @@ public class PopupManager {
      */
     public final void loadAreaList(String id, Context context, RecyclerView rvArea) {
         DownloadDialog.bindToActivity((ThemeActivity) context, DownloadDialog.getApiService().getAreaList(id))
-                .execute(new AreaResponseCallback(this, context, rvArea));
+                .subscribe(new AreaResponseCallback(this, context, rvArea));
     }
 
     /**
@@ -161,7 +215,7 @@ public class PopupManager {
      */
     public final void loadAreaByCode(RecyclerView rvArea, Context context, String code) {
         DownloadDialog.bindToActivity((ThemeActivity) context, DownloadDialog.getApiService().getDataCodeList(code))
-                .execute(new DataCodeResponseCallback(this, context, rvArea, code));
+                .subscribe(new CarBrandCallback(this, context, rvArea, code));
     }
 
     /**
@@ -180,7 +234,7 @@ public class PopupManager {
         RelativeLayout rl_title = (RelativeLayout) popLayout
                 .findViewById(R.id.rl_title);
         ImageView iv_delete = (ImageView) popLayout.findViewById(R.id.iv_delete);
-        iv_delete.setOnClickListener(new ListCloseClickListener());
+        iv_delete.setOnClickListener(new DialogDismissClickListener2());
 
         popupWindow.setAnimationStyle(R.style.AnimationAlpha);
         View maskView = popLayout.findViewById(R.id.view_mask);
@@ -198,16 +252,16 @@ public class PopupManager {
         rv_oilType.setLayoutManager(new LinearLayoutManager(context));
         oilTypeSelectAdapter.bindToRecyclerView(rv_oilType);
         oilTypeSelectAdapter.setNewData(data);
-        oilTypeSelectAdapter.setOnItemClickListener(new ListItemClickListener(data, type));
+        oilTypeSelectAdapter.setOnItemClickListener(new DismissThenSelectListener(data, type));
         if (popupWindow.isShowing()) {
             maskView.setAlpha(0.3f);
         }
-        maskView.setOnClickListener(new ListOverlayClickListener(maskView));
+        maskView.setOnClickListener(new ViewAlphaRestoreClickListener(maskView));
         // This slides the title block up from 100 pixels below its place over 200 ms.
         TranslateAnimation ta = new TranslateAnimation(0, 0, 100, 0);
         ta.setDuration(200);
         rl_title.setAnimation(ta);
-        popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -239,11 +293,11 @@ public class PopupManager {
         rv_oilType.setLayoutManager(new LinearLayoutManager(context));
         oilTypeSelectAdapter.bindToRecyclerView(rv_oilType);
         oilTypeSelectAdapter.setNewData(data);
-        oilTypeSelectAdapter.setOnItemClickListener(new StringItemClickListener(data, type));
+        oilTypeSelectAdapter.setOnItemClickListener(new SelectThenDismissListener(data, type));
         if (popupWindow.isShowing()) {
             maskView.setAlpha(0.3f);
         }
-        maskView.setOnClickListener(new DropDownOverlayClickListener(maskView));
+        maskView.setOnClickListener(new ViewAlphaResetClickListener(maskView));
         popupWindow.showAsDropDown(view);
         return popupWindow;
     }
@@ -264,7 +318,7 @@ public class PopupManager {
                 .findViewById(R.id.rl_title);
         ImageView iv_delete = (ImageView) popLayout.findViewById(R.id.iv_delete);
         TextView btnQueding = (TextView) popLayout.findViewById(R.id.btn_queding);
-        iv_delete.setOnClickListener(new ConfirmCloseClickListener());
+        iv_delete.setOnClickListener(new DialogCloseClickListener2());
 
         popupWindow.setAnimationStyle(R.style.AnimationAlpha);
         View maskView = popLayout.findViewById(R.id.view_mask);
@@ -281,22 +335,22 @@ public class PopupManager {
         // itself again.
         rv_oilType.setHasFixedSize(true);
         rv_oilType.setLayoutManager(new LinearLayoutManager(context));
-        CheckListAdapter adapter = new CheckListAdapter(data);
+        CheckableAdapter adapter = new CheckableAdapter(data);
         rv_oilType.setAdapter(adapter);
         selectedList.clear();
-        adapter.setOnCheckListener(new ConfirmCheckListener(adapter, data));
+        adapter.setListener(new ToggleSelectListener(adapter, data));
 
-        btnQueding.setOnClickListener(new ConfirmClickListener(type));
+        btnQueding.setOnClickListener(new ExportSelectionClickListener(type));
         TextView btnQuxao = (TextView) popLayout.findViewById(R.id.btn_quxao);
-        btnQuxao.setOnClickListener(new CancelClickListener());
+        btnQuxao.setOnClickListener(new PopupDismissClickListener2());
         if (popupWindow.isShowing()) {
             maskView.setAlpha(0.3f);
         }
-        maskView.setOnClickListener(new ConfirmOverlayClickListener(maskView));
+        maskView.setOnClickListener(new SignDismissAlphaClickListener(maskView));
         TranslateAnimation ta = new TranslateAnimation(0, 0, 100, 0);
         ta.setDuration(200);
         rl_title.setAnimation(ta);
-        popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -324,7 +378,7 @@ public class PopupManager {
         builder.setBackgroundAlpha(0.1f);
         builder.setCallback(selectCallback);
         popupWindow = builder.build();
-        popupWindow.showAtLocation(((ThemeActivity) context).findViewById(android.R.id.content), Gravity.CENTER,
+        popupWindow.showAtLocation((View) ((ThemeActivity) context).findViewById(android.R.id.content), Gravity.CENTER,
                 0, 0);
     }
 
@@ -411,12 +465,12 @@ public class PopupManager {
         rv_city.setLayoutManager(new LinearLayoutManager(context));
         citySelectAdapter.bindToRecyclerView(rv_city);
         citySelectAdapter.setNewData(data);
-        citySelectAdapter.setOnItemClickListener(new BrandItemClickListener(this, data));
+        citySelectAdapter.setOnItemClickListener(new SelectionItemClickListener(this, data));
 
         if (popupWindow.isShowing()) {
             maskView.setAlpha(0.3f);
         }
-        maskView.setOnClickListener(new BrandOverlayClickListener(this, maskView));
+        maskView.setOnClickListener(new ViewFadeDismissClickListener(this, maskView));
         popupWindow.showAsDropDown(view);
         return popupWindow;
     }
@@ -435,10 +489,10 @@ public class PopupManager {
         popupWindow.setOutsideTouchable(true);
 
         TextView tvLogin = (TextView) pop.findViewById(R.id.btn_login);
-        tvLogin.setOnClickListener(new LoginClickListener());
+        tvLogin.setOnClickListener(new PopupOkClickListener());
         popupWindow.setFocusable(true);
         popupWindow.setClippingEnabled(false);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),Gravity.CENTER,0,0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),Gravity.CENTER,0,0);
     }
 
     @SuppressLint("NewApi")
@@ -453,14 +507,14 @@ public class PopupManager {
         TextView tv = (TextView) pop.findViewById(R.id.tv_content);
         TextView tvLogin = (TextView) pop.findViewById(R.id.btn_login);
         tv.setText(message);
-        tvLogin.setOnClickListener(new LoginMessageClickListener());
+        tvLogin.setOnClickListener(new DialogOkClickListener());
         // This replaces the true set above; false is the value in effect when the popup shows.
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         // The keyboard resizes the window instead of covering its content.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setClippingEnabled(false);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),Gravity.CENTER,0,0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),Gravity.CENTER,0,0);
     }
 
     /**
@@ -482,13 +536,13 @@ public class PopupManager {
 
         // The message is set only when content is non-empty; otherwise the layout's own text
         // stays.
-        if (HomeContentFragment.isNotEmpty(content)){
+        if (StringUtils.isNotEmpty(content)){
             tvMsg.setText(content);
         }
-        btnPayXs.setOnClickListener(new PayClickListener());
-        btnPayDismiss.setOnClickListener(new PayDismissClickListener());
+        btnPayXs.setOnClickListener(new PopBeanClickListener());
+        btnPayDismiss.setOnClickListener(new PopupCancelClickListener());
         subPopup.setFocusable(true);
         subPopup.setClippingEnabled(false);
-        subPopup.showAtLocation(ActivityHolder.getCurrentActivity().findViewById(android.R.id.content),Gravity.CENTER,0,0);
+        subPopup.showAtLocation((View) ActivityHolder.getCurrentActivity().findViewById(android.R.id.content),Gravity.CENTER,0,0);
     }
 }

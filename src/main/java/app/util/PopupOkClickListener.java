@@ -12,6 +12,6 @@ public final class PopupOkClickListener implements View.OnClickListener {
 
 
 
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
     }
 }

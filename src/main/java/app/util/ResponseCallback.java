@@ -26,7 +26,7 @@ public class ResponseCallback extends BaseObserver<BaseResponse> {
         activity.dismissLoading();
         ApprovalDialog.getCurrentPopup().dismiss();
         ToastUtils.showToast(requestBean.getMsg());
-        h.a.a.e_2.a().b(new MessageEvent("111111111111"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("111111111111"));
     }
 
 

@@ -25,7 +25,7 @@ public final class SelectThenDismissListener implements BaseQuickAdapter.OnItemC
     public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
         // The listener still sees the popup open here. DismissThenSelectListener does these two
         // steps in the opposite order.
-        CityPickerDialog.getPopReturnListener().onPopReturn(CityPickerDialog.getPopupWindow(), (String) items.get(position), selectedType, position);
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopReturnListener().onPopReturn(PopupManager.getPopupWindow(), (String) items.get(position), selectedType, position);
+        PopupManager.getPopupWindow().dismiss();
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
  * dismisses it.
  */
 public class SelectionItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final List items;
 
-    public SelectionItemClickListener(final CityPickerDialog owner, final List items) {
+    public SelectionItemClickListener(final PopupManager owner, final List items) {
         this.owner = owner;
         this.items = items;
     }
@@ -24,7 +24,7 @@ public class SelectionItemClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
         // items must hold CarPinPaiBean.DataBean entries, or this cast throws.
-        CityPickerDialog.getSelectListener(owner).onBrandSelected(CityPickerDialog.getPopupWindow(), (CarPinPaiBean.DataBean) items.get(position));
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getAreaListener(owner).onBrandSelected(PopupManager.getPopupWindow(), (CarPinPaiBean.DataBean) items.get(position));
+        PopupManager.getPopupWindow().dismiss();
     }
 }

@@ -19,11 +19,11 @@ public class SignPageBinder implements PopupTools.PopupCallback {
     @Override
     public void onBindView(View v, int layoutId) {
         // Only the sign photo layout is bound. Other layouts are left as inflated.
-        if (layoutId == R.layout.layout_sign_photo) {
+        if (layoutId == R.layout.home_set_url_page) {
             PhotoView iv_photo = v.findViewById(R.id.iv_photo);
             // The image URL is read from the owning PopupManager at bind time.
             ImageLoader.loadImage(MyApp.getContext(),PopupManager.getCurrentUrl(owner),iv_photo);
-            iv_photo.b();
+            iv_photo.enable();
             // Tapping the photo closes the shared popup.
             iv_photo.setOnClickListener(new SignPhotoDismissClickListener(this));
         }

@@ -8,7 +8,7 @@ import app.adapter.listener.OnItemClickListener;
 import java.util.List;
 
 /**
- * Toggles a row's checked flag and keeps CityPickerDialog's selected list in step with it.
+ * Toggles a row's checked flag and keeps PopupManager's selected list in step with it.
  */
 public final class ToggleSelectListener implements OnItemClickListener {
 
@@ -28,14 +28,14 @@ public final class ToggleSelectListener implements OnItemClickListener {
         if (!CheckableAdapter.checkedMap.get(position)) {
             CheckableAdapter.checkedMap.put(position, true);
             adapter.notifyItemChanged(position);
-            CityPickerDialog.getSelectedList().add(items.get(position));
+            PopupManager.getSelectedList().add((String) items.get(position));
         } else {
             CheckableAdapter.checkedMap.put(position, false);
             adapter.notifyItemChanged(position);
 
             // remove(Object) drops only the first equal element, so equal duplicates leave one
             // copy in the list.
-            CityPickerDialog.getSelectedList().remove(items.get(position));
+            PopupManager.getSelectedList().remove(items.get(position));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ViewAlphaResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
         view.setAlpha(1.0f);
     }
 }

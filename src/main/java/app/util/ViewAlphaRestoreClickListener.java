@@ -14,7 +14,7 @@ public final class ViewAlphaRestoreClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
         view.setAlpha(1.0f);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Closes the shared popup, then sets the given view back to alpha 1.0, fully opaque.
  */
 public class ViewFadeDismissClickListener implements View.OnClickListener {
-    public final CityPickerDialog owner;
+    public final PopupManager owner;
     public final View view;
 
-    public ViewFadeDismissClickListener(final CityPickerDialog owner, final View view) {
+    public ViewFadeDismissClickListener(final PopupManager owner, final View view) {
         this.owner = owner;
         this.view = view;
     }
@@ -17,7 +17,7 @@ public class ViewFadeDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CityPickerDialog.getPopupWindow().dismiss();
+        PopupManager.getPopupWindow().dismiss();
         view.setAlpha(1.0f);
     }
 }

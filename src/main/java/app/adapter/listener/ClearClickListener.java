@@ -17,6 +17,6 @@ public class ClearClickListener extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         // Uses the name list that OilTypeCallback rebuilds on each fetch.
-        QingKuangLuRuAdapter.setOilTypes(adapter, QingKuangLuRuAdapter.getDriverNames(adapter));
+        adapter.uploadImages(QingKuangLuRuAdapter.getDriverNames(adapter));
     }
 }

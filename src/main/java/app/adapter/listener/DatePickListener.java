@@ -19,7 +19,7 @@ public class DatePickListener implements DatePickerDialog.TimePickerListener {
     }
 
     @Override
-    public void onDateSelected(String time) {
+    public void onTimeSelected(String time) {
         // Keeps the first ten characters and sets the time to midnight, e.g. "yyyy-MM-dd HH:mm"
         // becomes "yyyy-MM-dd 00:00:00". Shorter input throws.
         selectedDate = time.substring(0, 10) + " 00:00:00";

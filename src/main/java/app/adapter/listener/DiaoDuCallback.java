@@ -27,7 +27,7 @@ public class DiaoDuCallback extends BaseObserver<BaseResponse> {
         // Both outcomes hide the loading view before showing a toast.
         ThemeActivity.dismissLoading();
         // Success also posts a MessageEvent. Failure does not.
-        h.a.a.e_2.a().b(new MessageEvent("11111111"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("11111111"));
         ToastUtils.showToast(response.getMsg());
     }
 

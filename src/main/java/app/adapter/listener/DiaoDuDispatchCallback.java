@@ -12,7 +12,7 @@ import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.DiaoDuBean2;
 import com.example.ywt.work.bean.MessageEvent;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DiaoDuDispatchCallback extends BaseObserver<BaseResponse> {
 
@@ -35,10 +35,10 @@ public class DiaoDuDispatchCallback extends BaseObserver<BaseResponse> {
         // gets the message dialog with the server text and the MessageEvent.
         if (position == 2) {
             textView.setVisibility(View.GONE);
-            adapter.showConfirmDialog(dataBean);
+            adapter.showConfirmDialog("提醒", "入库完成，是否核对本次派车单轨迹？", dataBean);
         }
         adapter.showMessageDialog("提醒", baseResponse.getMsg());
-        e_2.a().b(new MessageEvent("11111111"));
+        EventBus.getDefault().post(new MessageEvent("11111111"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.example.ywt.work.activity.ZuLinActivity;
 import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.MessageEvent;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DiaoDuSubmitCallback extends BaseObserver<BaseResponse> {
 
@@ -25,7 +25,7 @@ public class DiaoDuSubmitCallback extends BaseObserver<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         ((ZuLinActivity) adapter.getContext()).dismissLoading();
-        e_2.a().b(new MessageEvent("11111111"));
+        EventBus.getDefault().post(new MessageEvent("11111111"));
         ToastUtils.showToast(baseResponse.getMsg());
     }
 

@@ -60,7 +60,8 @@ public class DispatchTimeClick extends DebouncedClickListener {
                 }
             }
             if (FileUtil.isNotEmpty(adapter.keyword) && FileUtil.isNotEmpty(adapter.remark)) {
-                adapter.getTaskQueue().show(adapter.getContext(), adapter.keyword, adapter.remark, holder.getAdapterPosition());
+                adapter.getTaskQueue().showTimePicker(adapter.getContext(),
+ adapter.keyword, adapter.remark, holder.getAdapterPosition());
             } else {
                 ToastUtils.showToast("数据有误");
             }

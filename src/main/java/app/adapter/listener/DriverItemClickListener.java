@@ -24,6 +24,6 @@ public class DriverItemClickListener extends DebouncedClickListener {
     public void onSafeClick(View v) {
         // Uses the layout position, the row as currently drawn. The adapter's listener must be
         // non-null.
-        NewDriverListadpter.getListener(adapter).onItemClick(holder.getLayoutPosition());
+        NewDriverListadpter.getListener(adapter).onAction(holder.getLayoutPosition());
     }
 }

@@ -28,6 +28,6 @@ public class GongGaoEditListener extends DebouncedClickListener {
     public void onSafeClick(View view) {
         // Reads the adapter position when clicked rather than when bound, so it follows later
         // inserts and removals.
-        h.a.a.e_2.a().b(new BianJiGongGao(holder.getAdapterPosition(), bean, GongGaoListAdapter.getType(adapter)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BianJiGongGao(holder.getAdapterPosition(), bean, GongGaoListAdapter.getType(adapter)));
     }
 }

@@ -23,6 +23,6 @@ public class MessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event text is the row's adapter position, e.g. 3 becomes "3"; a row being removed
         // gives "-1".
-        h.a.a.e_2.a().b(new MessageEvent(String.valueOf(holder.getAdapterPosition())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(String.valueOf(holder.getAdapterPosition())));
     }
 }

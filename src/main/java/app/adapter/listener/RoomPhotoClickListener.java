@@ -22,6 +22,6 @@ public class RoomPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows the room photo of the item captured when this listener was built, not the row's
         // current item.
-        HotelDetailAdpter.getPopUtils(adapter).showPhoto(HotelDetailAdpter.getContext(adapter), data.getRoomPhoto());
+        HotelDetailAdpter.getPopUtils(adapter).showUrlPopup(HotelDetailAdpter.getContext(adapter), data.getRoomPhoto());
     }
 }

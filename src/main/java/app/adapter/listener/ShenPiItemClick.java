@@ -22,6 +22,6 @@ public class ShenPiItemClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        h.a.a.e_2.a().b(approval);
+        org.greenrobot.eventbus.EventBus.getDefault().post(approval);
     }
 }

@@ -28,7 +28,7 @@ public class SubmitCallback extends BaseObserver<BaseResponse> {
         if (listBaseResponse.getCode() == 200) {
             ToastUtils.showToast(listBaseResponse.getMsg());
             adapter.dialog.dismiss();
-            h.a.a.e_2.a().b(new MessageEvent("11111"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("11111"));
         }
     }
 

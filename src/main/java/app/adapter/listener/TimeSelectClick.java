@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.adapter.CitySlectAdpter;
 import com.example.ywt.work.bean.MessageTimeBean;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TimeSelectClick extends DebouncedClickListener {
 
@@ -24,6 +24,6 @@ public class TimeSelectClick extends DebouncedClickListener {
     public void onSafeClick(View v) {
         // The row position is read at click time, not at bind time, so it follows rows that
         // shifted after binding. Both strings are sent empty.
-        e_2.a().b(new MessageTimeBean(viewHolder.getAdapterPosition(), "", ""));
+        EventBus.getDefault().post(new MessageTimeBean(viewHolder.getAdapterPosition(), "", ""));
     }
 }

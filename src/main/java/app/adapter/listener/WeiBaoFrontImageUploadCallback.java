@@ -22,10 +22,10 @@ public class WeiBaoFrontImageUploadCallback extends BaseObserver<ImagUploadBean>
         ((ZuLinActivity) adapter.getActivityContext()).dismissLoading();
         // Unlike the other two upload callbacks, loading is dismissed on success too. On code 200
         // the first entry becomes afterMileFile and the chain continues with
-        // loadSecondaryDriversFor.
+        // loadSecondaryDrivers.
         if (imagUploadBean.getCode() == 200) {
             adapter.afterMileFile = (String) imagUploadBean.getData().get(0);
-            adapter.loadSecondaryDriversFor(imagePath);
+            adapter.loadSecondaryDrivers(imagePath);
         }
     }
 

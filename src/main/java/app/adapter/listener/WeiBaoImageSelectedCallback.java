@@ -22,7 +22,7 @@ public class WeiBaoImageSelectedCallback implements ZuLinActivity.OnImageReturnL
     }
 
     @Override
-    public void getImagePath(String position, String path) {
+    public void onImagePicked(String position, String path) {
         // Position "1" fills the front view and primaryDriverId. Position "3" fills the back view
         // and secondaryDriverId. Any other value, including unexpected ones, goes to the extra
         // view and secondaryQueryId.

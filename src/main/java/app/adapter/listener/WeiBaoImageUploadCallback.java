@@ -20,10 +20,10 @@ public class WeiBaoImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean imagUploadBean) {
         // Only code 200 continues. The first returned entry is stored as invoiceFile, then
-        // submitRecordFor runs with the local path. getData() must hold at least one entry.
+        // submitRecord runs with the local path. getData() must hold at least one entry.
         if (imagUploadBean.getCode() == 200) {
             adapter.invoiceFile = (String) imagUploadBean.getData().get(0);
-            adapter.submitRecordFor(imagePath);
+            adapter.submitRecord(imagePath);
         }
     }
 

@@ -25,7 +25,7 @@ public class WeiBaoItemClick implements View.OnClickListener {
         // item and query type.
         if (dataBean.getRepairState() == 1) {
             if (dataBean.getNewDispatchStatus().equals("6")) {
-                adapter.editFeeForm(dataBean);
+                adapter.showRepairDialog(dataBean);
             } else {
                 ApprovalDialog.showDialog(adapter.getActivityContext(), "提示", "请先将此车辆入库", 1);
             }

@@ -8,7 +8,7 @@ import com.example.ywt.work.activity.ZuLinActivity;
 import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.MessageEvent;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WeiBaoSubmitCallback extends BaseObserver<BaseResponse> {
 
@@ -25,7 +25,7 @@ public class WeiBaoSubmitCallback extends BaseObserver<BaseResponse> {
         // closes the form dialog. Other codes leave the dialog open.
         if (baseResponse.getCode() == 200) {
             ToastUtils.showToast(baseResponse.getMsg());
-            e_2.a().b(new MessageEvent("2"));
+            EventBus.getDefault().post(new MessageEvent("2"));
             adapter.dialog.dismiss();
         }
     }

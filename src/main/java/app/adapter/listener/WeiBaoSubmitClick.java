@@ -38,7 +38,7 @@ public class WeiBaoSubmitClick implements View.OnClickListener {
             ToastUtils.showToast("请上传" + label + "票据照片");
         } else {
             // Loading starts for this item's id only when all six values are filled.
-            adapter.loadPrimaryDriversFor(dataBean.getId());
+            adapter.loadPrimaryDrivers(dataBean.getId());
         }
     }
 }

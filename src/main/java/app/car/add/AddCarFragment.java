@@ -424,7 +424,7 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rcvPlateColor: {
-                HashMap<String, String> mp = CodeTables.buildTable20();
+                HashMap<String, String> mp = CodeTables.plateColorToCode();
                 this.loadOptions(mp);
                 this.showOptionDialog(options, 15, "车牌颜色");
                 break;
@@ -436,14 +436,14 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
             }
             //车辆类型
             case R.id.inputCarType: {
-                HashMap<String, String> typeMap = CodeTables.buildTable10();
+                HashMap<String, String> typeMap = CodeTables.carTypeToCode();
                 this.loadOptions(typeMap);
                 this.showOptionDialog(options, 3, "车辆类型");
                 break;
             }
             //燃料种类
             case R.id.inputFuelType: {
-                HashMap<String, String> typeMap = CodeTables.buildTable14();
+                HashMap<String, String> typeMap = CodeTables.energyTypeToCode();
                 this.loadOptions(typeMap);
                 this.showOptionDialog(options, 4, "燃料种类");
                 break;
@@ -454,7 +454,7 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
                 break;
             }
             case R.id.rcvNature: {
-                HashMap<String, String> map = CodeTables.buildTable09();
+                HashMap<String, String> map = CodeTables.vehicleUsageToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 7, "编制属性");
                 break;
@@ -462,94 +462,94 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
             //登记日期
             case R.id.inputIssueDate: {
                 this.showDatePicker(1);
-                datePicker.setDefaultDate(currentDate);
+                datePicker.show(currentDate);
             }
             break;
             //核发日期
             case R.id.inputLicenseDate: {
                 this.showDatePicker(3);
-                datePicker.setDefaultDate(currentDate);
+                datePicker.show(currentDate);
                 break;
             }
             case R.id.inputFactoryTime: {
                 this.showDatePicker(2);
-                datePicker.setDefaultDate(currentDate);
+                datePicker.show(currentDate);
                 break;
             }
             case R.id.emissionView: {
-                HashMap<String, String> map = CodeTables.buildTable28();
+                HashMap<String, String> map = CodeTables.emissionStageToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 13, "排放标准");
                 break;
             }
             case R.id.inputProperty: {
-                HashMap<String, String> map = CodeTables.buildTable31();
+                HashMap<String, String> map = CodeTables.operatingFlagToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 5, "使用性质");
                 break;
             }
             case R.id.inputCarSource: {
-                HashMap<String, String> mp = CodeTables.buildTable33();
+                HashMap<String, String> mp = CodeTables.fundSourceToCode();
                 this.loadOptions(mp);
                 this.showOptionDialog(options, 6, "资金来源");
                 break;
             }
             case R.id.inputOrigin: {
-                HashMap<String, String> map = CodeTables.buildTable17();
+                HashMap<String, String> map = CodeTables.manufactureOriginToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 12, "产地类型");
                 break;
             }
             case R.id.colorView: {
-                HashMap<String, String> map = CodeTables.buildTable01();
+                HashMap<String, String> map = CodeTables.carColorToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 1, "车身颜色");
                 break;
             }
             case R.id.inputIsPlatformInput: {
-                HashMap<String, String> map = CodeTables.buildTable39();
+                HashMap<String, String> map = CodeTables.enteredStatusToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 11, "是否录入平台");
                 break;
             }
             case R.id.identifiedView: {
-                HashMap<String, String> map = CodeTables.buildTable37();
+                HashMap<String, String> map = CodeTables.markedStatusToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 9, "是否以标识");
                 break;
             }
             case R.id.newEnergyView: {
-                HashMap<String, String> map = CodeTables.buildTable47();
+                HashMap<String, String> map = CodeTables.booleanToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 8, "是否新能源");
                 break;
             }
             case R.id.inputCarGetType: {
-                HashMap<String, String> map = CodeTables.buildTable35();
+                HashMap<String, String> map = CodeTables.vehicleSourceToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 10, "车辆获得方式");
                 break;
             }
             case R.id.inputIsPlatformInput1: {
                 this.showDatePicker(4);
-                this.datePicker.setDefaultDate(currentDate);
+                this.datePicker.show(currentDate);
                 break;
             }
             case R.id.recordFilingView: {
-                HashMap<String, String> map = CodeTables.buildTable45();
+                HashMap<String, String> map = CodeTables.yesNoToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 18, "是否备案");
                 break;
             }
             case R.id.installedView: {
-                HashMap<String, String> map = CodeTables.buildTable41();
+                HashMap<String, String> map = CodeTables.installedStatusToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 14, "是否安装北斗");
                 break;
             }
             case R.id.securityCategory: {
 
-                HashMap<String, String> map = CodeTables.buildTable43();
+                HashMap<String, String> map = CodeTables.secretLevelToCode();
                 this.loadOptions(map);
                 this.showOptionDialog(options, 16, "是否涉密");
                 break;
@@ -643,23 +643,23 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
             this.requestParams.put("carPurpose", "");
         }
         //是否备案
-        this.requestParams.put("putOnRecords", CodeTables.buildTable45().get(this.recordFiling.getRightTextView().getText().toString()));
+        this.requestParams.put("putOnRecords", CodeTables.yesNoToCode().get(this.recordFiling.getRightTextView().getText().toString()));
         //是否备案字段等于1时才上传照片
-        if (CodeTables.buildTable45().get(this.recordFiling.getRightTextView().getText().toString()).equals("1")) {
+        if (CodeTables.yesNoToCode().get(this.recordFiling.getRightTextView().getText().toString()).equals("1")) {
             this.requestParams.put("putOnRecordsPhoto", this.putOnRecordsPhoto);
         }
         //是否涉密
         if (this.isSecretRequired()) {
-            this.requestParams.put("isSecretRelated", CodeTables.buildTable43().get(this.secretRelated.getRightTextView().getText().toString()));
+            this.requestParams.put("isSecretRelated", CodeTables.secretLevelToCode().get(this.secretRelated.getRightTextView().getText().toString()));
         } else {
             this.requestParams.put("isSecretRelated", "0");
         }
         if (!this.carType.getRightTextView().getText().toString().equals("")) {
-            this.requestParams.put("carType", Integer.parseInt(CodeTables.buildTable10().get(this.carType.getRightTextView().getText().toString()).toString()));
+            this.requestParams.put("carType", Integer.parseInt(CodeTables.carTypeToCode().get(this.carType.getRightTextView().getText().toString()).toString()));
         }
 
         if (!this.color.getRightTextView().getText().toString().equals("")) {
-            this.requestParams.put("carColor", Integer.parseInt(CodeTables.buildTable01().get(this.color.getRightTextView().getText().toString()).toString()));
+            this.requestParams.put("carColor", Integer.parseInt(CodeTables.carColorToCode().get(this.color.getRightTextView().getText().toString()).toString()));
         }
         if (!this.personCount.getEditTextView().getText().toString().equals("")) {
             this.requestParams.put("personCount", Integer.parseInt(this.personCount.getEditTextView().getText().toString()));
@@ -671,20 +671,20 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
             this.requestParams.put("factoryTime", this.factoryDate);
         }
         if (!this.organization.getRightTextView().getText().toString().equals("")) {
-            this.requestParams.put("organization", Integer.parseInt(CodeTables.buildTable09().get(this.organization.getRightTextView().getText().toString()).toString()));
+            this.requestParams.put("organization", Integer.parseInt(CodeTables.vehicleUsageToCode().get(this.organization.getRightTextView().getText().toString()).toString()));
         }
         if (!this.fuelType.getRightTextView().getText().toString().equals("")) {
-            this.requestParams.put("fuel", Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()));
+            this.requestParams.put("fuel", Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()));
             // isNewPower is derived from the fuel code, never from the newEnergy selection. Codes
             // 2, 3, 4 and 6 always give 1; code 5 gives 1 only under specified dispatch; any other
             // code gives 0. For example, code 5 without specified dispatch sends 0. When no fuel
             // is chosen, isNewPower is left out entirely.
-            if (Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 2
-                    || Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 3
-                    || Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 4
-                    || Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 6) {
+            if (Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 2
+                    || Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 3
+                    || Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 4
+                    || Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 6) {
                 this.requestParams.put("isNewPower", 1);
-            } else if (Integer.parseInt(CodeTables.buildTable14().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 5
+            } else if (Integer.parseInt(CodeTables.energyTypeToCode().get(this.fuelType.getRightTextView().getText().toString()).toString()) == 5
                     && this.isSpecDispatch()) {
                 this.requestParams.put("isNewPower", 1);
             } else {
@@ -715,35 +715,35 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
         }
 
         if (!this.originType.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("originType", Integer.parseInt(CodeTables.buildTable17().get(this.originType.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("originType", Integer.parseInt(CodeTables.manufactureOriginToCode().get(this.originType.getRightTextView().getText().toString()).toString()));
         }
         if (!this.engineNumber.getEditTextView().getText().toString().equals("")) {
             carBaseInfo.put("engineNum", this.engineNumber.getEditTextView().getText().toString());
         }
         if (!this.emission.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("tailGas", Integer.parseInt(CodeTables.buildTable28().get(this.emission.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("tailGas", Integer.parseInt(CodeTables.emissionStageToCode().get(this.emission.getRightTextView().getText().toString()).toString()));
         }
         if (!this.useProperty.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("useProptery", Integer.parseInt(CodeTables.buildTable31().get(this.useProperty.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("useProptery", Integer.parseInt(CodeTables.operatingFlagToCode().get(this.useProperty.getRightTextView().getText().toString()).toString()));
         }
 
         if (!this.fundsSource.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("sourceOfFunds", Integer.parseInt(CodeTables.buildTable33().get(this.fundsSource.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("sourceOfFunds", Integer.parseInt(CodeTables.fundSourceToCode().get(this.fundsSource.getRightTextView().getText().toString()).toString()));
         }
         if (!this.issueDate.equals("")) {
             carBaseInfo.put("dateOfIssuing", this.issueDate);
         }
         if (!this.acquisitionType.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("carGetType", Integer.parseInt(CodeTables.buildTable35().get(this.acquisitionType.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("carGetType", Integer.parseInt(CodeTables.vehicleSourceToCode().get(this.acquisitionType.getRightTextView().getText().toString()).toString()));
         }
         if (!this.identified.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("isIdentified", Integer.parseInt(CodeTables.buildTable37().get(this.identified.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("isIdentified", Integer.parseInt(CodeTables.markedStatusToCode().get(this.identified.getRightTextView().getText().toString()).toString()));
         }
         if (!this.inputted.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("isInput", Integer.parseInt(CodeTables.buildTable39().get(this.inputted.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("isInput", Integer.parseInt(CodeTables.enteredStatusToCode().get(this.inputted.getRightTextView().getText().toString()).toString()));
         }
         if (!this.installed.getRightTextView().getText().toString().equals("")) {
-            carBaseInfo.put("isInstall", Integer.parseInt(CodeTables.buildTable41().get(this.installed.getRightTextView().getText().toString()).toString()));
+            carBaseInfo.put("isInstall", Integer.parseInt(CodeTables.installedStatusToCode().get(this.installed.getRightTextView().getText().toString()).toString()));
         }
 
         // 车辆相关照片
@@ -814,7 +814,7 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
         ll_view.setAnimation(translateAnimation);
         // The popup is anchored to the bottom of the activity content view, so the context passed
         // in must be an Activity.
-        typePopup.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        typePopup.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         return typePopup;
     }
 
@@ -859,15 +859,189 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
      * */
     public final boolean isSecretRequired() {
         // True only when all three hold: specDispatch is 1, roleId is "3" or "22", and the
-        // organization text maps to code 7 in table 09. For example, role "22" with organization
+        // organization text maps to code 7 in vehicleUsageToCode. For example, role "22" with organization
         // code 7 under specified dispatch gives true. The organization lookup runs only after the
         // first two tests pass, because && short-circuits.
         return (int)PrefsStore.getValue("specDispatch",0)==1&&
                 (PrefsStore.getValue("roleId","").toString().equals("3") ||
                 PrefsStore.getValue("roleId","").toString().equals("22")) &&
                 Integer.parseInt(
-                        CodeTables.buildTable09().get
+                        CodeTables.vehicleUsageToCode().get
                                 (organization.getRightTextView().getText().toString()).toString()
                 )==7;
+    }
+
+    public static void callUploadRightRear(AddCarFragment addCarFragment) {
+        addCarFragment.uploadRightRear();
+    }
+
+    public static void callUploadRegisterCert(AddCarFragment addCarFragment) {
+        addCarFragment.uploadRegisterCert();
+    }
+
+    public static void callUploadDrivingLicense(AddCarFragment addCarFragment) {
+        addCarFragment.uploadDrivingLicense();
+    }
+
+    public static void callUploadInvoice(AddCarFragment addCarFragment) {
+        addCarFragment.uploadInvoice();
+    }
+
+    public static void callUploadFiling(AddCarFragment addCarFragment) {
+        addCarFragment.uploadFiling();
+    }
+
+    public static void callAddCar(AddCarFragment addCarFragment) {
+        addCarFragment.submit();
+    }
+
+    public static void callLoadCarData(AddCarFragment addCarFragment, String dataCode, BrandAdapter adapter, RecyclerView recyclerView) {
+        addCarFragment.loadCarData(dataCode, adapter, recyclerView);
+    }
+
+    public static boolean checkSecretRequired(AddCarFragment addCarFragment) {
+        return addCarFragment.isSecretRequired();
+    }
+
+    public static PopupWindow setPopupWindow(AddCarFragment addCarFragment, PopupWindow value) {
+        addCarFragment.popupWindow = value;
+        return value;
+    }
+
+    public static PopupWindow getTypePopup(AddCarFragment addCarFragment) {
+        return addCarFragment.typePopup;
+    }
+
+    public static CustomInputView getBrandView(AddCarFragment addCarFragment) {
+        return addCarFragment.brand;
+    }
+
+    public static CustomInputView getColorView(AddCarFragment addCarFragment) {
+        return addCarFragment.color;
+    }
+
+    public static CustomInputView getCarTypeView(AddCarFragment addCarFragment) {
+        return addCarFragment.carType;
+    }
+
+    public static CustomInputView getPurposeView(AddCarFragment addCarFragment) {
+        return addCarFragment.purpose;
+    }
+
+    public static CustomInputView getFuelTypeView(AddCarFragment addCarFragment) {
+        return addCarFragment.fuelType;
+    }
+
+    public static CustomInputView getUsePropertyView(AddCarFragment addCarFragment) {
+        return addCarFragment.useProperty;
+    }
+
+    public static CustomInputView getFundsSourceView(AddCarFragment addCarFragment) {
+        return addCarFragment.fundsSource;
+    }
+
+    public static CustomInputView getOrganizationView(AddCarFragment addCarFragment) {
+        return addCarFragment.organization;
+    }
+
+    public static CustomInputView getSecretRelatedView(AddCarFragment addCarFragment) {
+        return addCarFragment.secretRelated;
+    }
+
+    public static CustomInputView getNewEnergyView(AddCarFragment addCarFragment) {
+        return addCarFragment.newEnergy;
+    }
+
+    public static CustomInputView getIdentifiedView(AddCarFragment addCarFragment) {
+        return addCarFragment.identified;
+    }
+
+    public static CustomInputView getAcquisitionView(AddCarFragment addCarFragment) {
+        return addCarFragment.acquisitionType;
+    }
+
+    public static CustomInputView getInputView(AddCarFragment addCarFragment) {
+        return addCarFragment.inputted;
+    }
+
+    public static CustomInputView getOriginTypeView(AddCarFragment addCarFragment) {
+        return addCarFragment.originType;
+    }
+
+    public static CustomInputView getEmissionView(AddCarFragment addCarFragment) {
+        return addCarFragment.emission;
+    }
+
+    public static CustomInputView getInstalledView(AddCarFragment addCarFragment) {
+        return addCarFragment.installed;
+    }
+
+    public static CustomInputView getPlateColorView(AddCarFragment addCarFragment) {
+        return addCarFragment.plateColor;
+    }
+
+    public static CustomInputView getRecordFilingView(AddCarFragment addCarFragment) {
+        return addCarFragment.recordFiling;
+    }
+
+    public static CustomInputView getRegisterDateView(AddCarFragment addCarFragment) {
+        return addCarFragment.registerDate;
+    }
+
+    /**
+     * The row opened with date picker type 2, which holds the issue date (issueDate).
+     */
+    public static CustomInputView getFactoryTimeView(AddCarFragment addCarFragment) {
+        return addCarFragment.factoryTimeView;
+    }
+
+    /**
+     * The row opened with date picker type 3, which holds the factory date (factoryDate).
+     */
+    public static CustomInputView getRegisterDateView2(AddCarFragment addCarFragment) {
+        return addCarFragment.licenseDate;
+    }
+
+    public static CustomInputView getPurchaseDateView(AddCarFragment addCarFragment) {
+        return addCarFragment.purchaseDate;
+    }
+
+    public static List<CarPinPaiBean.DataBean> getBrandList(AddCarFragment addCarFragment) {
+        return addCarFragment.brandList;
+    }
+
+    public static List<CarPinPaiBean.DataBean> getModelList(AddCarFragment addCarFragment) {
+        return addCarFragment.modelList;
+    }
+
+    public static String getBrandName(AddCarFragment addCarFragment) {
+        return addCarFragment.brandName;
+    }
+
+    public static String setBrandName(AddCarFragment addCarFragment, String value) {
+        addCarFragment.brandName = value;
+        return value;
+    }
+
+    public static String setCarBrand(AddCarFragment addCarFragment, String value) {
+        addCarFragment.carBrand = value;
+        return value;
+    }
+
+    public static String setCarSeries(AddCarFragment addCarFragment, String value) {
+        addCarFragment.carSeries = value;
+        return value;
+    }
+
+    /**
+     * The series name picked in the brand popup.
+     */
+    public static String getPurchaseTimeText(AddCarFragment addCarFragment) {
+        return addCarFragment.purchaseTimeText;
+    }
+
+    public static String setPurchaseTimeText(AddCarFragment addCarFragment, String value) {
+        addCarFragment.purchaseTimeText = value;
+        return value;
     }
 }

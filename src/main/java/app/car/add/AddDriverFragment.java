@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import app.base.BaseFragment;
-import app.net.HttpHelper;
+import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.CodeTables;
 import app.util.PopupManager;
@@ -218,14 +218,14 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_sex:
                 if (editMode == 2) {
                     /*选择性别*/
-                    loadOptions(CodeTables.buildSexTable());
+                    loadOptions(CodeTables.genderToCode());
                     showOptionPicker(optionList, 1, "性别");
                 }
                 break;
             case R.id.custom_polity:
                 if (editMode == 2) {
                     /*选择政治面貌*/
-                    loadOptions(CodeTables.buildPolityTable());
+                    loadOptions(CodeTables.politicalStatusToCode());
                     showOptionPicker(optionList, 2, "政治面貌");
                 }
 
@@ -233,7 +233,7 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_insertinseries:
                 if (editMode == 2) {
                     /*选择是否编制*/
-                    loadOptions(CodeTables.buildInseriesTable());
+                    loadOptions(CodeTables.staffingToCode());
                     showOptionPicker(optionList, 3, "是否编制");
                 }
 
@@ -241,7 +241,7 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_accepttype:
                 if (editMode == 2) {
                     /*选择准驾类型*/
-                    loadOptions(CodeTables.buildAllowTypeTable());
+                    loadOptions(CodeTables.licenseClassToCode());
                     showOptionPicker(optionList, 4, "准驾类型");
                 }
 
@@ -249,7 +249,7 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_health:
                 if (editMode == 2) {
                     /*选择健康状态*/
-                    loadOptions(CodeTables.buildHealthTable());
+                    loadOptions(CodeTables.conditionToCode());
                     showOptionPicker(optionList, 5, "健康状态");
                 }
 
@@ -257,7 +257,7 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_state:
                 if (editMode == 2) {
                     /*选择驾驶员状态*/
-                    loadOptions(CodeTables.buildDriverStateTable());
+                    loadOptions(CodeTables.driverStatusToCode());
                     showOptionPicker(optionList, 6, "驾驶员状态");
                 }
 
@@ -265,7 +265,7 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
             case R.id.custom_longterm:
                 if (editMode == 2) {
                     /*选择驾驶证是否长期*/
-                    loadOptions(CodeTables.buildLongTermTable());
+                    loadOptions(CodeTables.confirmToCode());
                     showOptionPicker(optionList, 7, "驾驶证是否长期");
                 }
 
@@ -338,36 +338,36 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
         // DateSelectListener which field gets the result.
         dateTimePicker =
                 new DatePickerDialog(getActivity(), new DateSelectListener(this, index), "1900-01-01 00:00", endDate);
-        dateTimePicker.showSpecificTime(false);
-        dateTimePicker.setIsLoop(true);
+        dateTimePicker.setShowTime(false);
+        dateTimePicker.setLoop(true);
     }
 
     /*上传驾驶员照片*/
     public final void uploadDrivingLicense() {
         // Each upload sends its own type string and its own callback, so the four images stay
         // apart.
-        HttpHelper.bindToFragment(this, HttpHelper.getApiService().uploadImage(HttpHelper.buildBitmapPart(drivingLicensePath), "jiashiyuan"))
-                .a(new FirstImageUploadCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(drivingLicensePath), "jiashiyuan"))
+                .subscribe(new FirstImageUploadCallback(this));
     }
 
     /*上传驾驶证照片*/
     public final void uploadDrivingCert() {
-        HttpHelper.bindToFragment(this, HttpHelper.getApiService().uploadImage(HttpHelper.buildBitmapPart(drivingCertPath), "jiashizheng"))
-                .a(new SecondImageUploadCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(drivingCertPath), "jiashizheng"))
+                .subscribe(new SecondImageUploadCallback(this));
     }
 
     /*上传身份证正面*/
     public final void uploadIdCardFront() {
-        HttpHelper.bindToFragment(this, HttpHelper.getApiService().uploadImage(HttpHelper.buildBitmapPart(idCardFrontPath), "shenfenzhengz"))
-                .a(new ThirdImageUploadCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(idCardFrontPath), "shenfenzhengz"))
+                .subscribe(new ThirdImageUploadCallback(this));
     }
 
     /*上传身份证反面*/
     public final void uploadIdCardBack() {
         // Its callback stores the returned URL as idCardBackUrl and then calls submit, so a
         // successful upload here is what sends the form.
-        HttpHelper.bindToFragment(this, HttpHelper.getApiService().uploadImage(HttpHelper.buildBitmapPart(idCardBackPath), "shenfenzhengf"))
-                .a(new ImageUploadCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(idCardBackPath), "shenfenzhengf"))
+                .subscribe(new ImageUploadCallback(this));
     }
 
     /**
@@ -386,32 +386,32 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
         if (sexInput.getRightTextView().getText().toString().equals("")) {
             sex = "";
         } else {
-            sex = CodeTables.buildSexTable().get(sexInput.getRightTextView().getText().toString()).toString();
+            sex = CodeTables.genderToCode().get(sexInput.getRightTextView().getText().toString()).toString();
         }
         if (polityInput.getRightTextView().getText().toString().equals("")) {
             polity = "";
         } else {
-            polity = CodeTables.buildPolityTable().get(polityInput.getRightTextView().getText().toString()).toString();
+            polity = CodeTables.politicalStatusToCode().get(polityInput.getRightTextView().getText().toString()).toString();
         }
         if (healthInput.getRightTextView().getText().toString().equals("")) {
             health = "";
         } else {
-            health = CodeTables.buildHealthTable().get(healthInput.getRightTextView().getText().toString()).toString();
+            health = CodeTables.conditionToCode().get(healthInput.getRightTextView().getText().toString()).toString();
         }
         if (isInseriesInput.getRightTextView().getText().toString().equals("")) {
             isInseries = "";
         } else {
-            isInseries = CodeTables.buildInseriesTable().get(isInseriesInput.getRightTextView().getText().toString()).toString();
+            isInseries = CodeTables.staffingToCode().get(isInseriesInput.getRightTextView().getText().toString()).toString();
         }
         if (stateInput.getRightTextView().getText().toString().equals("")) {
             state = "";
         } else {
-            state = CodeTables.buildDriverStateTable().get(stateInput.getRightTextView().getText().toString()).toString();
+            state = CodeTables.driverStatusToCode().get(stateInput.getRightTextView().getText().toString()).toString();
         }
         if (allowTypeInput.getRightTextView().getText().toString().equals("")) {
             allowType = "";
         } else {
-            allowType = CodeTables.buildAllowTypeTable().get(allowTypeInput.getRightTextView().getText().toString()).toString();
+            allowType = CodeTables.licenseClassToCode().get(allowTypeInput.getRightTextView().getText().toString()).toString();
         }
         // Free-text fields come from the edit text. Picked dates come from the right-hand text as
         // shown.
@@ -448,9 +448,112 @@ public class AddDriverFragment extends BaseFragment implements View.OnClickListe
      */
     public final void submit() {
         collectParams();
-        HttpHelper.bindToFragment(this, HttpHelper.getApiService().addDriver(RequestBodyUtils.buildJsonBodyWithJsonObject(submitParams)))
-                .a(new DriverSaveCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().addDriver(RequestBodyUtils.buildJsonBodyWithJsonObject(submitParams)))
+                .subscribe(new DriverSaveCallback(this));
     }
 
+    public static CustomInputView getNameInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.nameInput;
+    }
 
+    public static CustomInputView getSexInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.sexInput;
+    }
+
+    public static CustomInputView getBirthDateInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.birthDateInput;
+    }
+
+    public static CustomInputView getWorkDateInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.workDateInput;
+    }
+
+    public static CustomInputView getCardIdInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.cardIdInput;
+    }
+
+    public static CustomInputView getPolityInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.polityInput;
+    }
+
+    public static CustomInputView getMobileInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.mobileInput;
+    }
+
+    public static CustomInputView getIsInseriesInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.isInseriesInput;
+    }
+
+    public static CustomInputView getAllowTypeInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.allowTypeInput;
+    }
+
+    public static CustomInputView getFnInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.fnInput;
+    }
+
+    public static CustomInputView getFirstStartInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.firstStartInput;
+    }
+
+    public static CustomInputView getInitDateInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.initDateInput;
+    }
+
+    public static CustomInputView getLongTermInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.longTermInput;
+    }
+
+    public static CustomInputView getExpireDateInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.expireDateInput;
+    }
+
+    public static CustomInputView getStateInput(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.stateInput;
+    }
+
+    public static String getDrivingLicensePath(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.drivingLicensePath;
+    }
+
+    public static String setDrivingLicensePath(AddDriverFragment addDriverFragment, String value) {
+        addDriverFragment.drivingLicensePath = value;
+        return value;
+    }
+
+    public static String getDrivingCertPath(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.drivingCertPath;
+    }
+
+    public static String setDrivingCertPath(AddDriverFragment addDriverFragment, String value) {
+        addDriverFragment.drivingCertPath = value;
+        return value;
+    }
+
+    public static String getIdCardFrontPath(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.idCardFrontPath;
+    }
+
+    public static String setIdCardFrontPath(AddDriverFragment addDriverFragment, String value) {
+        addDriverFragment.idCardFrontPath = value;
+        return value;
+    }
+
+    public static String getIdCardBackPath(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.idCardBackPath;
+    }
+
+    public static String setIdCardBackPath(AddDriverFragment addDriverFragment, String value) {
+        addDriverFragment.idCardBackPath = value;
+        return value;
+    }
+
+    public static List<LocalMedia> getSelectedMedia(AddDriverFragment addDriverFragment) {
+        return addDriverFragment.selectedMedia;
+    }
+
+    public static List<LocalMedia> setSelectedMedia(AddDriverFragment addDriverFragment, List<LocalMedia> value) {
+        addDriverFragment.selectedMedia = value;
+        return value;
+    }
 }

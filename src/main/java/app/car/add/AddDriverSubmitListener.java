@@ -9,7 +9,7 @@ import app.util.ToastUtils;
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
 import com.example.ywt.work.activity.AddDriverActivity;
 
-import lib.album.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 
 /**
  * ★ AddDriverSubmitListener
@@ -76,15 +76,15 @@ public class AddDriverSubmitListener implements AddDriverActivity.OnFinishListen
             // Only the first non-empty image path is uploaded from here, in this order: license,
             // certificate, ID front, ID back. With no images the driver is submitted directly.
             if (!AddDriverFragment.getDrivingLicensePath(owner).equals("")) {
-                AddDriverFragment.uploadDrivingLicense(owner);
+                owner.uploadDrivingLicense();
             } else if (!AddDriverFragment.getDrivingCertPath(owner).equals("")) {
-                AddDriverFragment.uploadDrivingCert(owner);
+                owner.uploadDrivingCert();
             } else if (!AddDriverFragment.getIdCardFrontPath(owner).equals("")) {
-                AddDriverFragment.uploadIdCardFront(owner);
+                owner.uploadIdCardFront();
             } else if (!AddDriverFragment.getIdCardBackPath(owner).equals("")) {
-                AddDriverFragment.uploadIdCardBack(owner);
+                owner.uploadIdCardBack();
             } else {
-                AddDriverFragment.submitDriver(owner);
+                owner.submit();
             }
         }
     }
@@ -101,19 +101,19 @@ public class AddDriverSubmitListener implements AddDriverActivity.OnFinishListen
             case 27:
                 // Only the path of the first picked item is kept. selectedMedia holds just the
                 // latest pick.
-                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parse(data));
+                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parseResult(data));
                 AddDriverFragment.setDrivingLicensePath(this.owner, ((LocalMedia) AddDriverFragment.getSelectedMedia(this.owner).get(0)).getPath());
                 break;
             case 28:
-                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parse(data));
+                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parseResult(data));
                 AddDriverFragment.setIdCardFrontPath(this.owner, ((LocalMedia) AddDriverFragment.getSelectedMedia(this.owner).get(0)).getPath());
                 break;
             case 29:
-                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parse(data));
+                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parseResult(data));
                 AddDriverFragment.setDrivingCertPath(this.owner, ((LocalMedia) AddDriverFragment.getSelectedMedia(this.owner).get(0)).getPath());
                 break;
             case 30:
-                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parse(data));
+                AddDriverFragment.setSelectedMedia(this.owner, MediaResultParser.parseResult(data));
                 AddDriverFragment.setIdCardBackPath(this.owner, ((LocalMedia) AddDriverFragment.getSelectedMedia(this.owner).get(0)).getPath());
                 break;
         }

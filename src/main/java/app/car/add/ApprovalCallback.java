@@ -1,6 +1,6 @@
 package app.car.add;
 
-import app.dialog.LoadingDialog;
+import app.util.LoadingDialog;
 import app.net.BaseObserver;
 import app.util.MenuPermissions;
 import app.util.PrefsStore;
@@ -16,9 +16,9 @@ import java.util.List;
  * menu on, it also caches the ids of fixed approval types and fills the adapter.
  */
 public class ApprovalCallback extends BaseObserver<BaseResponse<List<ShenPiListBean.DataBean>>> {
-        public final HomeContentFragment owner;
+        public final ApprovalHomeFragment owner;
 
-        public ApprovalCallback(HomeContentFragment owner) {
+        public ApprovalCallback(ApprovalHomeFragment owner) {
             this.owner = owner;
         }
 
@@ -27,7 +27,7 @@ public class ApprovalCallback extends BaseObserver<BaseResponse<List<ShenPiListB
             try {
                 LoadingDialog.hideLoading();
                 // Runs whether or not the home menu is enabled.
-                owner.loadApprovalCount();
+                owner.fetchApprovalCount();
                 // Without the home menu, approvals and the adapter keep their previous data.
                 if (MenuPermissions.isHomeMenu()) {
                     owner.approvals = ApprovaBean.getData();

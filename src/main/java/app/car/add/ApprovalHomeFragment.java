@@ -76,7 +76,7 @@ public class ApprovalHomeFragment extends BaseFragment implements View.OnClickLi
 	public BannerHelper requestHelper =new BannerHelper();
 
 	@SuppressLint("HandlerLeak")
-	public Handler handler=new HandlerCallback(this);
+	public Handler handler=new BannerHandler(this);
 
 	public List<BannerBean> bannerList = new ArrayList();
 
@@ -117,21 +117,21 @@ public class ApprovalHomeFragment extends BaseFragment implements View.OnClickLi
 	}
 
 	public final void initViews() {
-		recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
-		ownCarLayout = (RelativeLayout) getViewById(R.id.rl_own_car);
-		rentLayout = (RelativeLayout) getViewById(R.id.rl_rent);
-		repairLayout = (RelativeLayout) getViewById(R.id.rl_repair);
-		insuranceLayout = (RelativeLayout) getViewById(R.id.rl_insurance);
+		recyclerView = (RecyclerView) findView(R.id.recyclerView);
+		ownCarLayout = (RelativeLayout) findView(R.id.rl_own_car);
+		rentLayout = (RelativeLayout) findView(R.id.rl_rent);
+		repairLayout = (RelativeLayout) findView(R.id.rl_repair);
+		insuranceLayout = (RelativeLayout) findView(R.id.rl_insurance);
 		ownCarLayout.setOnClickListener(this);
 		rentLayout.setOnClickListener(this);
 		repairLayout.setOnClickListener(this);
 		insuranceLayout.setOnClickListener(this);
-		countText = (TextView) getViewById(R.id.tv_count);
+		countText = (TextView) findView(R.id.tv_count);
 		initRecyclerView();
 	}
 
 	public final void fetchBanners(){
-		DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().getBanners()).a(new HomeInitCallback(this));
+		DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().getBanners()).subscribe(new BannerCallback(this));
 	}
 
 	public final void initRecyclerView() {
@@ -275,7 +275,7 @@ public class ApprovalHomeFragment extends BaseFragment implements View.OnClickLi
 		// Cleared before the request so a reply never adds rows to stale data.
 		approvals.clear();
 		DownloadDialog.bindToFragment(this,
-				DownloadDialog.getApiService().getApprovalList()).a(new HomeRefreshCallback(this));
+				DownloadDialog.getApiService().getApprovalList()).subscribe(new ApprovalCallback(this));
 	}
 
 	@Override
@@ -317,12 +317,12 @@ public class ApprovalHomeFragment extends BaseFragment implements View.OnClickLi
 		params.put("pageSize",1);
 		showLoading((Context) null);
 		DownloadDialog.bindToFragment(this,DownloadDialog.getApiService()
-				.getApprovedList(RequestBodyUtils.buildJsonBodyWithGson(params))).a(new ApprovedCountCallback(this));
+				.getApprovedList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new ApprovedCountCallback(this));
 	}
 
 	public final void fetchCarBrands(){
 		DownloadDialog.bindToFragment(this,DownloadDialog.getApiService()
-				.getCarBrands()).a(new CarBrandCallback(this));
+				.getCarBrands()).subscribe(new CarBrandCallback(this));
 	}
 
 
@@ -348,6 +348,6 @@ public class ApprovalHomeFragment extends BaseFragment implements View.OnClickLi
 		DownloadDialog.bindToFragment(this,DownloadDialog.getApiService()
 				.getFlowDesign(PreferenceUtils.getValue("PingTaiId","").toString(),ischeck
 						, datacode,
-						false)).a(new DispatchCallback(this, selectedPlatform));
+						false)).subscribe(new DispatchCallback(this, selectedPlatform));
 	}
 }

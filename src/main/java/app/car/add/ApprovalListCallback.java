@@ -10,7 +10,7 @@ import app.ui.delegate.SpannableItemDelegate;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 
-public class ApprovalListCallback extends BaseObserver<f.T>{
+public class ApprovalListCallback extends BaseObserver<okhttp3.ResponseBody>{
 
 	public final MapFragment f;
 
@@ -20,12 +20,12 @@ public class ApprovalListCallback extends BaseObserver<f.T>{
 	}
 
 	@Override
-	public void onSuccess(f.T o) {
+	public void onSuccess(okhttp3.ResponseBody o) {
 		BaseFragment.hideLoading();
 		String json = RequestBodyUtils.readResponseBody(o);
 
 		// Unchecked casts: the body must be a JSON object whose data field is a list of objects.
-		Map<String, Object> carStatusInfo = (Map<String, Object>) JsonUtil.parseJson(json);
+		Map<String, Object> carStatusInfo = (Map<String, Object>) JsonUtil.parse(json);
 
 		// The old car list is emptied before the new data is set and the list rebuilt.
 		f.getCarList().clear();
@@ -38,7 +38,7 @@ public class ApprovalListCallback extends BaseObserver<f.T>{
 	@Override
 	public void onFailure(String msg) {
 		BaseFragment.hideLoading();
-		f.getRefreshLayout().b();
+		f.getRefreshLayout().finishRefresh();
 
 		f.getStatusLayout().a(SpannableItemDelegate.class);
 		LogUtil.logError(msg);

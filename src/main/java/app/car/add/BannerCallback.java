@@ -12,15 +12,15 @@ import java.util.List;
  * Stores the banner data and posts to the handler, which builds the banner.
  */
 public class BannerCallback extends BaseObserver<BaseResponse<List<BannerBean>>> {
-    public final HomeContentFragment owner;
+    public final ApprovalHomeFragment owner;
 
-    public BannerCallback(HomeContentFragment owner) {
+    public BannerCallback(ApprovalHomeFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(BaseResponse<List<BannerBean>> ApprovaBean) {
-        owner.loadCarBrands();
+        owner.fetchCarBrands();
         // Both lists must be cleared before posting, because BannerHandler appends to them.
         owner.cityNames.clear();
         owner.driverNames.clear();

@@ -8,9 +8,9 @@ import android.os.Message;
  */
 public class BannerHandler extends Handler {
 
-        public final HomeContentFragment owner;
+        public final ApprovalHomeFragment owner;
 
-        public BannerHandler(HomeContentFragment owner) {
+        public BannerHandler(ApprovalHomeFragment owner) {
             this.owner = owner;
         }
 

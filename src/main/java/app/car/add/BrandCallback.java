@@ -22,7 +22,7 @@ public class BrandCallback extends BaseObserver<BaseResponse<List<CarPinPaiBean.
     public void onSuccess(BaseResponse<List<CarPinPaiBean.DataBean>> carPinPaiBean) {
         // The response list is stored before the popup is opened.
         owner.brandList = carPinPaiBean.getData();
-        owner.showTypePopup(owner.getContext(), owner.brandView);
+        owner.showTypePopup(owner.getContext(), owner.brand);
     }
 
     @Override

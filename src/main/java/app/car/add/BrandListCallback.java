@@ -18,9 +18,9 @@ import java.util.List;
 public class BrandListCallback extends BaseObserver<BaseResponse<List<CarPinPaiBean.DataBean>>> {
         public final AddCarFragment owner;
         public final RecyclerView recyclerView;
-        public final AddCarFragment.ModelAdapter adapter;
+        public final AddCarFragment.BrandAdapter adapter;
 
-        public BrandListCallback(AddCarFragment owner, RecyclerView recyclerView, AddCarFragment.ModelAdapter adapter) {
+        public BrandListCallback(AddCarFragment owner, RecyclerView recyclerView, AddCarFragment.BrandAdapter adapter) {
             this.owner = owner;
             this.recyclerView = recyclerView;
             this.adapter = adapter;

@@ -16,7 +16,6 @@ import app.base.BaseFragment;
 import app.util.DateUtils;
 import app.util.LogUtil;
 import app.util.MapManager;
-import app.util.MapManager.RouteInfoCallback;
 import app.util.PrefsStore;
 import app.util.ToastUtils;
 import app.widget.DatePickerDialog;
@@ -223,21 +222,7 @@ public class CarApplyFragment extends BaseFragment implements View.OnClickListen
         initLocation();
         routePlanner.initMap(aMap,getContext());
         //路线查询回调
-        routePlanner.setRouteInfoCallback(new RouteInfoCallback() {
-            @Override
-            public void onShow(float distance, String durations) {
-                if (!TextUtils.isEmpty(distance+"") || !TextUtils.isEmpty(durations)){
-                    mapLayout.setVisibility(View.VISIBLE);
-                    sightseeingLayout .setVisibility(View.VISIBLE);
-                    tripTimeText.setText(durations);
-                    tripDistanceText.setText(distance+"");
-                }else{
-                    sightseeingLayout.setVisibility(View.GONE);
-                    mapLayout.setVisibility(View.GONE);
-                }
-
-            }
-        });
+        routePlanner.setDistanceListener(new RouteInfoCallback(this));
     }
 
     /**
@@ -609,5 +594,59 @@ public class CarApplyFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
+    public static TextView getStartDateText(CarApplyFragment fragment) {
+        return fragment.startDateText;
+    }
 
+    public static TextView getStartTimeText(CarApplyFragment fragment) {
+        return fragment.startTimeText;
+    }
+
+    public static TextView getEndDateText(CarApplyFragment fragment) {
+        return fragment.endDateText;
+    }
+
+    public static TextView getEndTimeText(CarApplyFragment fragment) {
+        return fragment.endTimeText;
+    }
+
+    public static TextView getTipText(CarApplyFragment fragment) {
+        return fragment.tipText;
+    }
+
+    public static RelativeLayout getMapLayout(CarApplyFragment fragment) {
+        return fragment.mapLayout;
+    }
+
+    public static TextView getTripTimeText(CarApplyFragment fragment) {
+        return fragment.tripTimeText;
+    }
+
+    public static TextView getTripDistanceText(CarApplyFragment fragment) {
+        return fragment.tripDistanceText;
+    }
+
+    public static AMap getMap(CarApplyFragment fragment) {
+        return fragment.aMap;
+    }
+
+    public static AMapLocationClient getLocationClient(CarApplyFragment fragment) {
+        return fragment.locationClient;
+    }
+
+    public static double getLatitude(CarApplyFragment fragment) {
+        return fragment.currentLat;
+    }
+
+    public static void setLatitude(CarApplyFragment fragment, double latitude) {
+        fragment.currentLat = latitude;
+    }
+
+    public static double getLongitude(CarApplyFragment fragment) {
+        return fragment.currentLng;
+    }
+
+    public static void setLongitude(CarApplyFragment fragment, double longitude) {
+        fragment.currentLng = longitude;
+    }
 }

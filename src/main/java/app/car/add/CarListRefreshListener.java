@@ -1,9 +1,9 @@
 package app.car.add;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class CarListRefreshListener implements c_2 {
+public class CarListRefreshListener implements OnRefreshListener {
 
     public final MapFragment owner;
 
@@ -15,7 +15,7 @@ public class CarListRefreshListener implements c_2 {
      * Shares resetAndReload with the click in CarFragmentClickListener.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         owner.resetAndReload();
     }
 }

@@ -47,24 +47,24 @@ public class CarStatusTask implements Runnable {
         try {
             // These objects are stored in owner fields, so each run overwrites the values from the
             // previous run.
-            owner.infoCallback = new f.I();
+            owner.infoCallback = new okhttp3.OkHttpClient();
 
             // The request body is a JSON object with exactly these two keys.
             Map<String, String> maps = new HashMap<>();
             maps.put("carPlateNum", carPlateNum);
             maps.put("carPlateNumColor", carPlateColor);
 
-            f.L.a_2 builder = new f.L.a_2();
-            builder.b(url);
-            builder.a(RequestBodyUtils.buildJsonBodyWithJsonObject(maps));
-            builder.a("Content-Type", "application/json");
-            builder.a("Authorization", ("Bearer " + MyApp.getInstances().getAccessToken()));
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(url);
+            builder.post(RequestBodyUtils.buildJsonBodyWithJsonObject(maps));
+            builder.addHeader("Content-Type", "application/json");
+            builder.addHeader("Authorization", ("Bearer " + MyApp.getInstances().getAccessToken()));
 
-            owner.lbsCallback = builder.a();
-            owner.cameraCallback = owner.infoCallback.a(owner.lbsCallback);
+            owner.lbsCallback = builder.build();
+            owner.cameraCallback = owner.infoCallback.newCall(owner.lbsCallback);
 
-            f.Q response = owner.cameraCallback.execute();
-            Map<String, Object> resultMap = (Map<String, Object>) JsonUtil.parse(RequestBodyUtils.readResponseBody(response.a()));
+            okhttp3.Response response = owner.cameraCallback.execute();
+            Map<String, Object> resultMap = (Map<String, Object>) JsonUtil.parse(RequestBodyUtils.readResponseBody(response.body()));
 
             // Only the string "200" counts as success; any other code produces a state "0" entry.
             if (resultMap.get("code").toString().equals("200")) {

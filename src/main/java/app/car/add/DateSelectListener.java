@@ -21,20 +21,20 @@ public class DateSelectListener implements DatePickerDialog.TimePickerListener {
         // pickType 1–5 each pick one row and one field. Types 3 and 4 both write spareText, so the
         // later pick wins. Any other type changes nothing on the fragment.
         if (pickType == 1) {
-            fragment.getBirthDateInput().getRightTextView().setText(selectedDate);
+            fragment.birthDateInput.getRightTextView().setText(selectedDate);
             fragment.uploadedPhotoUrl = selectedDate;
         } else if (pickType == 2) {
-            fragment.getWorkDateInput().getRightTextView().setText(selectedDate);
-            fragment.workDate = selectedDate;
+            fragment.workDateInput.getRightTextView().setText(selectedDate);
+            fragment.extraText = selectedDate;
         } else if (pickType == 3) {
             fragment.spareText = selectedDate;
-            fragment.getExpireDateInput().getRightTextView().setText(selectedDate);
+            fragment.expireDateInput.getRightTextView().setText(selectedDate);
         } else if (pickType == 4) {
             fragment.spareText = selectedDate;
-            fragment.getInitDateInput().getRightTextView().setText(selectedDate);
+            fragment.initDateInput.getRightTextView().setText(selectedDate);
         } else if (pickType == 5) {
             fragment.tempValue = selectedDate;
-            fragment.getFirstStartInput().getRightTextView().setText(selectedDate);
+            fragment.firstStartInput.getRightTextView().setText(selectedDate);
         }
     }
 }

@@ -66,7 +66,7 @@ public class DiaoDuDataCallback extends BaseObserver<BaseResponse<List<DiaoDuBea
             } else {
                 DiaoDuFragment.getRefreshHelper(fragment).a(BlankItemDelegate.class);
             }
-            fragment.smartRefreshLayout.b();
+            fragment.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -77,7 +77,7 @@ public class DiaoDuDataCallback extends BaseObserver<BaseResponse<List<DiaoDuBea
         ZuLinActivity activity = (ZuLinActivity) fragment.getActivity();
         ThemeActivity.dismissLoading();
 
-        fragment.smartRefreshLayout.b();
+        fragment.smartRefreshLayout.finishRefresh();
         DiaoDuFragment.getRefreshHelper(fragment).a(SpannableItemDelegate.class);
 
     }

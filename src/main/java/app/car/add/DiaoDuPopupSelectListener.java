@@ -30,18 +30,18 @@ public class DiaoDuPopupSelectListener implements PopupManager.PopReturnListener
             fragment.tvPaiche.setTextColor(Color.parseColor("#4A8AFF"));
             // searchResult must be a key in the map. A missing key returns null, and toString then
             // throws.
-            fragment.setStatus(CodeTables.getDispatchTypeMap().get(searchResult).toString());
+            fragment.setStatus(CodeTables.allDispatchManageTypes().get(searchResult).toString());
             // This is a substring test, so statuses "3", "1" and "31" all select adapter type "1".
             if ("31".contains(fragment.getStatus())) {
-                fragment.getAdapter().setType("1");
+                fragment.getAdapter().setDispatchRole("1");
             } else {
-                fragment.getAdapter().setType("2");
+                fragment.getAdapter().setDispatchRole("2");
             }
         } else if (type == 2) {
             fragment.tvState.setText(searchResult);
             fragment.ivState.setImageResource(R.mipmap.triangle_bleue_down);
             fragment.tvState.setTextColor(Color.parseColor("#4A8AFF"));
-            fragment.setNewDispatchStatus(CodeTables.getDispatchStatusMap().get(searchResult).toString());
+            fragment.setNewDispatchStatus(CodeTables.processStatusToCode().get(searchResult).toString());
         } else if (type == 3) {
             fragment.tvQuyu.setText(searchResult);
 
@@ -51,15 +51,15 @@ public class DiaoDuPopupSelectListener implements PopupManager.PopReturnListener
             // When specDispatch is 1, area names come from the special area map. The mapped value
             // must parse as an int, or parseInt throws.
             if (fragment.getSpecDispatch() == 1){
-                fragment.setCarArea(Integer.parseInt(CodeTables.getSpecAreaMap().get(searchResult).toString()));
+                fragment.setCarArea(Integer.parseInt(CodeTables.dispatchScopeToCode().get(searchResult).toString()));
             }else {
-                fragment.setCarArea(Integer.parseInt(CodeTables.getAreaMap().get(searchResult).toString()));
+                fragment.setCarArea(Integer.parseInt(CodeTables.dispatchAreaToCode().get(searchResult).toString()));
             }
         }
         // Paging is reset before loading, so the new filter never appends to results from the old
         // one.
         fragment.setPageNo(1);
         fragment.setLoadingMore(false);
-        fragment.triggerLoad();
+        fragment.loadData();
     }
 }

@@ -3,19 +3,17 @@ package app.car.add;
 import android.graphics.Color;
 import android.view.View;
 
-import app.widget.filter.FilterMenu;
-
 import com.example.ywt.R;
 import com.example.ywt.work.fragment.DiaoDuFragment;
 
 /**
  * ★ DiaoDuResetClickListener
- * 实现接口: app.widget.filter.FilterMenu$ClickCallback
+ * 实现接口: b.g.a.a.b_2$a_2
  *
  * 保留控制流:
- *   1. onClick(view): 重置所有筛选条件,恢复UI状态,触发加载
+ *   1. a(view): 重置所有筛选条件,恢复UI状态,触发加载
  */
-public class DiaoDuResetClickListener implements FilterMenu.ClickCallback {
+public class DiaoDuResetClickListener implements b.g.a.a.b_2.a_2 {
 
     private final DiaoDuFragment fragment;
 
@@ -24,7 +22,7 @@ public class DiaoDuResetClickListener implements FilterMenu.ClickCallback {
     }
 
     @Override
-    public void onClick(View view) {
+    public void a(View view) {
         // Filters go back to their defaults: status "1", dispatch status "0", empty start and end
         // dates, page size "20" and area 0.
         DiaoDuFragment.setStatus(fragment, "1");

@@ -19,18 +19,18 @@ public class FirstImageUploadCallback extends BaseObserver<ImagUploadBean> {
     }
 
     @Override
-    public void onUploadSuccess(ImagUploadBean responseBody) {
+    public void onSuccess(ImagUploadBean responseBody) {
         // Only code 200 moves the chain on. The data list must hold at least one URL.
         if (responseBody.getCode() == 200) {
             fragment.photoImg = responseBody.getData().get(0);
-            if (!fragment.getDrivingCertPath().equals("")) {
+            if (!fragment.drivingCertPath.equals("")) {
                 fragment.uploadDrivingCert();
-            } else if (!fragment.getIdCardFrontPath().equals("")) {
+            } else if (!fragment.idCardFrontPath.equals("")) {
                 fragment.uploadIdCardFront();
-            } else if (!fragment.getIdCardBackPath().equals("")) {
+            } else if (!fragment.idCardBackPath.equals("")) {
                 fragment.uploadIdCardBack();
             } else {
-                fragment.submitDriver();
+                fragment.submit();
             }
         }
     }

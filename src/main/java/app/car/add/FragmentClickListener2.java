@@ -11,11 +11,11 @@ import com.example.ywt.work.fragment.DiaoDuFragment$$ViewBinder;
  * Passes clicks to the fragment's onViewClicked; the debouncing base class drops repeat clicks
  * that arrive in quick succession.
  */
-class FragmentClickListener2 extends DebouncingOnClickListener {
+public class FragmentClickListener2 extends DebouncingOnClickListener {
     private final DiaoDuFragment$$ViewBinder binder;
     private final DiaoDuFragment target;
 
-    FragmentClickListener2(DiaoDuFragment$$ViewBinder binder2, DiaoDuFragment target2) {
+    public FragmentClickListener2(DiaoDuFragment$$ViewBinder binder2, DiaoDuFragment target2) {
         this.binder = binder2;
         this.target = target2;
     }

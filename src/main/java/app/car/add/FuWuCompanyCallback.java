@@ -24,14 +24,14 @@ public class FuWuCompanyCallback extends BaseObserver<BaseResponse<List<ServiceH
     @Override
     public void onSuccess(BaseResponse<List<ServiceHomeCompanyQueryBean.DataBean>> listBaseResponse) {
         BaseFragment.hideLoading();
-        fragment.loadedList =listBaseResponse.getData();
+        fragment.loadMoreList =listBaseResponse.getData();
         // The less-than-20 test uses the total list size, not the page size: after 20 then 15
         // items the size is 35, so loading continues until an empty page arrives.
         if(FuWuFragment.getLoading(fragment))
         {
-            if(fragment.loadedList !=null && fragment.loadedList.size()>0)
+            if(fragment.loadMoreList !=null && fragment.loadMoreList.size()>0)
             {
-                fragment.zuCheList.addAll(fragment.loadedList);
+                fragment.zuCheList.addAll(fragment.loadMoreList);
                 FuWuFragment.getZuCheAdapter(fragment).setNewData(fragment.zuCheList);
                 FuWuFragment.getZuCheAdapter(fragment).notifyDataSetChanged();
                 if(fragment.zuCheList.size()<20)
@@ -47,7 +47,7 @@ public class FuWuCompanyCallback extends BaseObserver<BaseResponse<List<ServiceH
         }
         else
         {
-            fragment.zuCheList =fragment.loadedList;
+            fragment.zuCheList =fragment.loadMoreList;
             // A null response leaves the adapter untouched.
             if(fragment.zuCheList !=null) {
                 FuWuFragment.getZuCheAdapter(fragment).setNewData(fragment.zuCheList);

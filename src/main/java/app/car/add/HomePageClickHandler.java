@@ -21,6 +21,6 @@ public class HomePageClickHandler extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         // getActivity() is null while the fragment is detached.
-        ActivityLauncher.openPage(fragment.getActivity());
+        ActivityLauncher.showRecognizerDialog(fragment.getActivity());
     }
 }

@@ -17,23 +17,23 @@ public class HomeTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        owner.setTabSelected(tab, true);
-        owner.setCurrentTab(tab.getPosition());
+        HomePageFragment.setTabSelected(owner, tab, true);
+        HomePageFragment.setCurrentTab(owner, tab.getPosition());
         // "isHome" is only written here, as "0", when the tab is not 0. Selecting tab 0 leaves it
         // as it was.
-        if (owner.getCurrentTab() != 0) {
+        if (HomePageFragment.getCurrentTab(owner) != 0) {
             PrefsStore.putValue("isHome", "0");
         }
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        owner.setTabSelected(tab, false);
+        HomePageFragment.setTabSelected(owner, tab, false);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         // A reselected tab is styled as unselected, the same as in onTabUnselected.
-        owner.setTabSelected(tab, false);
+        HomePageFragment.setTabSelected(owner, tab, false);
     }
 }

@@ -7,7 +7,7 @@ import app.util.ToastUtils;
 import com.example.ywt.work.bean.ImagUploadBean;
 
 /**
- * Stores the uploaded record photo and redraws it.
+ * Stores the uploaded record photo, then submits the car: the filing photo is the last upload.
  */
 public class ImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
 
@@ -24,7 +24,7 @@ public class ImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
             owner.putOnRecordsPhoto = responseBody.getData().get(0);
         }
         // Runs whatever the response code was.
-        AddCarFragment.updatePhotoView(owner);
+        AddCarFragment.callAddCar(owner);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.amap.api.maps.model.Marker;
  * Keeps the owner fragment but never uses it.
  */
 public class InfoWindowClickListener implements AMap.OnInfoWindowClickListener {
-    public final CarMapFragment owner;
+    public final MapFragment owner;
 
-    public InfoWindowClickListener(CarMapFragment owner) {
+    public InfoWindowClickListener(MapFragment owner) {
         this.owner = owner;
     }
 

@@ -56,7 +56,7 @@ public class InsuranceListCallback extends BaseObserver<BaseResponse<List<QingKu
             }
             // The same call is made on failure, so the refresh state is reset after either
             // outcome.
-            owner.srlBaoxian.b();
+            owner.srlBaoxian.finishRefresh();
         }
     }
 
@@ -64,6 +64,6 @@ public class InsuranceListCallback extends BaseObserver<BaseResponse<List<QingKu
     public void onFailure(String msg) {
         BaseFragment.hideLoading();
         /*在获取失败时处于刷新状态，需要重置一下*/
-        owner.srlBaoxian.b();
+        owner.srlBaoxian.finishRefresh();
     }
 }

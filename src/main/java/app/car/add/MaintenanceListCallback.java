@@ -56,7 +56,7 @@ public class MaintenanceListCallback extends BaseObserver<BaseResponse<List<Qing
             }
             // The same call is made on failure, so the refresh state is reset after either
             // outcome.
-            owner.srlWeibao.b();
+            owner.srlWeibao.finishRefresh();
         }
     }
 
@@ -64,6 +64,6 @@ public class MaintenanceListCallback extends BaseObserver<BaseResponse<List<Qing
     public void onFailure(String msg) {
         BaseFragment.hideLoading();
         /*在获取失败时处于刷新状态，需要重置一下*/
-        owner.srlWeibao.b();
+        owner.srlWeibao.finishRefresh();
     }
 }

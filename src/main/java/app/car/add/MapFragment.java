@@ -16,6 +16,7 @@ import app.base.BaseFragment;
 import app.listener.CarMonitorExpandableAdapter;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
+import app.net.ServerAddress;
 import app.ui.delegate.BlankItemDelegate;
 import app.util.ToastUtils;
 import app.util.PrefsStore;
@@ -91,7 +92,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     private AMapLocationClientOption locationOption = null;//定位参数
 
     private String formattedTime = "";
-    private Map<String, Object> paramMap;
+    public Map<String, Object> paramMap;
     private List<CarListBean> carList = new ArrayList<>();
     private CarMonitorExpandableAdapter adapter;
     private Map<String, Object> requestParams = new HashMap<>();
@@ -101,6 +102,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     private double latitude;
     @SuppressLint("HandlerLeak")
     private ExecutorService executor;
+    /** Client, request and call of the latest CarStatusTask, which stores them here. */
+    public okhttp3.OkHttpClient infoCallback;
+    public okhttp3.Request lbsCallback;
+    public okhttp3.Call cameraCallback;
 
 
     // 地图标记点击事件
@@ -122,7 +127,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         initMap(savedInstanceState);
         findViews();
         statusLayout = d_2.b().a(refreshLayout, new RefreshClickListener(this));
-        refreshLayout.a(new SmartRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new SmartRefreshListener(this));
         initListView();
         // Created only once, so a repeated initData reuses the same single-thread executor.
         if (executor == null) {
@@ -199,7 +204,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         requestParams.put("nodeType", PrefsStore.getValue("orgType", "").toString());
         requestParams.put("carPlateNum", "");
         requestParams.put("companyName", "");
-        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().getCarList(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).a(new ApprovalListCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().getCarList(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).subscribe(new ApprovalListCallback(this));
     }
 
 
@@ -227,9 +232,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                     carListBean.setCarId(carInfos.get(i).get("carId").toString());
                     carList.add(carListBean);
                     // Cars with isOur "1" fetch their last position from the OBD service, passing
-                    // the formatted curTime; all others fetch the last Beidou position.
+                    // curTime in milliseconds; all others fetch the last Beidou position.
                     if (carInfos.get(i).get("isOur") != null && carInfos.get(i).get("isOur").toString().equals("1")) {
-                        formattedTime = DateFormatUtils.formatDate(carInfos.get(i).get("curTime").toString(), "");
+                        formattedTime = DateFormatUtils.toTimestamp(carInfos.get(i).get("curTime").toString(), "");
                         requestObdLocation(carInfos, i, carInfos.get(i).get("carNum").toString(), carInfos.get(i).get("carColor").toString(), formattedTime);
                     } else {
                         requestCarLocation(carInfos, i, carInfos.get(i).get("carNum").toString(), carInfos.get(i).get("carColor").toString());
@@ -239,19 +244,19 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         }else {
             statusLayout.a(BlankItemDelegate.class);
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         onLoadFinished("");
     }
    //请求车定位
     private void requestCarLocation(List<Map<String, Object>> carInfos, int i,String carPlateNum, String carPlateType ) {
-        String baseUrl= PrefsStore.getValue("BaseUrl","").toString()+"api/gps/selectCarBeidouPositionLast";
+        String baseUrl= PrefsStore.getValue("BaseUrl",ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString()+"api/gps/selectCarBeidouPositionLast";
         // The executor has a single thread, so location requests run off the main thread, one
         // after another in submission order.
         executor.submit(new CarStatusTask(this,carPlateNum,carPlateType,baseUrl,carInfos,i));
     }
   //请求OBD定位
     private void requestObdLocation(List<Map<String, Object>> carInfos, int i,String carPlateNum, String CarPlateType,String CusrrTime) {
-        String baseUrl= PrefsStore.getValue("BaseUrl","").toString()+"api/obdService/lastGpsPosition?carplatenum="+carPlateNum+"&carplatetype="+CarPlateType;
+        String baseUrl= PrefsStore.getValue("BaseUrl",ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString()+"api/obdService/lastGpsPosition?carplatenum="+carPlateNum+"&carplatetype="+CarPlateType;
         executor.submit(new ObdCarStatusTask(this,baseUrl,carInfos,i,CusrrTime,carPlateNum));
     }
 
@@ -306,6 +311,8 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         initLocation();
         mapHelper = new MapManager();
         mapHelper.initMap(aMap, getContext());
+        // The labels of a car marker's info window open the same pages as the list actions.
+        mapHelper.setMarkerReturnListener(new CarListCallbackBridge(this));
         // aMap 实例化后设置监听器
         aMap.setOnInfoWindowClickListener(infoWindowClickListener);
         UiSettings uiSettings = aMap.getUiSettings();
@@ -328,7 +335,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         // Replaces the status layout and refresh listener set in initData; later calls use these
         // ones.
         statusLayout = d_2.b().a(refreshLayout, new CarFragmentClickListener(this));
-        refreshLayout.a(new CarListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CarListRefreshListener(this));
         adapter.setTypeClickListener(new CarListActionListener(this));
     }
 
@@ -484,17 +491,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         locationClient.startLocation();
     }
 
-    private AMapLocationListener locationListener = new AMapLocationListener() {
-        @Override
-        public void onLocationChanged(AMapLocation aMapLocation) {
-            // A failed fix starts a new request; a successful fix is not used here.
-            if (aMapLocation != null && aMapLocation.getErrorCode() != 0) {
-                //定位失败时重新定位
-                Log.i("系统的定位222222222222222222", "ssssss");
-                locationClient.startLocation();
-            }
-        }
-    };
+    private AMapLocationListener locationListener = new MapLocationCallback(this);
 
 
     /**
@@ -544,5 +541,73 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                 statsPanel.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    public List<CarListBean> getCarList() {
+        return carList;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public c_2 getStatusLayout() {
+        return statusLayout;
+    }
+
+    public static List<CarListBean> getCarList(MapFragment f) {
+        return f.carList;
+    }
+
+    public static void setCarInfos(MapFragment f, List<Map<String, Object>> carInfos) {
+        f.carInfos = carInfos;
+    }
+
+    public static void buildCarList(MapFragment f) {
+        f.buildCarList();
+    }
+
+    public static void onLoadFinished(MapFragment f, String str) {
+        f.onLoadFinished(str);
+    }
+
+    public static void moveToLocation(MapFragment f, LatLng latLng, int tag, String name) {
+        f.moveToLocation(latLng, tag, name);
+    }
+
+    public static int findCarPosition(MapFragment f, String carPlateNum) {
+        return f.indexOfCar(carPlateNum);
+    }
+
+    public static void openTrack(MapFragment f, int position) {
+        f.openTrack(position);
+    }
+
+    public static void openTripReport(MapFragment f, int position) {
+        f.openTripReport(position);
+    }
+
+    public static void openAlarmLog(MapFragment f, int position) {
+        f.openAlarmLog(position);
+    }
+
+    public static void openMonitor(MapFragment f, int position) {
+        f.openMonitor(position);
+    }
+
+    public static void setLatitude(MapFragment f, double latitude) {
+        f.latitude = latitude;
+    }
+
+    public static void setLongitude(MapFragment f, double longitude) {
+        f.longitude = longitude;
+    }
+
+    public static AMap getAMap(MapFragment f) {
+        return f.aMap;
+    }
+
+    public static AMapLocationClient getLocationClient(MapFragment f) {
+        return f.locationClient;
     }
 }

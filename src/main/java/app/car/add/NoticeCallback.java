@@ -2,7 +2,7 @@ package app.car.add;
 
 import android.view.View;
 
-import app.dialog.LoadingDialog;
+import app.util.LoadingDialog;
 import app.net.BaseObserver;
 
 import com.example.ywt.work.bean.BaseResponse;
@@ -26,19 +26,19 @@ public class NoticeCallback extends BaseObserver<BaseResponse<List<GunDongBean>>
         LoadingDialog.hideLoading();
         // Tab positions depend on the location menu: with it, notices are at 3 and monitoring at
         // 2; without it, notices are at 2.
-        if (owner.checkLocationMenu()) {
-            if (owner.getCurrentTab() == 0) {
+        if (HomePageFragment.checkLocationMenu(owner)) {
+            if (HomePageFragment.getCurrentTab(owner) == 0) {
                 owner.approvalFragment.reloadData();
-            } else if (owner.getCurrentTab() == 3) {
-                owner.noticeFragment.refreshList();
-            } else if (owner.getCurrentTab() == 2) {
-                owner.monitorFragment.refreshData();
+            } else if (HomePageFragment.getCurrentTab(owner) == 3) {
+                owner.noticeFragment.reloadData();
+            } else if (HomePageFragment.getCurrentTab(owner) == 2) {
+                owner.monitorFragment.resetAndReload();
             }
         } else {
-            if (owner.getCurrentTab() == 0) {
+            if (HomePageFragment.getCurrentTab(owner) == 0) {
                 owner.approvalFragment.reloadData();
-            } else if (owner.getCurrentTab() == 2) {
-                owner.noticeFragment.refreshList();
+            } else if (HomePageFragment.getCurrentTab(owner) == 2) {
+                owner.noticeFragment.reloadData();
             }
         }
 

@@ -39,17 +39,17 @@ public class ObdCarStatusTask implements Runnable {
     @Override
     public void run() {
         try {
-            f.I client = new f.I();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
 
-            f.L.a_2 builder = new f.L.a_2();
-            builder.b(url);
-            builder.a("Authorization", ("Bearer " + MyApp.getInstances().getAccessToken()));
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(url);
+            builder.addHeader("Authorization", ("Bearer " + MyApp.getInstances().getAccessToken()));
 
-            f.L request = builder.a();
-            f.i_2 call = client.a(request);
-            f.Q response = call.execute();
+            okhttp3.Request request = builder.build();
+            okhttp3.Call call = client.newCall(request);
+            okhttp3.Response response = call.execute();
 
-            Map<String, Object> resultMap = (Map<String, Object>) JsonUtil.parse(RequestBodyUtils.readResponseBody(response.a()));
+            Map<String, Object> resultMap = (Map<String, Object>) JsonUtil.parse(RequestBodyUtils.readResponseBody(response.body()));
             if (resultMap.get("code").toString().equals("200")) {
                 // Stored on the owner, so each task replaces the data left by the previous one.
                 owner.paramMap = (Map<String, Object>) resultMap.get("data");

@@ -26,8 +26,8 @@ public class OrderStatusCallback implements PopupManager.PopReturnListener{
 			AddCarFragment.getColorView(this.f).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==3){
 			AddCarFragment.getCarTypeView(this.f).getRightTextView().setText(return_type_content);
-			Map<String,Object> table = CodeTables.buildTable10();
-			// The chosen car type must be a key of table 10 holding a number. Unknown text makes
+			Map<String,Object> table = CodeTables.carTypeToCode();
+			// The chosen car type must be a key of carTypeToCode holding a number. Unknown text makes
 			// get return null and throws; non-numeric values throw NumberFormatException.
 			int code = Integer.parseInt(table.get(AddCarFragment.getCarTypeView(this.f).getRightTextView().getText().toString()).toString());
 			// Only code 11 shows the purpose row; any other code hides it.
@@ -77,10 +77,10 @@ public class OrderStatusCallback implements PopupManager.PopReturnListener{
 			AddCarFragment.getPurposeView(this.f).getRightTextView().setText(return_type_content);
 		} else if (pop_id == 18) {
 			AddCarFragment.getRecordFilingView(this.f).getRightTextView().setText(return_type_content);
-			// The chosen text is mapped through table 45 and the result, null for text missing
+			// The chosen text is mapped through yesNoToCode and the result, null for text missing
 			// from the table, is passed on.
-			Map<String,Object> table = CodeTables.buildTable45();
-			h.a.a.e_2.a().b(table.get(return_type_content));
+			Map<String,Object> table = CodeTables.yesNoToCode();
+			org.greenrobot.eventbus.EventBus.getDefault().post(table.get(return_type_content));
 		}
 
 	}

@@ -22,32 +22,32 @@ public class PopupOptionListener implements PopupManager.PopReturnListener {
      */
     @Override
     public void onPopReturn(PopupWindow order_status_popwindow, String content, int type, int i) {
-        fragment.setPopupWindow(order_status_popwindow);
+        fragment.popupWindow = order_status_popwindow;
         if (type == 1) {
-            fragment.getSexInput().getRightTextView().setText(content);
+            fragment.sexInput.getRightTextView().setText(content);
         } else if (type == 2) {
-            fragment.getPolityInput().getRightTextView().setText(content);
+            fragment.polityInput.getRightTextView().setText(content);
         } else if (type == 3) {
-            fragment.getIsInseriesInput().getRightTextView().setText(content);
+            fragment.isInseriesInput.getRightTextView().setText(content);
         } else if (type == 4) {
-            fragment.getAllowTypeInput().getRightTextView().setText(content);
+            fragment.allowTypeInput.getRightTextView().setText(content);
         } else if (type == 5) {
-            fragment.getHealthInput().getRightTextView().setText(content);
+            fragment.healthInput.getRightTextView().setText(content);
         } else if (type == 6) {
-            fragment.getStateInput().getRightTextView().setText(content);
+            fragment.stateInput.getRightTextView().setText(content);
         } else if (type == 7) {
-            fragment.getLongTermInput().getRightTextView().setText(content);
-            // The chosen content is the lookup key in CodeTables.buildTable53(), and the string
+            fragment.longTermInput.getRightTextView().setText(content);
+            // The chosen content is the lookup key in CodeTables.confirmToCode(), and the string
             // form of the mapped value is kept in isLongTerm.
-            fragment.isLongTerm = CodeTables.buildTable53().get(content).toString();
+            fragment.isLongTerm = CodeTables.confirmToCode().get(content).toString();
             // For "是" the expiry row is hidden but still given a fixed far date, so it carries a
             // value. Any other choice shows the row and clears it for a fresh pick.
             if (content.equals("是")) {
-                fragment.getExpireDateInput().setVisibility(View.GONE);
-                fragment.getExpireDateInput().getRightTextView().setText("2099-12-31");
+                fragment.expireDateInput.setVisibility(View.GONE);
+                fragment.expireDateInput.getRightTextView().setText("2099-12-31");
             } else {
-                fragment.getExpireDateInput().setVisibility(View.VISIBLE);
-                fragment.getExpireDateInput().getRightTextView().setText("");
+                fragment.expireDateInput.setVisibility(View.VISIBLE);
+                fragment.expireDateInput.getRightTextView().setText("");
             }
         }
     }

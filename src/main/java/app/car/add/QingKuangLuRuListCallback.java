@@ -54,7 +54,7 @@ public class QingKuangLuRuListCallback extends BaseObserver<BaseResponse<List<Qi
                 QingKuangLuRuFragment.getAdapter(fragment).loadMoreEnd();
             else
                 QingKuangLuRuFragment.getAdapter(fragment).loadMoreComplete();
-            fragment.smartRefreshLayout.b();
+            fragment.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -63,6 +63,6 @@ public class QingKuangLuRuListCallback extends BaseObserver<BaseResponse<List<Qi
         BaseFragment.hideLoading();
 
         // Failure runs the same layout call as success, but leaves the list unchanged.
-        fragment.smartRefreshLayout.b();
+        fragment.smartRefreshLayout.finishRefresh();
     }
 }

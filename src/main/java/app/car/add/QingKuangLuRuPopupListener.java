@@ -27,7 +27,7 @@ public class QingKuangLuRuPopupListener implements PopupManager.PopReturnListene
         QingKuangLuRuFragment.setPopupWindow(fragment, popupWindow);
         if (type == 1) {
             // The title must be a key of the table, or toString() throws NullPointerException.
-            QingKuangLuRuFragment.setTabType(fragment, CodeTables.buildInfoTypeTable().get(title).toString());
+            QingKuangLuRuFragment.setTabType(fragment, CodeTables.businessTypeToCode().get(title).toString());
             fragment.tvXinxileibie.setText(title);
             fragment.ivXinxileibie.setImageResource(R.drawable.btn_icon_chose_a);
             fragment.tvXinxileibie.setTextColor(Color.parseColor("#4A8AFF"));
@@ -35,7 +35,7 @@ public class QingKuangLuRuPopupListener implements PopupManager.PopReturnListene
             // selected tab.
             QingKuangLuRuFragment.refreshWithType(fragment, QingKuangLuRuFragment.getTabType(fragment));
         } else if (type == 2) {
-            QingKuangLuRuFragment.setStatus(fragment, CodeTables.buildStatusTable().get(title).toString());
+            QingKuangLuRuFragment.setStatus(fragment, CodeTables.completionStatusToCode().get(title).toString());
             fragment.tvZhuangtai.setText(title);
             fragment.ivZhuangtai.setImageResource(R.drawable.btn_icon_chose_a);
             fragment.tvZhuangtai.setTextColor(Color.parseColor("#4A8AFF"));

@@ -2,13 +2,13 @@ package app.car.add;
 
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads with an empty tab type rather than the current one.
  */
-public class QingKuangLuRuRefreshResetListener implements c_2 {
+public class QingKuangLuRuRefreshResetListener implements OnRefreshListener {
 
     public final QingKuangLuRuFragment fragment;
 
@@ -17,7 +17,7 @@ public class QingKuangLuRuRefreshResetListener implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         QingKuangLuRuFragment.refreshWithType(fragment, "");
     }
 }

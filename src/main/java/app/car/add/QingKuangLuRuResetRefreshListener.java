@@ -2,13 +2,13 @@ package app.car.add;
 
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads with an empty tab type rather than the current one.
  */
-public class QingKuangLuRuResetRefreshListener implements c_2 {
+public class QingKuangLuRuResetRefreshListener implements OnRefreshListener {
     public final QingKuangLuRuFragment fragment;
 
     public QingKuangLuRuResetRefreshListener(QingKuangLuRuFragment fragment) {
@@ -16,7 +16,7 @@ public class QingKuangLuRuResetRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         QingKuangLuRuFragment.refreshWithType(fragment, "");
     }
 }

@@ -20,7 +20,7 @@ public class QingKuangLuRuTimePickListener implements DatePickerDialog.TimePicke
     }
 
     @Override
-    public void onTimePicked(String time) {
+    public void onTimeSelected(String time) {
         if (this.isStartTime == 1) {
             // The stored start time gets ":00" appended to the picked value.
             QingKuangLuRuFragment.setStartTime(fragment, time + ":00");

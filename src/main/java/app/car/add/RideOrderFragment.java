@@ -27,6 +27,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.services.core.LatLonPoint;
+import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
 import com.example.ywt.view.BottomBar;
 import com.example.ywt.work.activity.EndAddressSelectActivity;
@@ -138,14 +139,14 @@ public class RideOrderFragment extends BaseFragment implements View.OnClickListe
                 startActivityForResult(endIntent, 2);
                 break;
             case R.id.start_time_layout:
-                // setDefaultValue needs the dialog that showTimePicker just built, so this order
+                // show needs the dialog that showTimePicker just built, so this order
                 // must stay. Both pickers default to nowTime.
                 showTimePicker(startTimeText, 1);
-                timePicker.setDefaultValue(nowTime);
+                timePicker.show(nowTime);
                 break;
             case R.id.end_time_layout:
                 showTimePicker(endTimeText, 2);
-                timePicker.setDefaultValue(nowTime);
+                timePicker.show(nowTime);
                 break;
         }
     }

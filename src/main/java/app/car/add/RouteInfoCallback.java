@@ -38,8 +38,7 @@ public class RouteInfoCallback implements MapManager.DistanceListener {
             timeStr = minutes + "分钟";
         }
 
-        // The distance goes into the getTripTimeText view and the time into getTripDistanceText.
-        CarApplyFragment.getTripTimeText(owner).setText(distanceStr + "公里");
-        CarApplyFragment.getTripDistanceText(owner).setText("" + timeStr);
+        CarApplyFragment.getTripDistanceText(owner).setText(distanceStr + "公里");
+        CarApplyFragment.getTripTimeText(owner).setText("" + timeStr);
     }
 }

@@ -19,17 +19,17 @@ public class SecondImageUploadCallback extends BaseObserver<ImagUploadBean> {
     }
 
     @Override
-    public void onUploadSuccess(ImagUploadBean responseBody) {
+    public void onSuccess(ImagUploadBean responseBody) {
         // Only code 200 moves on, and the first URL in the data list is used.
         if (responseBody.getCode() == 200) {
             fragment.cardImg = responseBody.getData().get(0);
 
-            if (!fragment.getIdCardFrontPath().equals("")) {
+            if (!fragment.idCardFrontPath.equals("")) {
                 fragment.uploadIdCardFront();
-            } else if (!fragment.getIdCardBackPath().equals("")) {
+            } else if (!fragment.idCardBackPath.equals("")) {
                 fragment.uploadIdCardBack();
             } else {
-                fragment.submitDriver();
+                fragment.submit();
             }
         }
     }

@@ -22,7 +22,7 @@ public class ServiceLayoutManager extends LinearLayoutManager {
      * This override always returns false, whatever the base class would return.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

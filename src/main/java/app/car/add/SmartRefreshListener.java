@@ -1,6 +1,6 @@
 package app.car.add;
 
-public class SmartRefreshListener implements b.j.a.a.g.c_2{
+public class SmartRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener{
 
 	public final MapFragment f;
 
@@ -9,7 +9,7 @@ public class SmartRefreshListener implements b.j.a.a.g.c_2{
 	}
 
 	@Override
-	public void a(b.j.a.a.a.j_2 refreshlayout) {
+	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 		f.resetAndReload();
 	}
 }

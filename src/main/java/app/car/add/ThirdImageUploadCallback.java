@@ -19,14 +19,14 @@ public class ThirdImageUploadCallback extends BaseObserver<ImagUploadBean> {
     }
 
     @Override
-    public void onUploadSuccess(ImagUploadBean responseBody) {
+    public void onSuccess(ImagUploadBean responseBody) {
         // Only code 200 moves on. The data list must hold at least one URL.
         if (responseBody.getCode() == 200) {
             fragment.idCardFrontUrl = responseBody.getData().get(0);
-            if (!fragment.getIdCardBackPath().equals("")) {
+            if (!fragment.idCardBackPath.equals("")) {
                 fragment.uploadIdCardBack();
             } else {
-                fragment.submitDriver();
+                fragment.submit();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.car.add;
 
 import app.base.BaseFragment;
 import app.net.BaseObserver;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ToastUtils;
 
 import com.example.ywt.work.bean.ImagUploadBean;
@@ -19,9 +19,9 @@ public class ThirdPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             owner.carInvoicePhoto = (String) responseBody.getData().get(0);
-            // The filing field's shown text is looked up in buildTable45; "1" adds a filing upload
+            // The filing field's shown text is looked up in yesNoToCode; "1" adds a filing upload
             // before adding the car, and any other value adds the car now.
-            if (RegionCodes.buildTable45().get(AddCarFragment.getRecordFilingView(owner).getRightTextView().getText()).equals("1")) {
+            if (CodeTables.yesNoToCode().get(AddCarFragment.getRecordFilingView(owner).getRightTextView().getText()).equals("1")) {
                 AddCarFragment.callUploadFiling(owner);
             } else {
                 AddCarFragment.callAddCar(owner);

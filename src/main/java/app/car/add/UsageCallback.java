@@ -26,7 +26,7 @@ public class UsageCallback extends BaseObserver<BaseResponse<List<CarYtBean.Data
             for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
                 owner.optionNames.add(carPinPaiBean.getData().get(i).getName());
             }
-            owner.callShowOptionDialog(owner.optionNames, 17, "车辆使用用途");
+            owner.showOptionDialog(owner.optionNames, 17, "车辆使用用途");
         }
 
         @Override

@@ -58,7 +58,7 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
             } else {
                 XingChengFragment.getLoadService(owner).a(BlankItemDelegate.class);
             }
-            owner.smartRefreshLayout.b();
+            owner.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -68,7 +68,7 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
     @Override
     public void onFailure(String message) {
         BaseFragment.hideLoading();
-        owner.smartRefreshLayout.b();
+        owner.smartRefreshLayout.finishRefresh();
         XingChengFragment.getLoadService(owner).a(SpannableItemDelegate.class);
     }
 }

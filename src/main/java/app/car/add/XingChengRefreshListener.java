@@ -2,13 +2,13 @@ package app.car.add;
 
 import com.example.ywt.work.fragment.XingChengFragment;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Listener when the in-app Refresh happens
  */
-public class XingChengRefreshListener implements c_2 {
+public class XingChengRefreshListener implements OnRefreshListener {
 
     public final XingChengFragment owner;
 
@@ -20,7 +20,7 @@ public class XingChengRefreshListener implements c_2 {
      * Pull-to-refresh restarts at page 1 and clears load-more, so the callback replaces the list.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         XingChengFragment.setPage(owner, 1);
         XingChengFragment.setLoadMore(owner, false);
         XingChengFragment.loadData(owner);

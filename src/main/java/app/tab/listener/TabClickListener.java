@@ -23,10 +23,10 @@ public class TabClickListener implements View.OnClickListener {
         if (CommonTabLayout.accessCurrentTab(tabLayout) != position) {
             tabLayout.setCurrentTab(position);
             if (CommonTabLayout.accessSelectListener(tabLayout) != null) {
-                CommonTabLayout.accessSelectListener(tabLayout).onTabReselect(position);
+                CommonTabLayout.accessSelectListener(tabLayout).onTabSelect(position);
             }
         } else if (CommonTabLayout.accessSelectListener(tabLayout) != null) {
-            CommonTabLayout.accessSelectListener(tabLayout).onTabSelect(position);
+            CommonTabLayout.accessSelectListener(tabLayout).onTabReselect(position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.drag;
 
-import a.s.a.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.graphics.Canvas;
 
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.QuantityChangeListener;
 
-public class ItemTouchCallback extends x.a_2 {
+public class ItemTouchCallback extends ItemTouchHelper.Callback {
     public final QuantityChangeListener adapter;
 
     public ItemTouchCallback(QuantityChangeListener adapter) {
@@ -30,7 +30,7 @@ public class ItemTouchCallback extends x.a_2 {
         // drag up/down, swipe start/end
         final int drag = 3;
         final int swipe = 48;
-        return x.a_2.makeMovementFlags(drag, swipe);
+        return ItemTouchHelper.Callback.makeMovementFlags(drag, swipe);
     }
 
     @Override

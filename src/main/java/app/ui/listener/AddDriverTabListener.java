@@ -16,17 +16,17 @@ public class AddDriverTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         activity.viewPager.setCurrentItem(tab.getPosition());
-        AddDriverActivity.updateTabStyleFor(activity, tab, true);
+        AddDriverActivity.setTabStyle(activity, tab, true);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        AddDriverActivity.updateTabStyleFor(activity, tab, false);
+        AddDriverActivity.setTabStyle(activity, tab, false);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab applies the unselected style, the same as onTabUnselected.
-        AddDriverActivity.updateTabStyleFor(activity, tab, false);
+        AddDriverActivity.setTabStyle(activity, tab, false);
     }
 }

@@ -24,9 +24,9 @@ public class AddGongGaoCallback2 extends BaseObserver<BaseResponse<List<GongGaoB
     public void onSuccess(BaseResponse<List<GongGaoBean>> ApprovaBean) {
         // The loading dialog is dismissed on both success and failure.
         ThemeActivity.dismissLoading();
-        activity.setNoGonggaoList(ApprovaBean.getData());
-        activity.getNoAdapter().setNewData(activity.getNoGonggaoList());
-        activity.getNoAdapter().notifyDataSetChanged();
+        AddGongGaoActivity.setNoGonggaoList(activity, ApprovaBean.getData());
+        AddGongGaoActivity.getNoAdapter(activity).setNewData(AddGongGaoActivity.getNoGonggaoList(activity));
+        AddGongGaoActivity.getNoAdapter(activity).notifyDataSetChanged();
     }
 
     @Override

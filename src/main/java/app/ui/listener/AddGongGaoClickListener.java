@@ -16,6 +16,6 @@ public class AddGongGaoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitLayout();
+        AddGongGaoActivity.callSubmitLayout(activity);
     }
 }

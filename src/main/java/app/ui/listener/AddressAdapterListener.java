@@ -15,7 +15,7 @@ public class AddressAdapterListener implements FavoriteDeleteListener {
         // Only the tag lishi saves. The row must hold PoiID, PoiName, Address, Lgtd and Lttd, each
         // non-null, and "1" is passed along with them.
         if (isfavo.equals("lishi")) {
-            EndAddressSelectActivity.saveAddress(activity, activity.historyList.get(position).get("PoiID").toString(),
+            EndAddressSelectActivity.requestSaveAddress(activity, activity.historyList.get(position).get("PoiID").toString(),
                     activity.historyList.get(position).get("PoiName").toString(), activity.historyList.get(position).get("Address").toString(),
                     activity.historyList.get(position).get("Lgtd").toString(), activity.historyList.get(position).get("Lttd").toString(), "1",
                     position);
@@ -25,6 +25,6 @@ public class AddressAdapterListener implements FavoriteDeleteListener {
     @Override
     public void onRemove(int position) {
         // position indexes historyList, so it has to match the adapter's rows.
-        EndAddressSelectActivity.removeFavorite(activity, activity.historyList.get(position).get("PoiID").toString(), position);
+        EndAddressSelectActivity.requestRemoveFavorite(activity, activity.historyList.get(position).get("PoiID").toString(), position);
     }
 }

@@ -6,11 +6,13 @@ import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ApprovListActivity;
 
+import app.widget.datepicker.DateRangeController;
+
 /**
  * Applies a picked date range to one of two filters on ApprovListActivity, then reloads from page
  * 1.
  */
-public class ApprovDateRangeListener implements b.f.a.d_2.a_2 {
+public class ApprovDateRangeListener implements DateRangeController.OnRangeSelectedListener {
     public final ApprovListActivity activity;
     /**
      * The value 1 selects the creation-time filter. Any other value selects the deal-time filter.
@@ -23,7 +25,7 @@ public class ApprovDateRangeListener implements b.f.a.d_2.a_2 {
     }
 
     @Override
-    public void a(String start, String end) {
+    public void onRangeSelected(String start, String end) {
         if (isStartTime == 1) {
             // Only the first 10 characters of each string are kept, so both must be at least 10
             // long. The end gets 23:59:59 so the whole end day is covered.
@@ -43,6 +45,6 @@ public class ApprovDateRangeListener implements b.f.a.d_2.a_2 {
         activity.setPageNo(1);
         activity.setLoadMore(false);
         ThemeActivity.showLoading(activity);
-        activity.loadPage(activity.getPageNo());
+        activity.loadData(activity.getPageNo());
     }
 }

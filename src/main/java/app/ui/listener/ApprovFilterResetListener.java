@@ -43,7 +43,7 @@ public class ApprovFilterResetListener implements View.OnClickListener {
         activity.ivStartTime.setImageResource(R.mipmap.xiala);
         activity.tvStartTime.setTextColor(Color.parseColor("#333333"));
         // The reload runs last, after every filter field has been cleared.
-        activity.loadPage(activity.getPageNo());
+        activity.loadData(activity.getPageNo());
 
     }
 }

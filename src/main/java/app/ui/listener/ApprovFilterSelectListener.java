@@ -38,7 +38,7 @@ public class ApprovFilterSelectListener implements PopupManager.PopReturnListene
             activity.tvState.setText(string);
             // The label must be a key in the state code map, or get returns null and toString
             // throws.
-            activity.setState(CodeTables.getStateCodeMap().get(string).toString());
+            activity.setState(CodeTables.approvalStatusToCode().get(string).toString());
             activity.ivState.setImageResource(R.drawable.business_car_xiala_xuanzhong);
             activity.tvState.setTextColor(Color.parseColor("#4A8AFF"));
         }
@@ -46,6 +46,6 @@ public class ApprovFilterSelectListener implements PopupManager.PopReturnListene
         activity.setPageNo(1);
         activity.setLoadMore(false);
         ThemeActivity.showLoading(activity);
-        activity.loadPage(activity.getPageNo());
+        activity.loadData(activity.getPageNo());
     }
 }

@@ -29,22 +29,22 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
         ThemeActivity.dismissLoading();
 
         // Holds the latest page on its own, apart from the accumulated list.
-        activity.loadedList = responseBody.getData();
+        activity.tmpData = responseBody.getData();
 
         // Load-more appends to the list. A refresh replaces it and also updates the page state and
         // the refresh layout.
         if (ApprovListActivity.isLoadMore(activity)) {
-            ApprovListActivity.getDataList(activity).addAll(activity.loadedList);
+            ApprovListActivity.getDataList(activity).addAll(activity.tmpData);
             ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
             ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
-            if (activity.loadedList != null && activity.loadedList.size() < 10) {
+            if (activity.tmpData != null && activity.tmpData.size() < 10) {
                 ApprovListActivity.getAdapter(activity).loadMoreEnd();
             } else {
                 ApprovListActivity.getAdapter(activity).loadMoreComplete();
             }
         } else {
             ApprovListActivity.getDataList(activity).clear();
-            ApprovListActivity.setDataList(activity, activity.loadedList);
+            ApprovListActivity.setDataList(activity, activity.tmpData);
             ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
             ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
             if (ApprovListActivity.getDataList(activity) != null && ApprovListActivity.getDataList(activity).size() > 0) {
@@ -61,7 +61,7 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
                 // Null or empty data shows BlankItemDelegate instead of the list.
                 ApprovListActivity.getPageLoader(activity).a(BlankItemDelegate.class);
             }
-            ApprovListActivity.getRefreshLayout(activity).b();
+            ApprovListActivity.getRefreshLayout(activity).finishRefresh();
         }
 
     }

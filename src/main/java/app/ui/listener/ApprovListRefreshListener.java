@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ApprovListActivity;
 
-public class ApprovListRefreshListener implements b.j.a.a.g.c_2 {
+public class ApprovListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final ApprovListActivity activity;
 
     public ApprovListRefreshListener(ApprovListActivity activity) {
@@ -11,7 +11,7 @@ public class ApprovListRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // A refresh resets paging first, turning load-more off and going back to page 1, and then
         // requests that page.
         ApprovListActivity.setLoadMore(activity, false);

@@ -16,6 +16,6 @@ public class ApprovLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
         // number.
         activity.nextPageNo();
         ThemeActivity.showLoading(activity);
-        activity.loadPage(activity.getPageNo());
+        activity.loadData(activity.getPageNo());
     }
 }

@@ -18,7 +18,7 @@ public class ApprovalImageCallback implements ShenPiXiangQingImagedapter2.OnImgC
      */
     @Override
     public void onImageClick(String url) {
-        NewShenPiXiangQingActivity.getFileOpener(parent.activity).open((Context) parent.activity, url);
+        NewShenPiXiangQingActivity.getFileOpener(parent.activity).showUrlPopup((Context) parent.activity, url);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class AuctionCompanyCallback extends BaseObserver<BaseResponse<List<Aucti
         // Names are appended to the existing list, not swapped in. Map keys are names, so a
         // repeated name keeps the last id.
         for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-            BaoFeiActivity.getCompanyNames(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
+            BaoFeiActivity.access$200(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
             activity.companyIdMap.put(carPinPaiBean.getData().get(i).getCompanyName(), carPinPaiBean.getData().get(i).getCompanyId());
         }
-        BaoFeiActivity.showPicker(activity, BaoFeiActivity.getCompanyNames(activity), 6, "拍卖公司");
+        BaoFeiActivity.access$100(activity, BaoFeiActivity.access$200(activity), 6, "拍卖公司");
     }
 
     @Override

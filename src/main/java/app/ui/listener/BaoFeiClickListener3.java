@@ -19,6 +19,6 @@ public class BaoFeiClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
       // Validation and submission both happen in checkAndSubmit; the click does nothing else.
-      BaoFeiActivity.checkAndSubmit(activity);
+      BaoFeiActivity.access$000(activity);
     }
 }

@@ -30,10 +30,10 @@ public class BaoFeiDataLoader implements Runnable {
     public void run() {
         // The request runs synchronously inside run(), so this Runnable must execute off the main
         // thread. The activity learns the outcome only through the handler message.
-        BaoFeiActivity.setCurrentTitle(activity,
-                RequestBodyUtils.readResponseBody(activity.httpClient.newCall(requestUrl).execute()));
+        BaoFeiActivity.access$902(activity,
+                RequestBodyUtils.readResponseBody(activity.httpClient.uploadImage(requestUrl).body()));
 
-        activity.extraParams = (Map) JsonUtil.parse(BaoFeiActivity.getCurrentTitle(activity));
+        activity.extraParams = (Map) JsonUtil.parse(BaoFeiActivity.access$900(activity));
         activity.pendingText = activity.extraParams.get("code").toString();
 
         Message message = new Message();
@@ -46,21 +46,21 @@ public class BaoFeiDataLoader implements Runnable {
                 message.what = 1001;
                 // Only the first id in data is kept, so data must hold at least one entry. Types 1
                 // to 4 map to what 1001 to 1004.
-                BaoFeiActivity.getLicCopIds(activity).add(activity.tempFileIds.get(0));
+                BaoFeiActivity.access$1900(activity).add(activity.tempFileIds.get(0));
 
             } else if (requestType == 2) {
                 message.what = 1002;
-                BaoFeiActivity.getRegCopIds(activity).add(activity.tempFileIds.get(0));
+                BaoFeiActivity.access$2000(activity).add(activity.tempFileIds.get(0));
 
             } else if (requestType == 3) {
                 message.what = 1003;
-                BaoFeiActivity.getEvaluaReportIds(activity).add(activity.tempFileIds.get(0));
+                BaoFeiActivity.access$2100(activity).add(activity.tempFileIds.get(0));
 
             } else if (requestType == 4) {
                 message.what = 1004;
-                BaoFeiActivity.getDisposalFileIds(activity).add(activity.tempFileIds.get(0));
+                BaoFeiActivity.access$2200(activity).add(activity.tempFileIds.get(0));
             }
         }
-        BaoFeiActivity.getHandler(activity).sendMessage(message);
+        BaoFeiActivity.access$700(activity).sendMessage(message);
     }
 }

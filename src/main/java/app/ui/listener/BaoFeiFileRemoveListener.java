@@ -23,15 +23,15 @@ public class BaoFeiFileRemoveListener implements UpLoadPaiCheWenJianAdapter.OnFi
      */
     @Override
     public void onFileAction(int postition) {
-        activity.fujianList.remove(postition);
-        List<FileEntity> list = activity.fujianList;
+        activity.disposalFileList.remove(postition);
+        List<FileEntity> list = activity.disposalFileList;
         if (!list.get(list.size() - 1).getTag().equals("addButton")) {
             FileEntity uploadBean = new FileEntity(1, "", "");
             uploadBean.setTag("addButton");
-            activity.fujianList.add(uploadBean);
+            activity.disposalFileList.add(uploadBean);
         }
         // The adapter gets the list again before the redraw.
-        activity.fujianAdapter4.setNewData(activity.fujianList);
+        activity.fujianAdapter4.setNewData(activity.disposalFileList);
         activity.fujianAdapter4.notifyDataSetChanged();
     }
 }

@@ -28,9 +28,9 @@ public class BaoFeiFlowCallback extends BaseObserver<BaseResponse<GetFlowDesign_
         ThemeActivity.dismissLoading();
         try {
             // The approval list is cleared before the new flow and copyer lists are stored.
-            BaoFeiActivity.getApprovalList(activity).clear();
-            BaoFeiActivity.setFlowList(activity,respInfoBean.getData().getFlowList());
-            BaoFeiActivity.setCopyerList(activity,respInfoBean.getData().getCopyerList());
+            BaoFeiActivity.access$1200(activity).clear();
+            BaoFeiActivity.access$1202(activity,respInfoBean.getData().getFlowList());
+            BaoFeiActivity.access$1402(activity,respInfoBean.getData().getCopyerList());
 
             // 通过 Gson 复制一份数据
             Gson gson = new Gson();
@@ -38,20 +38,20 @@ public class BaoFeiFlowCallback extends BaseObserver<BaseResponse<GetFlowDesign_
             // lists stored above, so changing one leaves the other as it was.
             String json = gson.toJson(respInfoBean.getData());
             GetFlowDesign_Bean.RespInfoBean bean = gson.fromJson(json, GetFlowDesign_Bean.RespInfoBean.class);
-            BaoFeiActivity.setOriginFlowList(activity,bean.getFlowList());
-            BaoFeiActivity.setOriginCopyerList(activity,bean.getCopyerList());
+            BaoFeiActivity.access$1002(activity,bean.getFlowList());
+            BaoFeiActivity.access$1302(activity,bean.getCopyerList());
             // 审批流
-            BaoFeiActivity.getApprovalAdapter(activity).setNewData(BaoFeiActivity.getApprovalList(activity));
-            BaoFeiActivity.getApprovalAdapter(activity).notifyDataSetChanged();
+            BaoFeiActivity.access$500(activity).setNewData(BaoFeiActivity.access$1200(activity));
+            BaoFeiActivity.access$500(activity).notifyDataSetChanged();
 
             // 抄送人
             GetFlowDesign_Bean.RespInfoBean.CopyerListBean copyerListBean = new GetFlowDesign_Bean.RespInfoBean.CopyerListBean();
             // A copyer entry tagged addButton is appended after the loaded entries and serves as
             // the add item at the end of the list.
             copyerListBean.setTag("addButton");
-            BaoFeiActivity.getCopyerDisplayList(activity).add(copyerListBean);
-            BaoFeiActivity.getCopyerAdapter(activity).setNewData(BaoFeiActivity.getCopyerDisplayList(activity));
-            BaoFeiActivity.getCopyerAdapter(activity).notifyDataSetChanged();
+            BaoFeiActivity.access$1400(activity).add(copyerListBean);
+            BaoFeiActivity.access$600(activity).setNewData(BaoFeiActivity.access$1400(activity));
+            BaoFeiActivity.access$600(activity).notifyDataSetChanged();
 
         } catch (Exception e) {
             // Any exception, such as missing data, is logged and swallowed. Lists stay as far as

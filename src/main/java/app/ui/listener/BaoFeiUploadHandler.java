@@ -30,22 +30,22 @@ public class BaoFeiUploadHandler extends Handler {
                 // A list of 9 entries waits for 9 ids. A shorter list waits for one id fewer than
                 // its entries, so 4 entries finish at 3 ids.
                 if (activity.carFileList.size() == 9) {
-                    if (BaoFeiActivity.getLicCopIds(activity).size() == activity.carFileList.size()) {
+                    if (BaoFeiActivity.access$1900(activity).size() == activity.carFileList.size()) {
                         // The register group is uploaded only when this choice contains one of
                         // these two words; otherwise the form is submitted directly.
                         if (activity.cvPmgs.getRightTextView().getText().toString().contains("拍卖") ||
                                 activity.cvPmgs.getRightTextView().getText().toString().contains("报废")) {
-                            BaoFeiActivity.uploadRegisterFiles(activity);
+                            BaoFeiActivity.access$2800(activity);
                         } else {
-                            BaoFeiActivity.submitForm(activity);
+                            BaoFeiActivity.access$800(activity);
                         }
                     }
-                } else if (BaoFeiActivity.getLicCopIds(activity).size() == activity.carFileList.size() - 1) {
+                } else if (BaoFeiActivity.access$1900(activity).size() == activity.carFileList.size() - 1) {
                     if (activity.cvPmgs.getRightTextView().getText().toString().contains("拍卖") ||
                             activity.cvPmgs.getRightTextView().getText().toString().contains("报废")) {
-                        BaoFeiActivity.uploadRegisterFiles(activity);
+                        BaoFeiActivity.access$2800(activity);
                     } else {
-                        BaoFeiActivity.submitForm(activity);
+                        BaoFeiActivity.access$800(activity);
                     }
                 }
             } else {
@@ -55,11 +55,11 @@ public class BaoFeiUploadHandler extends Handler {
         } else if (msg.what == 1002) {
             if (activity.pendingText.equals("200")) {
                 if (activity.registerFileList.size() == 9) {
-                    if (BaoFeiActivity.getRegCopIds(activity).size() == activity.registerFileList.size()) {
-                        BaoFeiActivity.uploadEvaluateFiles(activity);
+                    if (BaoFeiActivity.access$2000(activity).size() == activity.registerFileList.size()) {
+                        BaoFeiActivity.access$2900(activity);
                     }
-                } else if (BaoFeiActivity.getRegCopIds(activity).size() == activity.registerFileList.size() - 1) {
-                    BaoFeiActivity.uploadEvaluateFiles(activity);
+                } else if (BaoFeiActivity.access$2000(activity).size() == activity.registerFileList.size() - 1) {
+                    BaoFeiActivity.access$2900(activity);
                 }
             } else {
                 ThemeActivity.dismissLoading();
@@ -68,11 +68,11 @@ public class BaoFeiUploadHandler extends Handler {
         } else if (msg.what == 1003) {
             if (activity.pendingText.equals("200")) {
                 if (activity.evaluateFileList.size() == 9) {
-                    if (BaoFeiActivity.getEvaluaReportIds(activity).size() == activity.evaluateFileList.size()) {
-                        BaoFeiActivity.submitForm(activity);
+                    if (BaoFeiActivity.access$2100(activity).size() == activity.evaluateFileList.size()) {
+                        BaoFeiActivity.access$800(activity);
                     }
-                } else if (BaoFeiActivity.getEvaluaReportIds(activity).size() == activity.evaluateFileList.size() - 1) {
-                    BaoFeiActivity.submitForm(activity);
+                } else if (BaoFeiActivity.access$2100(activity).size() == activity.evaluateFileList.size() - 1) {
+                    BaoFeiActivity.access$800(activity);
                 }
             } else {
                 ThemeActivity.dismissLoading();
@@ -81,24 +81,24 @@ public class BaoFeiUploadHandler extends Handler {
         } else if (msg.what == 1004) {
             if (activity.pendingText.equals("200")) {
                 if (activity.disposalFileList.size() == 9) {
-                    if (BaoFeiActivity.getDisposalFileIds(activity).size() == activity.disposalFileList.size()) {
+                    if (BaoFeiActivity.access$2200(activity).size() == activity.disposalFileList.size()) {
                         // After the disposal group, the next non-trivial group follows: license,
                         // then evaluation, then submit.
                         if (activity.carFileList.size() > 1) {
-                            BaoFeiActivity.uploadLicenseFiles(activity);
+                            BaoFeiActivity.access$2700(activity);
                         } else if (activity.evaluateFileList.size() > 1) {
-                            BaoFeiActivity.uploadEvaluateFiles(activity);
+                            BaoFeiActivity.access$2900(activity);
                         } else {
-                            BaoFeiActivity.submitForm(activity);
+                            BaoFeiActivity.access$800(activity);
                         }
                     }
-                } else if (BaoFeiActivity.getDisposalFileIds(activity).size() == activity.disposalFileList.size() - 1) {
+                } else if (BaoFeiActivity.access$2200(activity).size() == activity.disposalFileList.size() - 1) {
                     if (activity.carFileList.size() > 1) {
-                        BaoFeiActivity.uploadLicenseFiles(activity);
+                        BaoFeiActivity.access$2700(activity);
                     } else if (activity.evaluateFileList.size() > 1) {
-                        BaoFeiActivity.uploadEvaluateFiles(activity);
+                        BaoFeiActivity.access$2900(activity);
                     } else {
-                        BaoFeiActivity.submitForm(activity);
+                        BaoFeiActivity.access$800(activity);
                     }
                 }
             } else {

@@ -6,7 +6,7 @@ import com.example.ywt.work.bean.DateBean;
 /**
  * Pull-to-refresh selects the first date again and reloads that whole day.
  */
-public class BaoJingJiLuRefreshListener implements b.j.a.a.g.c_2 {
+public class BaoJingJiLuRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final Activity_BaoJingJiLu activity;
 
     public BaoJingJiLuRefreshListener(Activity_BaoJingJiLu activity) {
@@ -14,8 +14,8 @@ public class BaoJingJiLuRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
-        Activity_BaoJingJiLu.getDateAdapter(activity).setSelectPosition(0);
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        Activity_BaoJingJiLu.getDateAdapter(activity).setSelectedPosition(0);
         Activity_BaoJingJiLu.getDateAdapter(activity).notifyDataSetChanged();
         // Builds a full-day range from 00:00:00 to 23:59:59 of the first date. The date list must
         // not be empty.

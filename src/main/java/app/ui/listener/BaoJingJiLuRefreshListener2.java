@@ -20,7 +20,7 @@ public class BaoJingJiLuRefreshListener2 implements OnPullLoadListener {
      * be empty.
      */
     @Override
-    public void onPullLoad() {
+    public void onLoadMore() {
         long tempEnd = TimeUtils.toMillis(Activity_BaoJingJiLu.getDateBeans(activity).get(Activity_BaoJingJiLu.getDateBeans(activity).size() - 1).getRequestTime());
         List<DateBean> newData = TimeUtils.buildDateList(tempEnd);
         // The first generated entry is dropped; the list is expected to start at the date already
@@ -34,7 +34,7 @@ public class BaoJingJiLuRefreshListener2 implements OnPullLoadListener {
     }
 
     @Override
-    public void onPullStart() {
+    public void onRefresh() {
 
     }
 }

@@ -10,7 +10,7 @@ import app.util.ToastUtils;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.Activity_BaoJingJiLu;
 
-import f.T;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 报警记录请求回调
  */
-public class BaoJingJiLuResponseCallback extends BaseObserver<T> {
+public class BaoJingJiLuResponseCallback extends BaseObserver<ResponseBody> {
     public final Activity_BaoJingJiLu activity;
 
     public BaoJingJiLuResponseCallback(Activity_BaoJingJiLu activity) {
@@ -26,7 +26,7 @@ public class BaoJingJiLuResponseCallback extends BaseObserver<T> {
     }
 
     @Override
-    public void onSuccess(T responseBody) {
+    public void onSuccess(ResponseBody responseBody) {
         ThemeActivity.dismissLoading();
         // The raw body is parsed into a map. The cast is unchecked.
         Map<String, Object> response = (Map<String, Object>) JsonUtil.parse(RequestBodyUtils.readResponseBody(responseBody));
@@ -37,7 +37,7 @@ public class BaoJingJiLuResponseCallback extends BaseObserver<T> {
             if (Activity_BaoJingJiLu.getWarnList(activity).size() > 0) {
                 Activity_BaoJingJiLu.getAdapter(activity).setNewData(Activity_BaoJingJiLu.getWarnList(activity));
                 Activity_BaoJingJiLu.getAdapter(activity).notifyDataSetChanged();
-                Activity_BaoJingJiLu.getRefreshLayout(activity).b();
+                Activity_BaoJingJiLu.getRefreshLayout(activity).finishRefresh();
 
                 Activity_BaoJingJiLu.getStateManager(activity).a();
             }else{
@@ -46,7 +46,7 @@ public class BaoJingJiLuResponseCallback extends BaseObserver<T> {
         } else {
             // b() on the refresh layout runs for missing data and for a non-empty list, but not
             // for an empty list.
-            Activity_BaoJingJiLu.getRefreshLayout(activity).b();
+            Activity_BaoJingJiLu.getRefreshLayout(activity).finishRefresh();
             Activity_BaoJingJiLu.getStateManager(activity).a(SpannableItemDelegate.class);
         }
     }

@@ -17,9 +17,9 @@ public class BaoJingTimeListener implements DatePickerDialog.TimePickerListener 
 
     @Override
     public void onTimeSelected(String time) {
-        activity.selectedTime = Long.parseLong(TimeUtils.toTimestampMinutes(time));
+        activity.timeMillis = Long.parseLong(TimeUtils.toTimestampMinutes(time));
         Activity_BaoJingJiLu.getDateBeans(activity).clear();
-        Activity_BaoJingJiLu.getDateBeans(activity).addAll(TimeUtils.buildDateList(activity.selectedTime));
+        Activity_BaoJingJiLu.getDateBeans(activity).addAll(TimeUtils.buildDateList(activity.timeMillis));
         Activity_BaoJingJiLu.getDateSelectorAdapter(activity).setSelectedPosition(0);
         Activity_BaoJingJiLu.getDateSelectorAdapter(activity).setNewData(Activity_BaoJingJiLu.getDateBeans(activity));
         Activity_BaoJingJiLu.getDateSelectorAdapter(activity).notifyDataSetChanged();

@@ -24,8 +24,8 @@ public class BaoXianBrandCallback extends BaseObserver<BaseResponse<List<CarPinP
     public void onSuccess(BaseResponse<List<CarPinPaiBean.DataBean>> carPinPaiBean) {
         List<CarPinPaiBean.DataBean> listData = carPinPaiBean.getData();
         // The list is handed to the selection helper unchanged.
-        BaoXianActivity.getSelectHelper(activity).setData(listData);
-        BaoXianActivity.setCategory(activity, BaoXianActivity.getPage(activity));
+        BaoXianActivity.getSelectHelper(activity).setBrandList(listData);
+        BaoXianActivity.loadPage(activity, BaoXianActivity.getPage(activity));
     }
 
     @Override

@@ -57,14 +57,14 @@ public class BaoXianDataCallback extends BaseObserver<BaseResponse<List<BaoXianD
                 } else {
                     BaoXianActivity.getAdapter(activity).loadMoreComplete();
                 }
-                BaoXianActivity.getRefreshHelper(activity).showContent();
+                BaoXianActivity.getRefreshHelper(activity).a();
             } else {
                 // A null or empty refresh shows the blank status instead of the list.
-                BaoXianActivity.getRefreshHelper(activity).showStatus(BlankItemDelegate.class);
+                BaoXianActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             }
             // b() is called after every refresh outcome and on failure, but not after a load-more
             // page.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -72,8 +72,8 @@ public class BaoXianDataCallback extends BaseObserver<BaseResponse<List<BaoXianD
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         // Failure always shows this status, in load-more mode as well.
-        BaoXianActivity.getRefreshHelper(activity).showStatus(SpannableItemDelegate.class);
-        activity.smartRefreshLayout.b();
+        BaoXianActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 }

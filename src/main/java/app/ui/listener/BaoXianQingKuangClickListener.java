@@ -16,6 +16,6 @@ public class BaoXianQingKuangClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onSubmitClick();
+        BaoXianQingKuangLuRuActivity.onSubmitClick(activity);
     }
 }

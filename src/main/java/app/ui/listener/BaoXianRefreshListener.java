@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.BaoXianActivity;
 
-public class BaoXianRefreshListener implements c_2 {
+public class BaoXianRefreshListener implements OnRefreshListener {
     public final BaoXianActivity activity;
 
     public BaoXianRefreshListener(BaoXianActivity activity) {
@@ -18,7 +18,7 @@ public class BaoXianRefreshListener implements c_2 {
      * loading spinner shown.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BaoXianActivity.setLoading(activity, false);
         BaoXianActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

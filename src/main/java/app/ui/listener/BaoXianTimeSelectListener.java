@@ -21,10 +21,10 @@ public class BaoXianTimeSelectListener implements DatePickerDialog.TimePickerLis
         time = timestamp.substring(0, 10);
         if (type == 1) {
             activity.cvStartTime.getRightTextView().setText(time);
-            activity.setStartDate(time + " 00:00:00");
+            BaoXianQingKuangLuRuActivity.setStartDate(activity, time + " 00:00:00");
         } else if (type == 2) {
             activity.cvEndTime.getRightTextView().setText(time);
-            activity.setEndDate(time + " 00:00:00");
+            BaoXianQingKuangLuRuActivity.setEndDate(activity, time + " 00:00:00");
         }
     }
 }

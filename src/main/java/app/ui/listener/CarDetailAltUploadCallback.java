@@ -21,15 +21,15 @@ public class CarDetailAltUploadCallback extends BaseObserver<ImagUploadBean> {
         if(responseBody.getCode()==200){
             activity.carRFrontUrl = responseBody.getData().get(0);
             if(!activity.carRightAfterPath.equals("")){
-                activity.uploadRegisterPaperStatic();
+                activity.uploadRightAfter();
             }else if(!activity.paperRegisterPath.equals("")){
-                activity.uploadOwnerRegisterStatic();
+                activity.uploadPaperRegister();
             }else if(!activity.drivingBookPath.equals("")){
-                activity.uploadDrivingLicenseStatic();
+                activity.uploadDrivingBook();
             }else if(!activity.invoicePath.equals("")){
-                activity.uploadInvoiceStatic();
+                activity.uploadInvoice();
             }else{
-                activity.saveCarInfoStatic();        
+                activity.saveCarInfo();        
             }
         }
     

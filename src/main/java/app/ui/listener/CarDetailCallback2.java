@@ -77,10 +77,10 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
                 } else {
                     CarDetailActivity.getZhouQiAdapter(b).loadMoreComplete();
                 }
-                CarDetailActivity.getLoadService(b).showSuccess();
+                CarDetailActivity.getLoadService(b).a();
             } else {
                 //加载首页数据为空
-                CarDetailActivity.getLoadService(b).showCallback(BlankItemDelegate.class);
+                CarDetailActivity.getLoadService(b).a(BlankItemDelegate.class);
             }
 
       // Only the first-load branch ends pull-to-refresh; the append branch leaves it running.
@@ -106,6 +106,6 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
 
         // A failure shows the SpannableItemDelegate page, whether or not it came from a load-more
         // request.
-        CarDetailActivity.getLoadService(b).showCallback(SpannableItemDelegate.class);
+        CarDetailActivity.getLoadService(b).a(SpannableItemDelegate.class);
     }
 }

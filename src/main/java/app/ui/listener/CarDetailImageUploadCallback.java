@@ -24,7 +24,7 @@ public class CarDetailImageUploadCallback extends BaseObserver<ImagUploadBean> {
             // Only the first returned URL is kept.
             activity.paperRegisterUrl = imagUploadBean.getData().get(0);
             if (!activity.drivingBookPath.equals("")){
-                activity.uploadDrivingLicense();
+                activity.uploadDrivingBook();
             }else if (!activity.invoicePath.equals("")){
                 activity.uploadInvoice();
             }else{

@@ -30,11 +30,11 @@ public class CarDetailPopupListener implements PopupManager.PopReturnListener {
             CarDetailActivity.getCarColorInput(activity).getRightTextView().setText(content);
         } else if (pop_index == 3) {//车型
             // The type id is looked up from the text just written, so content has to be a key of
-            // table 10 whose value parses as an int. Car purpose is shown only when that id is 11.
+            // carTypeToCode whose value parses as an int. Car purpose is shown only when that id is 11.
             CarDetailActivity.getCarTypeInput(activity).getRightTextView().setText(content);
             //获取车辆用途
             int carType_id = Integer.parseInt(
-                    CodeTables.buildTable10().get(
+                    CodeTables.carTypeToCode().get(
                             CarDetailActivity.getCarTypeInput(activity).getRightTextView().getText().toString()).toString());
             // The input's own visible flag and the Android visibility are always set together, so
             // the two stay in step.
@@ -62,7 +62,7 @@ public class CarDetailPopupListener implements PopupManager.PopReturnListener {
             // activity's special-role check, not the chosen value.
             CarDetailActivity.getOrganizationInput(activity).getRightTextView().setText(content);
             //获取保密属性
-            if (CarDetailActivity.isSpecialRoleStatic(activity)) {
+            if (CarDetailActivity.isSpecialRole(activity)) {
                 CarDetailActivity.getSecretInput(activity).setVisibility(View.VISIBLE);
             } else {
                 CarDetailActivity.getSecretInput(activity).setVisibility(View.GONE);
@@ -110,10 +110,10 @@ public class CarDetailPopupListener implements PopupManager.PopReturnListener {
 
         }else if(pop_index == 18){
 
-            // The chosen text is mapped through table 45. A code of "0" hides the car section and
+            // The chosen text is mapped through yesNoToCode. A code of "0" hides the car section and
             // any other code shows it.
             CarDetailActivity.getPutOnRecordsInput(activity).getRightTextView().setText(content);
-            String code = CodeTables.buildTable45().get(content);
+            String code = CodeTables.yesNoToCode().get(content).toString();
             if (code.equals("0")) {
                 CarDetailActivity.getCarLinearLayout(activity).setVisibility(View.GONE);
 

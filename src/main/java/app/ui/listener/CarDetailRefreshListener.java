@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.example.ywt.work.activity.CarDetailActivity;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for car details, with the same reset as the retry handler.
  */
-public class CarDetailRefreshListener implements c_2 {
+public class CarDetailRefreshListener implements OnRefreshListener {
     private final CarDetailActivity activity;
 
     public CarDetailRefreshListener(CarDetailActivity activity) {
@@ -16,7 +16,7 @@ public class CarDetailRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         CarDetailActivity.setLoading(activity, false);
         CarDetailActivity.setPageNo(activity, 1);
         CarDetailActivity.triggerLoadZhouQi(activity);

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.DictUtils;
+import app.util.CodeTables;
 import app.util.ToastUtils;
 
 import com.example.ywt.base.ThemeActivity;
@@ -44,7 +44,7 @@ public class CarDetailSaveClickListener implements View.OnClickListener {
                     ToastUtils.showToast("车牌品牌车系必填");
                 } else if (TextUtils.isEmpty(CarDetailActivity.getCarTypeInput(activity).getRightTextView().getText().toString())) {
                     ToastUtils.showToast("车辆类型必填");
-                } else if (CarDetailActivity.isSpecDispatch(activity) && Integer.parseInt(DictUtils.getCarTypeMap().get(CarDetailActivity.getCarTypeInput(activity).getRightTextView().getText().toString()).toString()) == 11 && CarDetailActivity.getCarPurposeInput(activity).getRightTextView().getText().toString().equals("")) {
+                } else if (CarDetailActivity.isSpecDispatch(activity) && Integer.parseInt(CodeTables.carTypeToCode().get(CarDetailActivity.getCarTypeInput(activity).getRightTextView().getText().toString()).toString()) == 11 && CarDetailActivity.getCarPurposeInput(activity).getRightTextView().getText().toString().equals("")) {
                     ToastUtils.showToast("车辆使用用途必填");
                 } else if (TextUtils.isEmpty(CarDetailActivity.getFuelInput(activity).getRightTextView().getText().toString())) {
                     ToastUtils.showToast("燃料种类必填");
@@ -103,26 +103,26 @@ public class CarDetailSaveClickListener implements View.OnClickListener {
                     ThemeActivity.showLoading(activity);
                     //调用保存接口
                     if (!activity.carLeftFrontPath.equals("")) {
-                        CarDetailActivity.uploadLeftFront(activity);// 上传左前照片
+                        activity.uploadLeftFront();// 上传左前照片
                     } else if (!activity.carLeftAfterPath.equals("")) {
-                        CarDetailActivity.uploadLeftAfter(activity);// 上传左后照片
+                        activity.uploadLeftAfter();// 上传左后照片
                     } else if (!activity.carRightFrontPath.equals("")) {
-                        CarDetailActivity.uploadRightFront(activity);// 上传右前照片
+                        activity.uploadRightFront();// 上传右前照片
                     } else if (!activity.carRightAfterPath.equals("")) {
-                        CarDetailActivity.uploadRegisterPaper(activity);
+                        activity.uploadRightAfter();
                     } else if (!activity.paperRegisterPath.equals("")) {
-                        CarDetailActivity.uploadOwnerRegister(activity);// 上传车辆登记证
+                        activity.uploadPaperRegister();// 上传车辆登记证
                     } else if (!activity.drivingBookPath.equals("")) {
-                        CarDetailActivity.uploadDrivingLicense(activity);// 上传行驶证
+                        activity.uploadDrivingBook();// 上传行驶证
                     } else if (!activity.invoicePath.equals("")) {
-                        CarDetailActivity.uploadInvoic(activity);// 上传发票
+                        activity.uploadInvoice();// 上传发票
                     } else {
-                        CarDetailActivity.saveCarInfo(activity);// 车辆详情保存
+                        activity.saveCarInfo();// 车辆详情保存
                     }
                 }
             }
         } else {
-            CarDetailActivity.showInfoDialog(activity ,"提示", "您确定要修改车辆信息吗？\n修改后请联系上级车改办重新审核该车辆");
+            activity.showInfoDialog("提示", "您确定要修改车辆信息吗？\n修改后请联系上级车改办重新审核该车辆");
         }
     }
 }

@@ -21,17 +21,17 @@ public class CarDetailUploadCallback extends BaseObserver<ImagUploadBean> {
             // An empty path ("") means that image was not chosen. Steps run in a fixed order, and
             // saveCarInfoStatic runs only when no later path is set.
             if(!activity.carRightFrontPath.equals("")){
-                activity.uploadRightFrontStatic();
+                activity.uploadRightFront();
             }else if(!activity.carRightAfterPath.equals("")){
-                activity.uploadRegisterPaperStatic();
+                activity.uploadRightAfter();
             }else if(!activity.paperRegisterPath.equals("")){
-                activity.uploadOwnerRegisterStatic();
+                activity.uploadPaperRegister();
             }else if(!activity.drivingBookPath.equals("")){
-                activity.uploadDrivingLicenseStatic();
+                activity.uploadDrivingBook();
             }else if(!activity.invoicePath.equals("")){
-                activity.uploadInvoiceStatic();
+                activity.uploadInvoice();
             }else{
-                activity.saveCarInfoStatic();        
+                activity.saveCarInfo();        
             }
         }
     }

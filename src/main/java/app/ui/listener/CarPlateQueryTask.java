@@ -26,26 +26,26 @@ public class CarPlateQueryTask implements Runnable {
     @Override
     public void run() {
         try {
-            activity.dataLoader = new f.I();
+            activity.dataLoader = new okhttp3.OkHttpClient();
             Map<String, String> maps = new HashMap<>();
             maps.put("carPlateNum", ShiShjJianKongActivity.getCarPlateNum(activity));
             maps.put("carPlateNumColor", ShiShjJianKongActivity.getCarPlateNumColor(activity));
-            f.L.a_2 builder2 = new f.L.a_2();
-            builder2.b(url);
+            okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
+            builder2.url(url);
             // The body is a JSON object with carPlateNum and carPlateNumColor, and the bearer
             // token is read each time the task runs.
-            activity.dataSender = builder2.a(RequestBodyUtils.buildJsonBodyWithJsonObject(maps))
-                    .a("Content-Type", "application/json")  //设置json解析
-                    .a("Authorization", "Bearer " + MyApp.getInstances().getAccessToken()).a();
-            activity.dataCallback = activity.dataLoader.a(activity.dataSender);
-            f.Q execute = activity.dataCallback.execute();
-            Map carData = (Map) JsonUtil.parse(RequestBodyUtils.readResponseBody(execute.a()));
+            activity.dataSender = builder2.post(RequestBodyUtils.buildJsonBodyWithJsonObject(maps))
+                    .addHeader("Content-Type", "application/json")  //设置json解析
+                    .addHeader("Authorization", "Bearer " + MyApp.getInstances().getAccessToken()).build();
+            activity.dataCallback = activity.dataLoader.newCall(activity.dataSender);
+            okhttp3.Response execute = activity.dataCallback.execute();
+            Map carData = (Map) JsonUtil.parse(RequestBodyUtils.readResponseBody(execute.body()));
             ShiShjJianKongActivity.setVehicleData(activity,carData);
             // The message is sent only after setVehicleData, so the data is in place when message
             // 1001 is handled.
             Message message = new Message();
             message.what = 1001;
-            ShiShjJianKongActivity.getHandler(activity).sendMessage(message);
+            ShiShjJianKongActivity.getUiHandler(activity).sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
         }

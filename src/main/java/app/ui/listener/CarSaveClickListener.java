@@ -21,8 +21,8 @@ public class CarSaveClickListener implements View.OnClickListener {
         // pageMode is set to 2 before fillCarInfoStatic runs, and the dialog closes only after the
         // page has switched.
         activity.pageMode = 2;
-        activity.fillCarInfoStatic();
-        activity.titlebar.setCreat("保存");
+        activity.showCarInfo();
+        activity.titleBar.setCreat("保存");
         activity.newPowerInput.setVisibility(View.GONE);
         //关闭弹窗
         activity.infoDialog.dismiss();

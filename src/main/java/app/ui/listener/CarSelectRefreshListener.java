@@ -5,7 +5,7 @@ import com.example.ywt.work.activity.SelectDiaoCheCompanyCarActivity;
 /**
  * Each callback just reissues the activity's request, with no page reset here.
  */
-public class CarSelectRefreshListener implements b.j.a.a.g.c_2 {
+public class CarSelectRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final SelectDiaoCheCompanyCarActivity activity;
 
     public CarSelectRefreshListener(SelectDiaoCheCompanyCarActivity activity) {
@@ -13,7 +13,7 @@ public class CarSelectRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshlayout) {
-        activity.triggerRequest();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+        activity.requestCars();
     }
 }

@@ -30,13 +30,13 @@ public class ChaoSongItemListener implements ChaoSongRenAdapter.OnButtonReturnLi
 
     @Override
     public void onRemoveClick(int position) {
-        activity.getCopyerList().remove(position);
+        ZuCheOrderActivity.getCopyerList(activity).remove(position);
         // If the removal took out the trailing "addButton" entry, a new one is appended so that
         // the add button ends up last again.
-        if(!activity.getCopyerList().get(activity.getCopyerList().size()-1).getTag().equals("addButton")){
+        if(!ZuCheOrderActivity.getCopyerList(activity).get(ZuCheOrderActivity.getCopyerList(activity).size()-1).getTag().equals("addButton")){
             GetFlowDesign_Bean.RespInfoBean.CopyerListBean addpossteBean=new GetFlowDesign_Bean.RespInfoBean.CopyerListBean();
             addpossteBean.setTag("addButton");
-            activity.getCopyerList().add(addpossteBean);
+            ZuCheOrderActivity.getCopyerList(activity).add(addpossteBean);
         }
         // A full refresh, because an item may have been both removed and appended.
         adapter.notifyDataSetChanged();

@@ -30,12 +30,12 @@ public class ChaoSongRenListener implements ChaoSongRenAdapter.OnButtonReturnLis
     public void onRemoveClick(int postition) {
         // postition must be in range, and at least one item must remain after removal for the tail
         // check.
-        BaoFeiActivity.getCopyerList(activity).remove(postition);
+        BaoFeiActivity.access$1400(activity).remove(postition);
         // Keep an add button as the last item
-        if (!BaoFeiActivity.getCopyerList(activity).get(BaoFeiActivity.getCopyerList(activity).size() - 1).getTag().equals("addButton")) {
+        if (!BaoFeiActivity.access$1400(activity).get(BaoFeiActivity.access$1400(activity).size() - 1).getTag().equals("addButton")) {
             GetFlowDesign_Bean.RespInfoBean.CopyerListBean copyerListBean = new GetFlowDesign_Bean.RespInfoBean.CopyerListBean();
             copyerListBean.setTag("addButton");
-            BaoFeiActivity.getCopyerList(activity).add(copyerListBean);
+            BaoFeiActivity.access$1400(activity).add(copyerListBean);
         }
         // Only a notify follows, so the adapter must already hold this same list object.
         adapter.notifyDataSetChanged();

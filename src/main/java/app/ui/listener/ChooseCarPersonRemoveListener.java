@@ -35,7 +35,7 @@ public class ChooseCarPersonRemoveListener extends DebouncedClickListener {
         } else {
             activity.getEmptyView().setVisibility(View.VISIBLE);
         }
-        activity.getPersonAdapter().refresh();
+        activity.getPersonAdapter().notifyDataChanged();
         dialog.dismiss();
     }
 }

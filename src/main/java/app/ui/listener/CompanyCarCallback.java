@@ -65,14 +65,14 @@ public class CompanyCarCallback extends BaseObserver<BaseResponse<List<CarDetaiB
                 CompanyCarActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             }
             // The refresh is finished on the replace path; onFailure finishes it as well.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         CompanyCarActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(error);
     }

@@ -51,19 +51,19 @@ public class CompanyCarCallback2 extends BaseObserver<BaseResponse<List<CarDetai
                 } else {
                     CompanyCarActivity2.getCarAdapter(activity).loadMoreComplete();
                 }
-                CompanyCarActivity2.getLoadingManager(activity).showContent();
+                CompanyCarActivity2.getLoadingManager(activity).a();
             } else {
-                CompanyCarActivity2.getLoadingManager(activity).showState(BlankItemDelegate.class);
+                CompanyCarActivity2.getLoadingManager(activity).a(BlankItemDelegate.class);
             }
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
-        CompanyCarActivity2.getLoadingManager(activity).showState(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
+        CompanyCarActivity2.getLoadingManager(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }
 }

@@ -38,9 +38,9 @@ public class CompanyCarDatePickListener implements DatePickerDialog.TimePickerLi
             activity.tvEndTime.setText(time.substring(0, 10));
         }
         // 刷新
-        CompanyCarActivity2.setPage(activity,1);
-        CompanyCarActivity2.setLoadMore(activity,false);
+        CompanyCarActivity2.setPageNum(activity,1);
+        CompanyCarActivity2.setLoadingMore(activity,false);
         ThemeActivity.showLoading(activity);
-        CompanyCarActivity2.requestCarList(activity,CompanyCarActivity2.getSearchKey(activity));
+        CompanyCarActivity2.loadPage(activity,CompanyCarActivity2.getPageNum(activity));
     }
 }

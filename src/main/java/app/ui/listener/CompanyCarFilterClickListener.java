@@ -57,9 +57,9 @@ public class CompanyCarFilterClickListener implements View.OnClickListener {
 
         // Resetting to page 1 with load-more off makes the reload start from the first page.
         CompanyCarActivity2.setLoadingMore(activity,false);
-        CompanyCarActivity2.setPage(activity,1);
+        CompanyCarActivity2.setPageNum(activity,1);
         ThemeActivity.showLoading(activity);
-        CompanyCarActivity2.loadPage(activity,CompanyCarActivity2.getPage(activity));
+        CompanyCarActivity2.loadPage(activity,CompanyCarActivity2.getPageNum(activity));
         CompanyCarActivity2.getPopupWindow(activity).dismiss();
         // Alpha is restored to 1 after the popup closes, undoing the dimming.
         this.dimView.setAlpha(1);

@@ -27,9 +27,9 @@ public class CompanyCarItemClickListener2 implements BaseQuickAdapter.OnItemClic
         mCalendar.setTimeInMillis(activity.timeStamp);
         activity.hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         if (activity.hour > 8 && activity.hour < 20) {
-            // The tapped filtered car becomes the only car, so the order contains just that one.
+            // The tapped car becomes the only car, so the order contains just that one.
             CompanyCarActivity2.getAllCars(activity).clear();
-            CompanyCarActivity2.getAllCars(activity).add(CompanyCarActivity2.getFilteredCars(activity).get(position));
+            CompanyCarActivity2.getAllCars(activity).add(CompanyCarActivity2.getCarList(activity).get(position));
             CompanyCarActivity2.setSelectedDate(activity, CompanyCarActivity2.getAllCars(activity).get(0).getRent());
 
             // Grouping must produce at least one group; the next steps read group 0.

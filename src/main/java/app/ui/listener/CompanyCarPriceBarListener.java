@@ -9,7 +9,7 @@ import com.example.ywt.work.activity.CompanyCarActivity2;
 /**
  * Applies the price range from the double slider and reloads the car list from page 1.
  */
-public class CompanyCarPriceBarListener extends DoubleHeadedDragonBar.OnRangeChangeListener {
+public class CompanyCarPriceBarListener extends DoubleHeadedDragonBar.RangeCallback {
     public final CompanyCarActivity2 activity;
 
     public CompanyCarPriceBarListener(CompanyCarActivity2 activity) {

@@ -19,14 +19,14 @@ public class CompanyCarPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setMinPrice(String.valueOf(500));
-        activity.setMaxPrice(String.valueOf(1000));
-        activity.setPage(1);
+        CompanyCarActivity.setMinPrice(activity, String.valueOf(500));
+        CompanyCarActivity.setMaxPrice(activity, String.valueOf(1000));
+        CompanyCarActivity.setPage(activity, 1);
         popupWindow.dismiss();
         ThemeActivity.showLoading(activity);
         // The request starts before the label updates, and both use the values just set.
-        activity.loadCars(activity.getPage());
-        activity.tvJiage.setText(activity.getMinPrice() + "-" + activity.getMaxPrice());
+        CompanyCarActivity.loadCars(activity, CompanyCarActivity.getPage(activity));
+        activity.tvJiage.setText(CompanyCarActivity.getMinPrice(activity) + "-" + CompanyCarActivity.getMaxPrice(activity));
         activity.ivJiage.setImageResource(R.mipmap.jt);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }

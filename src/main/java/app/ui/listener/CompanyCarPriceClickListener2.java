@@ -45,6 +45,6 @@ public class CompanyCarPriceClickListener2 implements View.OnClickListener {
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
         //请求
         ThemeActivity.showLoading(activity);
-        activity.loadCars(activity.page);
+        CompanyCarActivity.loadCars(activity, activity.page);
     }
 }

@@ -18,9 +18,9 @@ public class CompanyCarRefreshListener implements b.g.a.a.b_2.a_2 {
      */
     @Override
     public void a(View view) {
-        activity.setLoading(false);
-        activity.setPage(1);
+        CompanyCarActivity.setLoading(activity, false);
+        CompanyCarActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);
-        activity.loadCars(activity.getPage());
+        CompanyCarActivity.loadCars(activity, CompanyCarActivity.getPage(activity));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity;
 
-public class CompanyCarRefreshListener2 implements b.j.a.a.g.c_2 {
+public class CompanyCarRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private final CompanyCarActivity activity;
 
@@ -16,7 +16,7 @@ public class CompanyCarRefreshListener2 implements b.j.a.a.g.c_2 {
      * reloads from the first page.
      */
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         CompanyCarActivity.setLoading(activity, false);
         CompanyCarActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

@@ -6,7 +6,7 @@ import com.example.ywt.work.activity.CompanyCarActivity2;
 /**
  * 刷新监听
  */
-public class CompanyCarRefreshListener3 implements b.j.a.a.g.c_2 {
+public class CompanyCarRefreshListener3 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final CompanyCarActivity2 activity;
 
     public CompanyCarRefreshListener3(CompanyCarActivity2 activity) {
@@ -14,13 +14,13 @@ public class CompanyCarRefreshListener3 implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Paging restarts at page 1 with load-more off, then the list is requested again with the
         // current search key.
-        CompanyCarActivity2.setLoadMore(activity,false);
-        CompanyCarActivity2.setPage(activity,1);
+        CompanyCarActivity2.setLoadingMore(activity,false);
+        CompanyCarActivity2.setPageNum(activity,1);
         ThemeActivity.showLoading(activity);
         // 刷新
-        CompanyCarActivity2.requestCarList(activity,CompanyCarActivity2.getSearchKey(activity));
+        CompanyCarActivity2.loadPage(activity,CompanyCarActivity2.getPageNum(activity));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
 
-public class CompanyCarRefreshListener4 implements b.j.a.a.g.c_2 {
+public class CompanyCarRefreshListener4 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final YiZhanShiCompanyCarActivity activity;
 
     public CompanyCarRefreshListener4(YiZhanShiCompanyCarActivity activity) {
@@ -15,7 +15,7 @@ public class CompanyCarRefreshListener4 implements b.j.a.a.g.c_2 {
      * page.
      */
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         YiZhanShiCompanyCarActivity.setLoading(activity, false);
         YiZhanShiCompanyCarActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

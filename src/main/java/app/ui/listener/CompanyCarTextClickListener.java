@@ -20,7 +20,7 @@ public class CompanyCarTextClickListener implements View.OnClickListener {
         // The picker is set up for the tapped text view first. Then it is set to the activity's
         // current time.
         CompanyCarActivity2.showTimePickerFor(activity, view);
-        CompanyCarActivity2.getTimePicker(activity).b(CompanyCarActivity2.getCurrentTime(activity));
+        CompanyCarActivity2.getTimePicker(activity).show(CompanyCarActivity2.getCurrentTime(activity));
     }
 
 }

@@ -71,7 +71,7 @@ public class CompanyListCallback extends BaseObserver<BaseResponse<List<DiaoCheC
             } else {
                 activity.getRefresher().a(BlankItemDelegate.class);
             }
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
             // The handler is signalled only after the list and its check marks are final.
             activity.getHandler().sendMessage(new Message());
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public class CompanyListCallback extends BaseObserver<BaseResponse<List<DiaoCheC
     @Override
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         activity.getRefresher().a(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }

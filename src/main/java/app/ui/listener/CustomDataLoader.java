@@ -26,19 +26,19 @@ public class CustomDataLoader implements Runnable {
      */
     @Override
     public void run() {
-        CustomActivity.setPendingValue(activity, RequestBodyUtils.readResponseBody(activity.requestHelper.buildRequest(requestKey).execute()));
+        CustomActivity.setPendingValue(activity, RequestBodyUtils.readResponseBody(activity.downloadDialog.uploadImage(requestKey).body()));
 
-        activity.extraParams = (Map) JsonUtil.parseJson(CustomActivity.getPendingValue(activity));
-        activity.tempString = activity.extraParams.get("code").toString();
+        activity.params = (Map) JsonUtil.parse(CustomActivity.getPendingValue(activity));
+        activity.inputStr = activity.params.get("code").toString();
         // The code is compared as text, so it must turn into "200".
-        if (activity.tempString.equals("200")) {
+        if (activity.inputStr.equals("200")) {
             CustomActivity.setUploadPending(activity, true);
 
             // Only the first returned entry is used. It goes into the overall upload list and into
             // the list at this position.
-            activity.attachmentList = (List) activity.extraParams.get("data");
-            CustomActivity.getFileUploadedUrls(activity).add(activity.attachmentList.get(0));
-            ((List) CustomActivity.getFileUrlMap(activity).get(position)).add(activity.attachmentList.get(0));
+            activity.ids = (List) activity.params.get("data");
+            CustomActivity.getFileUploadedUrls(activity).add(activity.ids.get(0));
+            ((List) CustomActivity.getFileUrlMap(activity).get(position)).add(activity.ids.get(0));
         } else {
             CustomActivity.setUploadPending(activity, false);
         }

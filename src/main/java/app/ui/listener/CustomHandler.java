@@ -16,7 +16,7 @@ public class CustomHandler extends Handler {
     }
 
     /**
-     * tempString holds the code of the latest upload response. Only "200" lets a step advance.
+     * inputStr holds the code of the latest upload response. Only "200" lets a step advance.
      */
     @Override
     public void handleMessage(Message msg) {
@@ -24,13 +24,13 @@ public class CustomHandler extends Handler {
         switch (msg.what) {
             case 1001:
                 // Files are uploaded only after every selected image has a returned URL.
-                if (activity.tempString.equals("200") && CustomActivity.getImageUrls(activity).size() == activity.uploadImagePaths.size()) {
+                if (activity.inputStr.equals("200") && CustomActivity.getImageUrls(activity).size() == activity.pathList.size()) {
                     CustomActivity.uploadFiles(activity);
                 }
                 break;
             case 1002:
                 // The form is submitted only once every file has a returned URL.
-                if (activity.tempString.equals("200") && CustomActivity.getFileUploadedUrls(activity).size() == activity.uploadFilePaths.size()) {
+                if (activity.inputStr.equals("200") && CustomActivity.getFileUploadedUrls(activity).size() == activity.pathWenJianList.size()) {
                     CustomActivity.submitForm(activity);
                 }
                 break;

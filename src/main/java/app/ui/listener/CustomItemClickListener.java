@@ -33,7 +33,7 @@ public class CustomItemClickListener implements BaseQuickAdapter.OnItemClickList
             } else {
                 CustomActivity.a(activity, tvTime, false, "", 1, i, "datetime");
             }
-            CustomActivity.l(activity).b(CustomActivity.k(activity));
+            CustomActivity.l(activity).show(CustomActivity.k(activity));
             // The hint is copied from the TextView right after the calls above, so it holds
             // whatever text the view shows at that moment.
             CustomActivity.a(activity).get(i).setHint(tvTime.getText().toString());
@@ -56,14 +56,14 @@ public class CustomItemClickListener implements BaseQuickAdapter.OnItemClickList
         else if (CustomActivity.a(activity).get(i).getType().equals("radio")) {
             TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
             // Passes 1 for radio and 2 for checkbox, otherwise with the same arguments.
-            PopupManager.showRadioPopup(activity, CustomActivity.a(activity).get(i).getItem(), CustomActivity.a(activity).get(i).getTitle(), 1);
+            PopupManager.showListPopup(activity, CustomActivity.a(activity).get(i).getItem(), CustomActivity.a(activity).get(i).getTitle(), 1);
             CustomActivity.a(activity, i, tv_right);
 
         }
         // 多选
         else if (CustomActivity.a(activity).get(i).getType().equals("checkbox")) {
             TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
-            PopupManager.showCheckboxPopup(activity, CustomActivity.a(activity).get(i).getItem(), CustomActivity.a(activity).get(i).getTitle(), 2);
+            PopupManager.showConfirmListPopup(activity, CustomActivity.a(activity).get(i).getItem(), CustomActivity.a(activity).get(i).getTitle(), 2);
             CustomActivity.a(activity, i, tv_right);
         }
         // 地址

@@ -27,21 +27,21 @@ public class CustomLoadRunnable implements Runnable {
     @Override
     public void run() {
         // The call runs synchronously here, and results reach the UI only through the handler.
-        CustomActivity.setPendingValue(activity, RequestBodyUtils.readResponseBody(activity.requestHelper.createCall(text).execute()));
-        activity.extraParams = (Map) JsonUtil.fromJson(CustomActivity.getPendingValue(activity));
+        CustomActivity.setPendingValue(activity, RequestBodyUtils.readResponseBody(activity.downloadDialog.uploadImage(text).body()));
+        activity.params = (Map) JsonUtil.parse(CustomActivity.getPendingValue(activity));
         LogUtil.log("返回" + CustomActivity.getPendingValue(activity));
-        activity.tempString = activity.extraParams.get("code").toString();
+        activity.inputStr = activity.params.get("code").toString();
         // Only the first URL in data is kept. It goes to the global list and to the list mapped at
         // position.
-        if (activity.tempString.equals("200")) {
+        if (activity.inputStr.equals("200")) {
             CustomActivity.setUploadPending(activity, true);
-            activity.attachmentList = (List) activity.extraParams.get("data");
-            CustomActivity.getImageUrls(activity).add(activity.attachmentList.get(0));
-            ((List) CustomActivity.getImageUrlMap(activity).get(position)).add(activity.attachmentList.get(0));
+            activity.ids = (List) activity.params.get("data");
+            CustomActivity.getImageUrls(activity).add(activity.ids.get(0));
+            ((List) CustomActivity.getImageUrlMap(activity).get(position)).add(activity.ids.get(0));
         } else {
             CustomActivity.setUploadPending(activity, false);
         }
-        // Sent on success and failure alike. The handler checks tempString before continuing.
+        // Sent on success and failure alike. The handler checks inputStr before continuing.
         Message msg = new Message();
         msg.what = 1001;
         CustomActivity.getMessageHandler(activity).sendMessage(msg);

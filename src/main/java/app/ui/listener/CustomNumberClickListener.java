@@ -50,6 +50,6 @@ public class CustomNumberClickListener implements View.OnClickListener {
         }
         // Runs after the picker is shown on every branch, so the current date is applied either
         // way.
-        CustomActivity.getDatePicker(owner.activity).setDate(CustomActivity.getCurrentDate(owner.activity));
+        CustomActivity.getDatePicker(owner.activity).show(CustomActivity.getCurrentDate(owner.activity));
     }
 }

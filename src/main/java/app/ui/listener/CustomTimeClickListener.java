@@ -51,6 +51,6 @@ public class CustomTimeClickListener implements View.OnClickListener {
         }
         // Runs after the picker is shown, on every branch, so the current date is applied
         // whichever call opened it.
-        CustomActivity.getDatePicker(owner.activity).setDate(CustomActivity.getCurrentDate(owner.activity));
+        CustomActivity.getDatePicker(owner.activity).show(CustomActivity.getCurrentDate(owner.activity));
     }
 }

@@ -42,11 +42,11 @@ public class DanWeiMsgCallback extends BaseObserver<BaseResponse<List<CompanyMes
             if (DanWeiMsgActivity.getCompanyData(activity).get(0).getNature() == 0) {
                 DanWeiMsgActivity.getNature(activity).getRightTextView().setText("");
             } else {
-                DanWeiMsgActivity.getNature(activity).getRightTextView().setText(CodeTables.buildNatureTable().get(String.valueOf(DanWeiMsgActivity.getCompanyData(activity).get(0).getNature())).toString());
+                DanWeiMsgActivity.getNature(activity).getRightTextView().setText(CodeTables.unitNatureFromCode().get(String.valueOf(DanWeiMsgActivity.getCompanyData(activity).get(0).getNature())).toString());
             }
             // Unlike the org-type lookups, the company level has no null check, so an unknown
             // level aborts the rest of the fill.
-            DanWeiMsgActivity.getCompanyLevel(activity).getRightTextView().setText(CodeTables.buildCompanyLevelTable().get(String.valueOf(DanWeiMsgActivity.getCompanyData(activity).get(0).getCompanyLevel())).toString());
+            DanWeiMsgActivity.getCompanyLevel(activity).getRightTextView().setText(CodeTables.positionLevelFromCode().get(String.valueOf(DanWeiMsgActivity.getCompanyData(activity).get(0).getCompanyLevel())).toString());
             // Appending "" turns the value into text. A null object would show as "null".
             DanWeiMsgActivity.getPeopleOrganiz(activity).getEditTextView().setText(DanWeiMsgActivity.getCompanyData(activity).get(0).getPeopleOrganiz() + "");
             DanWeiMsgActivity.getPeopleReal(activity).getEditTextView().setText(DanWeiMsgActivity.getCompanyData(activity).get(0).getPeopleReal() + "");
@@ -69,14 +69,14 @@ public class DanWeiMsgCallback extends BaseObserver<BaseResponse<List<CompanyMes
                 DanWeiMsgActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
                 // Table keys are the code as a string, for example 3 becomes "3". An unknown code
                 // leaves the field as it was.
-                if (CodeTables.buildOrgType2Table().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType2()) != null) {
-                    DanWeiMsgActivity.getOrgType2(activity).getRightTextView().setText(CodeTables.buildOrgType2Table().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType2()).toString());
+                if (CodeTables.institutionCategoryFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType2()) != null) {
+                    DanWeiMsgActivity.getOrgType2(activity).getRightTextView().setText(CodeTables.institutionCategoryFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType2()).toString());
                 }
-                if (CodeTables.buildOrgType3Table().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType3()) != null) {
-                    DanWeiMsgActivity.getOrgType3(activity).getRightTextView().setText(CodeTables.buildOrgType3Table().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType3()).toString());
+                if (CodeTables.industryCategoryFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType3()) != null) {
+                    DanWeiMsgActivity.getOrgType3(activity).getRightTextView().setText(CodeTables.industryCategoryFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getOrgType3()).toString());
                 }
-                if (CodeTables.buildFeeTypeTable().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getFeeType()) != null) {
-                    DanWeiMsgActivity.getFeeType(activity).getRightTextView().setText(CodeTables.buildFeeTypeTable().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getFeeType()).toString());
+                if (CodeTables.fundingFormFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getFeeType()) != null) {
+                    DanWeiMsgActivity.getFeeType(activity).getRightTextView().setText(CodeTables.fundingFormFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getFeeType()).toString());
                 }
             } else {
                 DanWeiMsgActivity.getContentLayout(activity).setVisibility(View.GONE);
@@ -86,8 +86,8 @@ public class DanWeiMsgCallback extends BaseObserver<BaseResponse<List<CompanyMes
             DanWeiMsgActivity.getLinkMan(activity).getEditTextView().setText(DanWeiMsgActivity.getCompanyData(activity).get(0).getLinkMan());
             DanWeiMsgActivity.getLinkPhone(activity).getEditTextView().setText(DanWeiMsgActivity.getCompanyData(activity).get(0).getLinkPhone());
 
-            if (CodeTables.buildIsLawTable().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getIsLaw()) != null) {
-                DanWeiMsgActivity.getIsLaw(activity).getRightTextView().setText(CodeTables.buildIsLawTable().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getIsLaw()).toString());
+            if (CodeTables.whetherFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getIsLaw()) != null) {
+                DanWeiMsgActivity.getIsLaw(activity).getRightTextView().setText(CodeTables.whetherFromCode().get("" + DanWeiMsgActivity.getCompanyData(activity).get(0).getIsLaw()).toString());
             }
 
             // Each image URL is stored before it loads, and only when it is not null.

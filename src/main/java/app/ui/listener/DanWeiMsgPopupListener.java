@@ -16,31 +16,31 @@ public class DanWeiMsgPopupListener implements PopupManager.PopReturnListener {
     @Override
     public void onPopReturn(PopupWindow popupWindow, String showmsg, int currentTag, int currentPosition) {
         // The popup is stored for every tag, including tags that match no field.
-        activity.setPopupWindow(popupWindow);
+        activity.popupWindow = popupWindow;
         if (currentTag==1){
             //企业等级                    
-            activity.getCompanyLevel().getRightTextView().setText(showmsg);
+            activity.companyLevel.getRightTextView().setText(showmsg);
         }else if (currentTag==2){
             //单位性质
-            activity.getNature().getRightTextView().setText(showmsg);
+            activity.nature.getRightTextView().setText(showmsg);
             // The content layout is shown only when the nature choice is "事业单位". Any other choice
             // hides it.
             if(showmsg.equals("事业单位")){
-                activity.getContentLayout().setVisibility(View.VISIBLE);
+                activity.contentLayout.setVisibility(View.VISIBLE);
             }else{
-                activity.getContentLayout().setVisibility(View.GONE);
+                activity.contentLayout.setVisibility(View.GONE);
             }
         }else if (currentTag==3){
             //二级
-            activity.getOrgType2().getRightTextView().setText(showmsg);
+            activity.orgType2.getRightTextView().setText(showmsg);
         }else if (currentTag==4){
             //三级
-            activity.getOrgType3().getRightTextView().setText(showmsg);
+            activity.orgType3.getRightTextView().setText(showmsg);
         }else if (currentTag==5){
             //收费类型
-            activity.getFeeType().getRightTextView().setText(showmsg);
+            activity.feeType.getRightTextView().setText(showmsg);
         }else if (currentTag==6){
-            activity.getIsLaw().getRightTextView().setText(showmsg);
+            activity.isLaw.getRightTextView().setText(showmsg);
         }
     }
     

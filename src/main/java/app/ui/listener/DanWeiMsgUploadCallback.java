@@ -20,8 +20,8 @@ public class DanWeiMsgUploadCallback extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean imagUploadBean) {
         // A code other than 200 stops here, with no submit and no message.
         if(imagUploadBean.getCode() == 200) {
-            activity.setNewCheckImageUrl(imagUploadBean.getData().get(0));
-            activity.triggerSubmit();
+            activity.newCheckImageUrl = imagUploadBean.getData().get(0);
+            activity.onSubmit();
         }
     }
 

@@ -40,6 +40,6 @@ public class DateRangeSelectListener implements TimePickerHelper.OnTimeReturnLis
             NewGuiJirActivity.setQueryEndTime(activity,time.substring(0, 10) + " 23:59:59");
         }
         // The track reloads only after both bounds are set.
-        NewGuiJirActivity.loadTrack(activity);
+        activity.resetPlayback();
     }
 }

@@ -22,23 +22,23 @@ public class DateSelectCallback implements DatePickerDialog.TimePickerListener {
     public void onTimeSelected(String selectedTime) {
         // Type 1 sets the start time. Any other type sets the end time.
         if (pickerType == 1) {
-            activity.startTimeRaw = selectedTime;
-            activity.userTime = activity.startTimeRaw;
+            activity.startTime = selectedTime;
+            activity.userTime = activity.startTime;
             activity.qishiYearmonthdaty.setText(selectedTime.substring(5, 7) + "月"
                     + selectedTime.substring(8, 10) + "日");
             activity.qishitime.setText(DateUtils.getWeekday(selectedTime) + selectedTime.substring(11, 16));
         } else {
-            activity.endTimeRaw = selectedTime;
-            activity.returnTime = activity.endTimeRaw;
+            activity.endTime = selectedTime;
+            activity.returnTime = activity.endTime;
             activity.jieshuYearmonthdaty.setText(selectedTime.substring(5, 7) + "月"
                     + selectedTime.substring(8, 10) + "日");
             activity.tv_jieshuTime.setText(DateUtils.getWeekday(selectedTime) + selectedTime.substring(11, 16));
         }
-        // Both raw times must be non-null before the first callback. The day count is shown only
+        // Both times must be non-null before the first callback. The day count is shown only
         // once both ends are set.
-        if (!activity.startTimeRaw.equals("") && !activity.endTimeRaw.equals("")) {
-            ZuCheOrderActivity.setLeaseNumber(activity, DateUtils.countDays(activity.startTimeRaw, activity.endTimeRaw));
-            activity.shijiancha.setText(DateUtils.countDays(activity.startTimeRaw, activity.endTimeRaw) + "天");
+        if (!activity.startTime.equals("") && !activity.endTime.equals("")) {
+            ZuCheOrderActivity.setLeaseNumber(activity, DateUtils.countDays(activity.startTime, activity.endTime));
+            activity.shijiancha.setText(DateUtils.countDays(activity.startTime, activity.endTime) + "天");
         }
 
     }

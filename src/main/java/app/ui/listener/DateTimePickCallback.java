@@ -33,7 +33,7 @@ public class DateTimePickCallback implements DatePickerDialog.TimePickerListener
     }
 
     @Override
-    public void onTimePicked(String se) {
+    public void onTimeSelected(String se) {
         if(fullDate) {
             time = se;
             targetView.setText(time);

@@ -20,7 +20,7 @@ public class DateYearTextListener implements DatePickerDialog.TimePickerListener
      * shorter than four characters throws.
      */
     @Override
-    public void onTimePicked(String time) {
+    public void onTimeSelected(String time) {
         dateView.setText(time.substring(0, 4));
     }
 }

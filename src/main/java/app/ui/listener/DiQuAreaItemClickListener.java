@@ -19,10 +19,10 @@ public class DiQuAreaItemClickListener implements BaseQuickAdapter.OnItemClickLi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A new area bean is created on every click. The area id comes from looking up the clicked
-        // name in CodeTables.buildTable64(). A name missing from that table makes get return null,
+        // name in CodeTables.regionToCode(). A name missing from that table makes get return null,
         // and toString then throws.
         DiQuSelectActivity.setSelectedArea(activity, new AreaBean.DataBean());
-        DiQuSelectActivity.getSelectedArea(activity).setAreaId(CodeTables.buildTable64().get(DiQuSelectActivity.getAreaNames(activity).get(position)).toString());
+        DiQuSelectActivity.getSelectedArea(activity).setAreaId(CodeTables.regionToCode().get(DiQuSelectActivity.getAreaNames(activity).get(position)).toString());
         DiQuSelectActivity.getSelectedArea(activity).setAreaName(DiQuSelectActivity.getAreaNames(activity).get(position));
         DiQuSelectActivity.triggerFinish(activity);
     }

@@ -57,6 +57,8 @@ public class DiaoCheCompanyCarCallback extends BaseObserver<BaseResponse<List<Di
 
         // Walking the id list rather than the map keeps the groups in company-id order. Companies
         // with no cars are skipped, and each group takes its name from its first car.
+        // 分组重新生成，刷新时不重复
+        SelectDiaoCheCompanyCarActivity.getCarDetailList(activity).clear();
         for (int i = 0; i < SelectDiaoCheCompanyCarActivity.getCompanyIds(activity).size(); i++) {
             List<DiaoCheCompanyCareBean> listData = map.get(SelectDiaoCheCompanyCarActivity.getCompanyIds(activity).get(i));
             if (listData.size() > 0) {
@@ -89,13 +91,13 @@ public class DiaoCheCompanyCarCallback extends BaseObserver<BaseResponse<List<Di
             SelectDiaoCheCompanyCarActivity.getRefresher(activity).a(BlankItemDelegate.class);
         }
 
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         SelectDiaoCheCompanyCarActivity.getRefresher(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }

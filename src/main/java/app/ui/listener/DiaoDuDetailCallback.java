@@ -15,7 +15,7 @@ import java.util.Map;
  * The raw body is parsed here. The reply must be a JSON object with code, and on success with data
  * holding the flowDetail and copyDetail lists.
  */
-public class DiaoDuDetailCallback extends BaseObserver<f.T> {
+public class DiaoDuDetailCallback extends BaseObserver<okhttp3.ResponseBody> {
 
     /**
      * 处理调度详情的返回信息
@@ -28,11 +28,11 @@ public class DiaoDuDetailCallback extends BaseObserver<f.T> {
     }
 
     @Override
-    public void onSuccess(f.T responseBody) {
+    public void onSuccess(okhttp3.ResponseBody responseBody) {
         ThemeActivity.dismissLoading();
 
         String respInfo = RequestBodyUtils.readResponseBody(responseBody);
-        Map<String, Object> mapData = (Map<String, Object>) JsonUtil.parseJson(respInfo);
+        Map<String, Object> mapData = (Map<String, Object>) JsonUtil.parse(respInfo);
         String code = mapData.get("code").toString();
         if (code.equals("200")) {
             mapData = (Map<String, Object>) mapData.get("data");
@@ -41,9 +41,9 @@ public class DiaoDuDetailCallback extends BaseObserver<f.T> {
             activity.approvalAdapter.notifyDataSetChanged();
 
             //设置抄送信息
-            activity.cclist = (List<Map<String, Object>>) mapData.get("copyDetail");
+            activity.ccList = (List<Map<String, Object>>) mapData.get("copyDetail");
 
-            activity.ccAdapter.setNewData(activity.cclist);
+            activity.ccAdapter.setNewData(activity.ccList);
             activity.ccAdapter.notifyDataSetChanged();
         } else {
             // On a non-200 code, the reply's msg is shown and both lists keep their earlier data.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ywt.work.activity.DiaoDuXiaJiDanWeiCarActivity;
 
 /**
- * Hands the whole click to the activity's static distribute method and keeps no state of its own.
+ * Hands the whole click to the activity's static triggerSubmit method and keeps no state of its own.
  */
 public class DiaoDuXiaJiDanWeiClickListener implements View.OnClickListener {
   public final DiaoDuXiaJiDanWeiCarActivity activity;
@@ -14,6 +14,6 @@ public class DiaoDuXiaJiDanWeiClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    DiaoDuXiaJiDanWeiCarActivity.distribute(activity);
+    DiaoDuXiaJiDanWeiCarActivity.triggerSubmit(activity);
   }
 }

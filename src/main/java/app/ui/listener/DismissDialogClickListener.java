@@ -17,6 +17,6 @@ public class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the popup is dismissed; no other state changes.
-        activity.popupWindow.dismiss();
+        activity.customDialog.dismiss();
     }
 }

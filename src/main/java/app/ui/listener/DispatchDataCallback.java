@@ -20,7 +20,7 @@ public class DispatchDataCallback extends BaseObserver<BaseResponse<DispatchBean
         // People are stored before the flow design load starts. On failure only a log line is
         // written and the flow design is not loaded.
         ShangJiYongCheActivity.setUseCarPeople(activity,dispatchBean.getData().getUseCarPeopleList());
-        ShangJiYongCheActivity.triggerLoadFlowDesign(activity);
+        ShangJiYongCheActivity.requestFlowDesign(activity);
     }
 
     @Override

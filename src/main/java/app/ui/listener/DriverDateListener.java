@@ -42,23 +42,23 @@ public class DriverDateListener implements DatePickerDialog.TimePickerListener {
         // throws.
         value = time.substring(0, 10);
         if (type == 1) {
-            DriverDetailActivity.getBirthDateView2(activity).getRightTextView().setText(value);
+            DriverDetailActivity.accessBirthDateView(activity).getRightTextView().setText(value);
             activity.extraValue1 = value;
         } else if (type == 2) {
-            DriverDetailActivity.getWorkDateView(activity).getRightTextView().setText(value);
+            DriverDetailActivity.accessWorkDateView(activity).getRightTextView().setText(value);
             activity.extraValue2 = value;
         } else if (type == 3) {
             // Types 3 and 4 both write extraValue3, so whichever of those dates was picked last is
             // kept.
             activity.extraValue3 = value;
-            DriverDetailActivity.getExpireDateView(activity).getRightTextView().setText(value);
+            DriverDetailActivity.accessExpireDateView(activity).getRightTextView().setText(value);
         } else if (type == 4) {
             activity.extraValue3 = value;
-            DriverDetailActivity.getInitDateView(activity).getRightTextView().setText(value);
+            DriverDetailActivity.accessInitDateView(activity).getRightTextView().setText(value);
         } else if (type == 5) {
             // Type 5 only updates the row text and stores no extra value. Unknown types just set
             // value.
-            DriverDetailActivity.getFirstStartTimeView(activity).getRightTextView().setText(value);
+            DriverDetailActivity.accessFirstStartTimeView(activity).getRightTextView().setText(value);
         }
     }
 }

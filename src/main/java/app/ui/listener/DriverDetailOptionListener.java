@@ -31,40 +31,40 @@ public class DriverDetailOptionListener implements PopupManager.PopReturnListene
     public void onPopReturn(PopupWindow popWindow, String content, int type, int position) {
         // The popup is stored on every callback, even for types outside 1 to 7, which change no
         // row.
-        DriverDetailActivity.setPopupWindow(activity,popWindow);
+        DriverDetailActivity.accessSetPopupWindow(activity,popWindow);
 
         if (type == 1) {
-            DriverDetailActivity.getBirthDateView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessSexView(activity).getRightTextView().setText(content);
 
         } else if (type == 2) {
-            DriverDetailActivity.getPolityView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessPolityView(activity).getRightTextView().setText(content);
 
         } else if (type == 3) {
-            DriverDetailActivity.getInseriesView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessInseriesView(activity).getRightTextView().setText(content);
 
         } else if (type == 4) {
-            DriverDetailActivity.getAllowTypeView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessAllowTypeView(activity).getRightTextView().setText(content);
 
         } else if (type == 5) {
-            DriverDetailActivity.getHealthView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessHealthView(activity).getRightTextView().setText(content);
 
         } else if (type == 6) {
-            DriverDetailActivity.getStateView(activity).getRightTextView().setText(content);
+            DriverDetailActivity.accessStateView(activity).getRightTextView().setText(content);
 
         } else if (type == 7) {
-            DriverDetailActivity.getLongTermView(activity).getRightTextView().setText(content);
-            // content must be a key of table 53, or get() returns null and toString() throws.
-            activity.longTermValue = CodeTables.buildTable53().get(content).toString();
+            DriverDetailActivity.accessLongTermView(activity).getRightTextView().setText(content);
+            // content must be a key of confirmToCode, or get() returns null and toString() throws.
+            activity.longTermValue = CodeTables.confirmToCode().get(content).toString();
 
             // "是" hides the expiry row but fills it with a far-future end date, so the field is
             // never left empty. Any other answer shows the row again, cleared for the user to
             // pick.
             if (content.equals("是")) {
-                DriverDetailActivity.getExpireDateView(activity).setVisibility(View.GONE);
-                DriverDetailActivity.getExpireDateView(activity).getRightTextView().setText("2099-12-31");
+                DriverDetailActivity.accessExpireDateView(activity).setVisibility(View.GONE);
+                DriverDetailActivity.accessExpireDateView(activity).getRightTextView().setText("2099-12-31");
             } else {
-                DriverDetailActivity.getExpireDateView(activity).setVisibility(View.VISIBLE);
-                DriverDetailActivity.getExpireDateView(activity).getRightTextView().setText("");
+                DriverDetailActivity.accessExpireDateView(activity).setVisibility(View.VISIBLE);
+                DriverDetailActivity.accessExpireDateView(activity).getRightTextView().setText("");
             }
 
         }

@@ -21,52 +21,52 @@ public class DriverDetailSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A title of "保存" means edit mode is active, so this click validates and saves.
-        if (DriverDetailActivity.getTitleBar(activity).getCteatTextView().getText().toString().equals("保存")) {
+        if (DriverDetailActivity.accessTitleBar(activity).getCteatTextView().getText().toString().equals("保存")) {
             // Required fields are checked in this order, and only the first missing one is
             // reported.
-            if (DriverDetailActivity.getNameView(activity).getEditTextView().getText().toString().equals("")) {
+            if (DriverDetailActivity.accessNameView(activity).getEditTextView().getText().toString().equals("")) {
                 ToastUtils.showToast("姓名必填");
-            } else if (DriverDetailActivity.getBirthDateView(activity).getRightTextView().getText().toString().equals("")) {
+            } else if (DriverDetailActivity.accessSexView(activity).getRightTextView().getText().toString().equals("")) {
                 ToastUtils.showToast("性别必填");
-            } else if (DriverDetailActivity.getBirthDateView2(activity).getRightTextView().getText().toString().equals("")) {
+            } else if (DriverDetailActivity.accessBirthDateView(activity).getRightTextView().getText().toString().equals("")) {
                 ToastUtils.showToast("请填写出生年月");
-            } else if (DriverDetailActivity.getWorkDateView(activity).getRightTextView().getText().toString().equals("")) {
+            } else if (DriverDetailActivity.accessWorkDateView(activity).getRightTextView().getText().toString().equals("")) {
                 ToastUtils.showToast("请填写入职时间");
-            } else if (!DriverDetailActivity.getCardIdView(activity).getEditTextView().getText().toString().equals("") &&
-                    (DriverDetailActivity.getCardIdView(activity).getEditTextView().getText().toString().equals("") || FileUtil.isValidCardId(DriverDetailActivity.getCardIdView(activity).getEditTextView().getText().toString()))) {
-                if (DriverDetailActivity.getPolityView(activity).getRightTextView().getText().toString().equals("")) {
+            } else if (!DriverDetailActivity.accessCardIdView(activity).getEditTextView().getText().toString().equals("") &&
+                    (DriverDetailActivity.accessCardIdView(activity).getEditTextView().getText().toString().equals("") || FileUtil.isValidCardId(DriverDetailActivity.accessCardIdView(activity).getEditTextView().getText().toString()))) {
+                if (DriverDetailActivity.accessPolityView(activity).getRightTextView().getText().toString().equals("")) {
                     ToastUtils.showToast("请选择政治面貌");
-                } else if (!DriverDetailActivity.getMobileView(activity).getEditTextView().getText().toString().equals("") &&
-                        (DriverDetailActivity.getMobileView(activity).getEditTextView().getText().toString().equals("") || FileUtil.isValidPhone(DriverDetailActivity.getMobileView(activity).getEditTextView().getText().toString()))) {
-                    if (DriverDetailActivity.getInseriesView(activity).getRightTextView().getText().toString().equals("")) {
+                } else if (!DriverDetailActivity.accessMobileView(activity).getEditTextView().getText().toString().equals("") &&
+                        (DriverDetailActivity.accessMobileView(activity).getEditTextView().getText().toString().equals("") || FileUtil.isValidPhone(DriverDetailActivity.accessMobileView(activity).getEditTextView().getText().toString()))) {
+                    if (DriverDetailActivity.accessInseriesView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请选择是否在编");
-                    } else if (DriverDetailActivity.getAllowTypeView(activity).getRightTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessAllowTypeView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请选择准驾类型");
-                    } else if (DriverDetailActivity.getFnView(activity).getEditTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessFnView(activity).getEditTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请填写正确的档案号");
-                    } else if (DriverDetailActivity.getInitDateView(activity).getRightTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessInitDateView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请填写初次领证日期");
-                    } else if (DriverDetailActivity.getLongTermView(activity).getRightTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessLongTermView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请填写驾驶证是否长期");
-                    } else if (DriverDetailActivity.getExpireDateView(activity).getRightTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessExpireDateView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请填写驾驶证到期日期");
-                    } else if (DriverDetailActivity.getStateView(activity).getRightTextView().getText().toString().equals("")) {
+                    } else if (DriverDetailActivity.accessStateView(activity).getRightTextView().getText().toString().equals("")) {
                         ToastUtils.showToast("请选择驾驶员状态");
                     } else {
                         // Loading is shown before any upload starts, since the upload chain or the
                         // submit dismisses it later.
                         ThemeActivity.showLoading(activity.getContext());
                         // Upload pending photos first, the last one triggers the submit
-                        if (!DriverDetailActivity.getPhotoPath(activity).equals("")) {
-                            DriverDetailActivity.callUploadDriverPhoto(activity);
-                        } else if (!DriverDetailActivity.getLicensePath(activity).equals("")) {
-                            DriverDetailActivity.callUploadLicensePhoto(activity);
-                        } else if (!DriverDetailActivity.getIdCardBackPath(activity).equals("")) {
-                            DriverDetailActivity.callUploadIdCardBack(activity);
-                        } else if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
-                            DriverDetailActivity.callUploadIdCardFront(activity);
+                        if (!DriverDetailActivity.accessPhotoPath(activity).equals("")) {
+                            DriverDetailActivity.accessUploadDriverPhoto(activity);
+                        } else if (!DriverDetailActivity.accessLicensePath(activity).equals("")) {
+                            DriverDetailActivity.accessUploadLicensePhoto(activity);
+                        } else if (!DriverDetailActivity.accessIdCardBackPath(activity).equals("")) {
+                            DriverDetailActivity.accessUploadIdCardBack(activity);
+                        } else if (!DriverDetailActivity.accessIdCardFrontPath(activity).equals("")) {
+                            DriverDetailActivity.accessUploadIdCardFront(activity);
                         } else {
-                            DriverDetailActivity.callSubmit(activity);
+                            DriverDetailActivity.accessSubmit(activity);
                         }
                     }
                 } else {
@@ -78,9 +78,9 @@ public class DriverDetailSaveClickListener implements View.OnClickListener {
         } else {
             // Any other title switches to mode 2 and sets the title to "保存", so the next click
             // saves.
-            DriverDetailActivity.setMode(activity, 2);
-            DriverDetailActivity.getTitleBar(activity).setCreat("保存");
-            DriverDetailActivity.callApplyEditMode(activity);
+            DriverDetailActivity.accessSetMode(activity, 2);
+            DriverDetailActivity.accessTitleBar(activity).setCreat("保存");
+            DriverDetailActivity.accessApplyEditMode(activity);
         }
     }
 }

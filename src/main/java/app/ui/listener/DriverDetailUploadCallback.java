@@ -26,7 +26,7 @@ public class DriverDetailUploadCallback extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             activity.idCardBackUrl = responseBody.getData().get(0);
-            DriverDetailActivity.callSubmit(activity);
+            DriverDetailActivity.accessSubmit(activity);
         }
     }
 

@@ -25,18 +25,18 @@ public class DriverImageUploadCallback extends BaseObserver<ImagUploadBean> {
             activity.photoImgUrl = (String) responseBody.getData().get(0);
             // An empty path means that document has no pending upload, and the first non-empty
             // path is used.
-            if (!DriverDetailActivity.getLicensePath(activity).equals("")) {
+            if (!DriverDetailActivity.accessLicensePath(activity).equals("")) {
 
-                DriverDetailActivity.callUploadLicensePhoto(activity);
-            } else if (!DriverDetailActivity.getIdCardBackPath(activity).equals("")) {
+                DriverDetailActivity.accessUploadLicensePhoto(activity);
+            } else if (!DriverDetailActivity.accessIdCardBackPath(activity).equals("")) {
 
-                DriverDetailActivity.callUploadIdCardBack(activity);
-            } else if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
+                DriverDetailActivity.accessUploadIdCardBack(activity);
+            } else if (!DriverDetailActivity.accessIdCardFrontPath(activity).equals("")) {
 
-                DriverDetailActivity.callUploadIdCardFront(activity);
+                DriverDetailActivity.accessUploadIdCardFront(activity);
             } else {
 
-                DriverDetailActivity.callSubmit(activity);
+                DriverDetailActivity.accessSubmit(activity);
             }
         }
 

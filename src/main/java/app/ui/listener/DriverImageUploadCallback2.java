@@ -7,7 +7,7 @@ import com.example.ywt.work.activity.DriverDetailActivity;
 import com.example.ywt.work.bean.ImagUploadBean;
 
 /**
- * Runs after the driving-licence back image uploads and chains the next step: ID card back if
+ * Runs after the driving-licence image uploads and chains the next step: ID card back if
  * chosen, else ID card front if chosen, else submit.
  */
 public class DriverImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
@@ -21,15 +21,15 @@ public class DriverImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             // Only the first returned URL is kept.
-            activity.drivingLicenseBackUrl = responseBody.getData().get(0);
+            activity.cardImgUrl = responseBody.getData().get(0);
             // An empty path means that image was not picked, so its upload is skipped.
-            if (!DriverDetailActivity.getIdCardBackPath(activity).equals("")) {
-                DriverDetailActivity.callUploadIdCardBack(activity);
+            if (!DriverDetailActivity.accessIdCardBackPath(activity).equals("")) {
+                DriverDetailActivity.accessUploadIdCardBack(activity);
             }else {
-                if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
-                    DriverDetailActivity.callUploadIdCardFront(activity);
+                if (!DriverDetailActivity.accessIdCardFrontPath(activity).equals("")) {
+                    DriverDetailActivity.accessUploadIdCardFront(activity);
                 }else {
-                    DriverDetailActivity.callSubmit(activity);
+                    DriverDetailActivity.accessSubmit(activity);
                 }
             }
         }

@@ -21,11 +21,11 @@ public class DriverImageUploadCallback22 extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             // Only the first returned URL is kept.
-            activity.drivingLicenseFrontUrl = responseBody.getData().get(0);
-            if (!DriverDetailActivity.getIdCardFrontPath(activity).equals("")) {
-                DriverDetailActivity.callUploadIdCardFront(activity);
+            activity.cardImgUrl = responseBody.getData().get(0);
+            if (!DriverDetailActivity.accessIdCardFrontPath(activity).equals("")) {
+                DriverDetailActivity.accessUploadIdCardFront(activity);
             } else {
-                DriverDetailActivity.callSubmit(activity);
+                DriverDetailActivity.accessSubmit(activity);
             }
         }
     }

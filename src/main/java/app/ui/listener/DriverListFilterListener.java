@@ -30,19 +30,19 @@ public class DriverListFilterListener implements PopReturnListener {
             activity.tvXingbie.setTextColor(Color.parseColor("#4A8AFF"));
             // inputData must be a key of the sex map. Otherwise get returns null and toString
             // throws NullPointerException.
-            DriverListActivity.setSexFilter(activity, CodeTables.getSexMap().get(inputData).toString());
+            DriverListActivity.setSexFilter(activity, CodeTables.genderToCode().get(inputData).toString());
             DriverListActivity.callResetAndLoad(activity);
         } else if (type == 4) {
             activity.tvType.setText(inputData);
             activity.ivType.setImageResource(R.drawable.chaeckblue);
             activity.tvType.setTextColor(Color.parseColor("#4A8AFF"));
-            DriverListActivity.setAllowTypeFilter(activity, CodeTables.getDriverTypeMap().get(inputData).toString());
+            DriverListActivity.setAllowTypeFilter(activity, CodeTables.licenseClassToCode().get(inputData).toString());
             DriverListActivity.callResetAndLoad(activity);
         } else if (type == 2) {
             activity.tvAge.setText(inputData);
             activity.ivAge.setImageResource(R.drawable.chaeckblue);
             activity.tvAge.setTextColor(Color.parseColor("#4A8AFF"));
-            DriverListActivity.setAgeFilter(activity, CodeTables.getAgeMap().get(inputData).toString());
+            DriverListActivity.setAgeFilter(activity, CodeTables.drivingYearsToCode().get(inputData).toString());
             DriverListActivity.callResetAndLoad(activity);
         } else if (type == 3) {
             activity.tvStar.setText(inputData);
@@ -53,7 +53,7 @@ public class DriverListFilterListener implements PopReturnListener {
                 DriverListActivity.setMinStarRating(activity, "5");
                 DriverListActivity.setMaxStarRating(activity, "");
             } else {
-                DriverListActivity.setMinStarRating(activity, CodeTables.getStarMap().get(inputData).toString());
+                DriverListActivity.setMinStarRating(activity, CodeTables.starRatingToCode().get(inputData).toString());
                 // Other ratings become a one-star band. For example, a map value of 3 gives min
                 // "3" and max "4". The map value must parse as an int.
                 DriverListActivity.setMaxStarRating(activity, String.valueOf(Integer.parseInt(DriverListActivity.getMinStarRating(activity)) + 1));

@@ -1,11 +1,11 @@
 package app.ui.listener;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.example.ywt.work.activity.DriverListActivity;
 
-public class DriverListRefreshListener implements c_2 {
+public class DriverListRefreshListener implements OnRefreshListener {
 
     public final DriverListActivity activity;
 
@@ -14,7 +14,7 @@ public class DriverListRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         DriverListActivity.callResetAndLoad(activity);
     }
 }

@@ -64,7 +64,7 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
                     DriverListActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
                 }
 
-                DriverListActivity.getRefreshLayout(activity).b();
+                DriverListActivity.getRefreshLayout(activity).finishRefresh();
             }
         } catch (Exception e) {
         }
@@ -75,7 +75,7 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
         // Failure hides loading, calls b() on the refresh layout and shows the
         // SpannableItemDelegate state.
         ThemeActivity.dismissLoading();
-        DriverListActivity.getRefreshLayout(activity).b();
+        DriverListActivity.getRefreshLayout(activity).finishRefresh();
         DriverListActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
 
         ToastUtils.showToast(msg);

@@ -17,7 +17,7 @@ public class DriverLoadMoreListener2 implements BaseQuickAdapter.RequestLoadMore
     @Override
     public void onLoadMoreRequested() {
         DriverSelecterActivity2.setLoading(activity, true);
-        DriverSelecterActivity2.nextPageNum(activity);
-        DriverSelecterActivity2.reload(activity);
+        DriverSelecterActivity2.nextPage(activity);
+        DriverSelecterActivity2.reloadDrivers(activity);
     }
 }

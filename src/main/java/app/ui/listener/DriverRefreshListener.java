@@ -18,6 +18,6 @@ public class DriverRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         activity.setLoading(false);
         activity.setPageIndex(1);
-        activity.callLoadData();
+        activity.loadData();
     }
 }

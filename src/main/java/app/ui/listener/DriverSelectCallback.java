@@ -66,7 +66,7 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
                     }
                     activity.getRefreshHelper().a();
                 }
-                activity.smartRefreshLayout.b();
+                activity.smartRefreshLayout.finishRefresh();
             }
         } catch (Exception ignored) {
         }
@@ -78,7 +78,7 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
     @Override
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         activity.getRefreshHelper().a(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }

@@ -28,8 +28,8 @@ public class DriverSelectClickListener implements View.OnClickListener {
         }
         ListDriverBean listDriverBean = new ListDriverBean();
         listDriverBean.setList(activity.getSelectedList());
-        // The page index is sent as the position field alongside the list.
-        listDriverBean.setPostition(activity.getPageIndex());
+        // The cart row the drivers were picked for (the "position" extra) goes with the list.
+        listDriverBean.setPostition(activity.position);
         EventBus.getDefault().post(listDriverBean);
         activity.finish();
     }

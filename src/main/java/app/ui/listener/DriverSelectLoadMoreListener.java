@@ -18,6 +18,6 @@ public class DriverSelectLoadMoreListener implements BaseQuickAdapter.RequestLoa
     public void onLoadMoreRequested() {
         activity.setLoading(true);
         activity.nextPageIndex();
-        activity.callLoadData();
+        activity.loadData();
     }
 }

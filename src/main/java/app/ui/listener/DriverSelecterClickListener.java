@@ -19,7 +19,7 @@ public class DriverSelecterClickListener implements b.g.a.a.b_2.a_2 {
     @Override
     public void a(View v) {
         DriverSelecterActivity2.setLoading(activity, false);
-        DriverSelecterActivity2.setPage(activity, 1);
-        DriverSelecterActivity2.loadDriverList(activity);
+        DriverSelecterActivity2.setPageNum(activity, 1);
+        DriverSelecterActivity2.reloadDrivers(activity);
     }
 }

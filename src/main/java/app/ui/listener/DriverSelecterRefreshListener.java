@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.example.ywt.work.activity.DriverSelecterActivity2;
 
-public class DriverSelecterRefreshListener implements b.j.a.a.g.c_2 {
+public class DriverSelecterRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final DriverSelecterActivity2 activity;
 
     public DriverSelecterRefreshListener(DriverSelecterActivity2 activity) {
@@ -15,9 +15,9 @@ public class DriverSelecterRefreshListener implements b.j.a.a.g.c_2 {
      * then a reload of the driver list.
      */
     @Override
-    public void a(b.j.a.a.a.j_2 refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         DriverSelecterActivity2.setLoading(activity, false);
-        DriverSelecterActivity2.setPage(activity, 1);
-        DriverSelecterActivity2.loadDriverList(activity);
+        DriverSelecterActivity2.setPageNum(activity, 1);
+        DriverSelecterActivity2.reloadDrivers(activity);
     }
 }

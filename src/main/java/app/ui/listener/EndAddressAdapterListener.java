@@ -25,7 +25,7 @@ public class EndAddressAdapterListener implements NewLiShiSearchAdapter.Favorite
         if (action.equals("shoucang")) {
             // Each of the five keys must be present at poi, or toString throws. poi is also passed
             // as the list index.
-            EndAddressSelectActivity.saveAddress(activity, activity.favoriteList.get(poi).get("PoiID").toString(), activity.favoriteList.get(poi).get("PoiName").toString(), activity.favoriteList.get(poi).get("Address").toString(), activity.favoriteList.get(poi).get("Lgtd").toString(), activity.favoriteList.get(poi).get("Lttd").toString(), "-1", poi);
+            EndAddressSelectActivity.requestSaveAddress(activity, activity.favoriteList.get(poi).get("PoiID").toString(), activity.favoriteList.get(poi).get("PoiName").toString(), activity.favoriteList.get(poi).get("Address").toString(), activity.favoriteList.get(poi).get("Lgtd").toString(), activity.favoriteList.get(poi).get("Lttd").toString(), "-1", poi);
         }
 
     }

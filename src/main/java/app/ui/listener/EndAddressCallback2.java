@@ -10,7 +10,7 @@ import com.example.ywt.work.activity.EndAddressSelectActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class EndAddressCallback2 extends BaseObserver<f.T> {
+public class EndAddressCallback2 extends BaseObserver<okhttp3.ResponseBody> {
 
     private final EndAddressSelectActivity activity;
 
@@ -19,7 +19,7 @@ public class EndAddressCallback2 extends BaseObserver<f.T> {
     }
 
     @Override
-    public void onSuccess(f.T result) {
+    public void onSuccess(okhttp3.ResponseBody result) {
         ThemeActivity.dismissLoading();
 
         // The body is parsed into a generic map. "code" must always be present, and "msg" must be

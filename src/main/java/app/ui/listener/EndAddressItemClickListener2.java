@@ -39,7 +39,7 @@ public class EndAddressItemClickListener2 implements BaseQuickAdapter.OnItemClic
                 addressLatPointBean.setLng(Double.parseDouble(activity.historyList.get(position).get("Lgtd").toString()));
                 addressLatPointBean.setAddress(activity.historyList.get(position).get("Address").toString());
                 addressLatPointBean.setPOIiD(activity.historyList.get(position).get("PoiID").toString());
-                EndAddressSelectActivity.returnAddress(activity, addressLatPointBean);
+                EndAddressSelectActivity.deliverAddress(activity, addressLatPointBean);
             } else {
                 ToastUtils.showToast("改地址不可用");
             }
@@ -51,7 +51,7 @@ public class EndAddressItemClickListener2 implements BaseQuickAdapter.OnItemClic
                 addressLatPointBean.setLng(Double.parseDouble(activity.favoriteList.get(position).get("Lgtd").toString()));
                 addressLatPointBean.setAddress(activity.favoriteList.get(position).get("Address").toString());
                 addressLatPointBean.setPOIiD(activity.favoriteList.get(position).get("PoiID").toString());
-                EndAddressSelectActivity.returnAddress(activity, addressLatPointBean);
+                EndAddressSelectActivity.deliverAddress(activity, addressLatPointBean);
             } else {
                 ToastUtils.showToast("改地址不可用");
             }

@@ -23,21 +23,21 @@ public class EndAddressItemClickListener3 implements PoiListAdapter.PoiActionLis
         // position indexes getPoiBeans directly, so the adapter must list the same items in the
         // same order.
         AddressLatPointBean addressLatPointBean = new AddressLatPointBean();
-        addressLatPointBean.setLat(activity.getPoiBeans().get(position).getPoint().getLatitude());
-        addressLatPointBean.setLng(activity.getPoiBeans().get(position).getPoint().getLongitude());
-        addressLatPointBean.setTitlename(activity.getPoiBeans().get(position).getTitlename());
-        addressLatPointBean.setPOIiD(activity.getPoiBeans().get(position).getPoiID());
+        addressLatPointBean.setLat(EndAddressSelectActivity.getPoiBeans(activity).get(position).getPoint().getLatitude());
+        addressLatPointBean.setLng(EndAddressSelectActivity.getPoiBeans(activity).get(position).getPoint().getLongitude());
+        addressLatPointBean.setTitlename(EndAddressSelectActivity.getPoiBeans(activity).get(position).getTitlename());
+        addressLatPointBean.setPOIiD(EndAddressSelectActivity.getPoiBeans(activity).get(position).getPoiID());
         // The address joins province, city, ad and snippet with no separator.
-        addressLatPointBean.setAddress(activity.getPoiBeans().get(position).getProvince() +
-                activity.getPoiBeans().get(position).getCityname() +
-                activity.getPoiBeans().get(position).getAd() +
-                activity.getPoiBeans().get(position).getSnippet());
+        addressLatPointBean.setAddress(EndAddressSelectActivity.getPoiBeans(activity).get(position).getProvince() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getCityname() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getAd() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getSnippet());
         // The log joins street and titlename instead of ad and snippet, so it can differ from the
         // stored address.
-        Log.e("选择地址",activity.getPoiBeans().get(position).getProvince() +
-                activity.getPoiBeans().get(position).getCityname() +
-                activity.getPoiBeans().get(position).getStreet() +
-                activity.getPoiBeans().get(position).getTitlename());
+        Log.e("选择地址",EndAddressSelectActivity.getPoiBeans(activity).get(position).getProvince() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getCityname() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getStreet() +
+                EndAddressSelectActivity.getPoiBeans(activity).get(position).getTitlename());
         activity.returnAddress(addressLatPointBean);
     }
 }

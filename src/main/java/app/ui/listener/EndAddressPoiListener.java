@@ -21,7 +21,7 @@ public class EndAddressPoiListener implements ChoiceListener {
         // number must parse as an int that is a valid index into getPoiBeans. Otherwise parsing or
         // indexing throws.
         int num = Integer.parseInt(number);
-        PoiBean poi = activity.getPoiBeans().get(num);
+        PoiBean poi = EndAddressSelectActivity.getPoiBeans(activity).get(num);
         // The address uses the same province + city + ad + snippet join as the item-click path.
         activity.saveAddress(poi.getPoiID(),
                 poi.getTitlename(),

@@ -27,17 +27,17 @@ public class FetchDataRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            f.I client = new f.I();
-            f.L.a_2 requestBuilder = new f.L.a_2();
-            requestBuilder.b(url);
-            requestBuilder.a("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
-            f.L request = requestBuilder.a();
-            f.i_2 call = client.a(request);
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("Authorization", "Bearer " + MyApp.getInstances().getAccessToken());
+            okhttp3.Request request = requestBuilder.build();
+            okhttp3.Call call = client.newCall(request);
             // The request runs inside run(), so the response is read before any UI update is
             // posted.
-            f.Q response = call.execute();
-            String responseData = RequestBodyUtils.readResponseBody(response.a());
-            Map<String, Object> finalMapData = (Map) JsonUtil.fromJson(responseData);
+            okhttp3.Response response = call.execute();
+            String responseData = RequestBodyUtils.readResponseBody(response.body());
+            Map<String, Object> finalMapData = (Map) JsonUtil.parse(responseData);
             if (finalMapData.get("code").toString().equals("200")) {
                 // The map is stored on the activity before message 1002 is sent, so the handler
                 // reads the new data.

@@ -36,7 +36,7 @@ public class GongGaoCallback extends BaseObserver<BaseResponse<List<GongGaoDetai
             // Only the blank view is chosen; the adapter keeps whatever it held before.
             GongGaoDetailActivity.getRefresher(activity).a(BlankItemDelegate.class);
         }
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         // Runs after both branches, right after the refresh finishes.
         GongGaoDetailActivity.getRefresher(activity).a();
 

@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import com.example.ywt.work.activity.GongGaoDetailActivity;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class GongGaoRefreshListener implements c_2 {
+public class GongGaoRefreshListener implements OnRefreshListener {
     private final GongGaoDetailActivity activity;
 
     public GongGaoRefreshListener(GongGaoDetailActivity activity) {
@@ -16,7 +16,7 @@ public class GongGaoRefreshListener implements c_2 {
      * Each call requests the notices again; nothing is cached here.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         GongGaoDetailActivity.requestNotices(activity);
     }
 }

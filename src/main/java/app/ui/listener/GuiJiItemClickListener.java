@@ -24,6 +24,6 @@ public class GuiJiItemClickListener implements BaseQuickAdapter.OnItemClickListe
         // The day runs from 00:00:00 to 23:59:59 of the selected request time.
         NewGuiJirActivity.setStartTime(activity, ((DateBean) NewGuiJirActivity.getDateList(activity).get(position)).getRequestTime() + " " + "00:00:00");
         NewGuiJirActivity.setEndTime(activity, ((DateBean) NewGuiJirActivity.getDateList(activity).get(position)).getRequestTime() + " " + "23:59:59");
-        NewGuiJirActivity.loadData(activity);
+        activity.resetPlayback();
     }
 }

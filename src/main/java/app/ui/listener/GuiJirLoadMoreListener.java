@@ -17,11 +17,11 @@ public class GuiJirLoadMoreListener implements PulToLeftViewGroupl.OnPullLoadLis
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Extends the date strip from the last loaded entry. Needs a non-empty getDateList, or
         // size() - 1 is -1.
         List<DateBean> listLuRen = TimeUtils.buildDateList(TimeUtils.toMillis(NewGuiJirActivity2.getDateList(activity).get(NewGuiJirActivity2.getDateList(activity).size() - 1).getRequestTime()));
@@ -39,7 +39,7 @@ public class GuiJirLoadMoreListener implements PulToLeftViewGroupl.OnPullLoadLis
         NewGuiJirActivity2.getDateList(activity).addAll(listLuRen);
         NewGuiJirActivity2.getDateAdapter(activity).setNewData(NewGuiJirActivity2.getDateList(activity));
         NewGuiJirActivity2.getDateAdapter(activity).notifyDataSetChanged();
-        NewGuiJirActivity2.getPullLayout(activity).finishLoadMore();
+        NewGuiJirActivity2.getPullLayout(activity).finishLoad();
 
     }
 }

@@ -61,7 +61,7 @@ public class HasDiaoDuCarCallback
         HasDiaoDuCarListActivity.getRefresher(activity).a(BlankItemDelegate.class);
       }
       // Only the refresh path finishes the refresh layout.
-      HasDiaoDuCarListActivity.getRefreshLayout(activity).b();
+      HasDiaoDuCarListActivity.getRefreshLayout(activity).finishRefresh();
     }
   }
 
@@ -70,7 +70,7 @@ public class HasDiaoDuCarCallback
    */
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
-    HasDiaoDuCarListActivity.getRefreshLayout(activity).b();
+    HasDiaoDuCarListActivity.getRefreshLayout(activity).finishRefresh();
     HasDiaoDuCarListActivity.getRefresher(activity).a(SpannableItemDelegate.class);
     ToastUtils.showToast(errorMsg);
   }

@@ -20,6 +20,6 @@ public class HasDiaoDuCarLoadClickListener implements b.g.a.a.b_2.a_2 {
         // Reload resets paging to page 1. Unlike the hotel retry, no loading dialog is shown here.
         activity.isLoading = false;
         activity.page = 1;
-        activity.requestPage(activity.page);
+        activity.loadPage(activity.page);
     }
 }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.example.ywt.work.activity.HasDiaoDuCarListActivity;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callback for the dispatched-car list.
  */
-public class HasDispatchCarRefreshListener implements c_2 {
+public class HasDispatchCarRefreshListener implements OnRefreshListener {
     private final HasDiaoDuCarListActivity activity;
 
     public HasDispatchCarRefreshListener(HasDiaoDuCarListActivity activity) {
@@ -17,7 +17,7 @@ public class HasDispatchCarRefreshListener implements c_2 {
 
     // Pull-to-refresh: reload from the first page
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Flag and page are set before requestPage, which is then called with the stored page, 1.
         HasDiaoDuCarListActivity.setLoading(activity, false);
         HasDiaoDuCarListActivity.setPage(activity, 1);

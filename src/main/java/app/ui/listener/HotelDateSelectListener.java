@@ -13,7 +13,7 @@ import app.widget.datepicker.DateRangeController;
  * Turns a picked check-in/check-out range into a hotel booking bean, posts it, and closes the
  * screen.
  */
-public class HotelDateSelectListener implements DateRangeController.RangeSelectListener {
+public class HotelDateSelectListener implements DateRangeController.OnRangeSelectedListener {
     public final YiZhanShiHotelDetailActivity activity;
     public final String position;
 
@@ -51,7 +51,7 @@ public class HotelDateSelectListener implements DateRangeController.RangeSelectL
         yiZhanShiCarMessageBean.setType(2);
         yiZhanShiCarMessageBean.setAdapterPosition(YiZhanShiHotelDetailActivity.getAdapterPosition(activity));
         yiZhanShiCarMessageBean.setHotelIntentBean(hotelIntentBean);
-        h.a.a.e_2.a().b(yiZhanShiCarMessageBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(yiZhanShiCarMessageBean);
         // Result 10001 is set before finish() so the calling screen receives it.
         activity.setResult(10001);
         activity.finish();

@@ -18,9 +18,9 @@ public class HotelLoadClickListener implements b.g.a.a.b_2.a_2 {
     @Override
     public void a(View view) {
         // Retry always restarts from page 1 with the loading dialog shown and isLoading cleared.
-        activity.isLoading = false;
+        activity.loading = false;
         activity.page = 1;
         ThemeActivity.showLoading(activity);
-        activity.loadHotelsFor(activity.page);
+        activity.loadHotels(activity.page);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiHotelActivity;
 
-public class HotelRefreshListener implements c_2 {
+public class HotelRefreshListener implements OnRefreshListener {
 
     public final YiZhanShiHotelActivity activity;
 
@@ -15,7 +15,7 @@ public class HotelRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh clears the loading flag and restarts at page 1 before the spinner is shown and
         // that page is requested.
         YiZhanShiHotelActivity.setLoading(activity, false);

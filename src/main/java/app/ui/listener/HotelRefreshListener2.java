@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiHotelDetailActivity;
 
-public class HotelRefreshListener2 implements b.j.a.a.g.c_2 {
+public class HotelRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     /**
      * 刷新监听
      */
@@ -14,12 +14,12 @@ public class HotelRefreshListener2 implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh does the same reset as the retry click: page 1, isLoading cleared and
         // the loading dialog shown.
-        activity.isLoading = false;
+        activity.loading = false;
         activity.page = 1;
         ThemeActivity.showLoading(activity);
-        activity.loadHotelsFor(activity.page);
+        activity.loadHotels(activity.page);
     }
 }

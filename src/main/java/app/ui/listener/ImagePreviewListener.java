@@ -23,6 +23,6 @@ public class ImagePreviewListener implements ShenPiXiangQingImagedapter.OnImgCli
      */
     @Override
     public void onFileClick(String url) {
-        NewShenPiXiangQingActivity.openFile(activity,url);
+        NewShenPiXiangQingActivity.openAttachmentFor(activity,url);
     }
 }

@@ -24,9 +24,9 @@ public class JiaYouCompanyPickListener implements PopupManager.PopReturnListener
             activity.tvJiayougongsi.setText(data);
             activity.ivJiayougongsi.setImageResource(R.drawable.down_arrow1);
             activity.tvJiayougongsi.setTextColor(Color.parseColor("#4A8AFF"));
-            // The name is looked up in buildTable04. An unknown name gives the string "null"
+            // The name is looked up in fuelCompanyToCode. An unknown name gives the string "null"
             // through String.valueOf.
-            JiaYouActivity.setCompanyCode(activity, String.valueOf(CodeTables.buildTable04().get(data)));
+            JiaYouActivity.setCompanyCode(activity, String.valueOf(CodeTables.fuelCompanyToCode().get(data)));
             // A new filter restarts from page 1.
             JiaYouActivity.setPage(activity, 1);
             ThemeActivity.showLoading(activity);

@@ -56,7 +56,7 @@ public class JiaYouDataCallback extends BaseObserver<BaseResponse<List<JiaYouDat
                 JiaYouActivity.getPageLoader(activity).a();
             }
             // Only the replace path finishes the pull-to-refresh; appended pages leave it alone.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 

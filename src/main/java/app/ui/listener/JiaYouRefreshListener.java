@@ -6,7 +6,7 @@ import com.example.ywt.work.activity.JiaYouActivity;
 /**
  * 加油列表下拉刷新监听器，刷新时重置页码并重新加载
  */
-public class JiaYouRefreshListener implements b.j.a.a.g.c_2 {
+public class JiaYouRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final JiaYouActivity activity;
 
     public JiaYouRefreshListener(JiaYouActivity activity) {
@@ -14,7 +14,7 @@ public class JiaYouRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh clears the loading flag and returns to page 1, so the list reloads from the
         // start.
         JiaYouActivity.setLoading(activity, false);

@@ -8,7 +8,7 @@ import com.example.ywt.work.activity.LoginActivity;
 
 import java.io.IOException;
 
-public class LoginCallback implements f.j_2 {
+public class LoginCallback implements okhttp3.Callback {
 
     public final LoginActivity activity;
 
@@ -17,14 +17,14 @@ public class LoginCallback implements f.j_2 {
     }
 
     @Override
-    public void a(f.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         // A network failure is only logged; the handler is not notified.
         ThemeActivity.dismissLoading();
         LogUtil.log("vvvv" + e.getMessage());
     }
 
     @Override
-    public void a(f.i_2 call, f.Q response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The response is stored before the message is sent, so the handler finds it when it runs.
         LoginActivity.setProgressHelper(activity, response);
         LoginActivity.getHandler(activity).sendMessage(new Message());

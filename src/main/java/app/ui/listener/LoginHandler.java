@@ -24,7 +24,7 @@ public class LoginHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         try {
-            LoginActivity.setUserId(activity, LoginActivity.getProgressHelper(activity).getApi().getDeviceId());
+            LoginActivity.setUserId(activity, LoginActivity.getProgressHelper(activity).body().string());
             LoginActivity.setLoginBean(activity, LoginActivity.getGson(activity).fromJson(LoginActivity.getUserId(activity), LoginBeans.class));
             if (LoginActivity.getLoginBean(activity).getCode() == 200) {
                 if (StringUtils.isNotEmpty(LoginActivity.getLoginBean(activity).getUrl())) {

@@ -43,7 +43,7 @@ public class LoginSuccessCallback extends BaseObserver<UserInFoBean> {
             PrefsStore.putValue("roleId", userInFoBean.getRoleId());
             PrefsStore.putValue("tangshan", userInFoBean.getTangshan());
             if (!activity.pushRegId.equals("")) {
-                LoginActivity.uploadDeviceInfo(activity, activity.pushType);
+                activity.uploadDeviceInfo(activity.pushType);
             } else {
                 Intent intent2 = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent2);

@@ -14,19 +14,19 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
     }
 
     /**
-     * All four fragments go through c() before the checked one goes through e(). A new transaction
+     * All four fragments go through hide() before the checked one goes through show(). A new transaction
      * object is taken on every change.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        activity.setFragmentTransaction(activity.getSupportFragmentManager().a());
-        activity.getFragmentTransaction().c(activity.getHomeFragment());
-        activity.getFragmentTransaction().c(activity.getMessageFragment());
-        activity.getFragmentTransaction().c(activity.getServiceFragment());
-        activity.getFragmentTransaction().c(activity.getMyFragment());
+        activity.setFragmentTransaction(activity.getSupportFragmentManager().beginTransaction());
+        activity.getFragmentTransaction().hide(activity.getHomeFragment());
+        activity.getFragmentTransaction().hide(activity.getMessageFragment());
+        activity.getFragmentTransaction().hide(activity.getServiceFragment());
+        activity.getFragmentTransaction().hide(activity.getMyFragment());
         // checkedId is the lookup key into getFragments(), so each fragment must be stored under
         // its radio button's id.
-        activity.getFragmentTransaction().e((Fragment) activity.getFragments().get(checkedId));
-        activity.getFragmentTransaction().a();
+        activity.getFragmentTransaction().show((Fragment) activity.getFragments().get(checkedId));
+        activity.getFragmentTransaction().commit();
     }
 }

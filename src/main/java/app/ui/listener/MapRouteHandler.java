@@ -47,7 +47,7 @@ public class MapRouteHandler extends Handler {
                             // Duration is formatted from the first and last gpst values, passed in
                             // that order.
                             NewGuiJirActivity2.y(activity).setText(
-                                    TimeUtils.formatDuration(NewGuiJirActivity2.b(activity).get(0).get("gpst").toString()
+                                    TimeUtils.formatTimeDifference(NewGuiJirActivity2.b(activity).get(0).get("gpst").toString()
                                             , NewGuiJirActivity2.b(activity).get(NewGuiJirActivity2.b(activity).size() - 1).get("gpst").toString()));
                         }
                         if (NewGuiJirActivity2.G(activity)) {

@@ -19,6 +19,6 @@ public class MileFileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The file address is the download base URL with getMileFile appended directly, and no
         // separator is inserted.
-        NewShenPiXiangQingActivity.getFileOpener(activity).openFile((Context) activity, NewShenPiXiangQingActivity.getDownloadUrl(activity) + bean.getMileFile());
+        NewShenPiXiangQingActivity.getFileOpener(activity).showUrlPopup((Context) activity, NewShenPiXiangQingActivity.getDownloadUrl(activity) + bean.getMileFile());
     }
 }

@@ -65,14 +65,14 @@ public class NewCarListCallback2 extends BaseObserver<BaseResponse<List<NewCarLi
                 NewCarListActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             }
             // Finishes pull-to-refresh on the replace path only; onFailure finishes it too.
-            NewCarListActivity.getRefreshLayout(activity).b();
+            NewCarListActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
     @Override
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
-        NewCarListActivity.getRefreshLayout(activity).b();
+        NewCarListActivity.getRefreshLayout(activity).finishRefresh();
         NewCarListActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(error);
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.example.ywt.work.activity.NewCarListActivity;
 
-public class NewCarListRefreshListener2 implements b.j.a.a.g.c_2 {
+public class NewCarListRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final NewCarListActivity activity;
 
     public NewCarListRefreshListener2(NewCarListActivity activity) {
@@ -10,10 +10,10 @@ public class NewCarListRefreshListener2 implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 with load-more off, so the results replace the list.
-        activity.setLoadingMore(false);
-        activity.setPageNo(1);
-        activity.loadPage(activity.getPageNo());
+        NewCarListActivity.setLoadingMore(activity, false);
+        NewCarListActivity.setPageNo(activity, 1);
+        NewCarListActivity.loadPage(activity, NewCarListActivity.getPageNo(activity));
     }
 }

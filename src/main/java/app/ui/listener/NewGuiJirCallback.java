@@ -40,7 +40,7 @@ public class NewGuiJirCallback extends BaseObserver<BaseResponse> {
                     // skipped if either end lacks its field.
                     if (((Map) NewGuiJirActivity2.getRecordList(activity).get(0)).get("receiveTime") != null && ((Map) NewGuiJirActivity2.getRecordList(activity).get(NewGuiJirActivity2.getRecordList(activity).size() - 1)).get("receiveTime") != null) {
                         NewGuiJirActivity2.getStatusTextView(activity).setText(
-                                TimeUtils.timeDifference(((Map) NewGuiJirActivity2.getRecordList(activity).get(0)).get("receiveTime").toString(),
+                                TimeUtils.formatTimeDifference(((Map) NewGuiJirActivity2.getRecordList(activity).get(0)).get("receiveTime").toString(),
                                         ((Map) NewGuiJirActivity2.getRecordList(activity).get(NewGuiJirActivity2.getRecordList(activity).size() - 1)).get("receiveTime").toString())
                         );
                     }

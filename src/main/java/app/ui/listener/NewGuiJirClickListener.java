@@ -12,12 +12,11 @@ public class NewGuiJirClickListener implements View.OnClickListener {
     }
 
     /**
-     * Clears first, so the stored track list is redrawn from scratch rather than on top of the old
-     * one.
+     * Builds the date-time picker first, then shows it at the current minute.
      */
     @Override
     public void onClick(View v) {
-        NewGuiJirActivity.clearTrack(activity);
-        NewGuiJirActivity.getTrackHelper(activity).showTrack(NewGuiJirActivity.getTrackList(activity));
+        activity.showDatePicker();
+        activity.datePicker.show(activity.nowString);
     }
 }

@@ -16,6 +16,6 @@ public class NewGuiJirDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.popupWindow.dismiss();
+        activity.customDialog.dismiss();
     }
 }

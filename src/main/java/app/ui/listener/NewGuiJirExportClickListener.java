@@ -13,7 +13,7 @@ public class NewGuiJirExportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the time picker preset with the current start and end times.
-        NewGuiJirActivity.getTimePickerHelper(activity).showTimePicker(activity, NewGuiJirActivity.getStartTime(activity), NewGuiJirActivity.getEndTime(activity), 0);
+        // Opens the time picker over the whole range the screen was opened for.
+        NewGuiJirActivity.getTimePickerHelper(activity).showTimePicker(activity, NewGuiJirActivity.getDefaultStartTime(activity), NewGuiJirActivity.getDefaultEndTime(activity), 0);
     }
 }

@@ -25,7 +25,7 @@ public class NewGuiJirHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 17) {
-            Map<String, Object> map = (Map<String, Object>) JsonUtil.parseJson(NewGuiJirActivity.getResponseJson(activity));
+            Map<String, Object> map = (Map<String, Object>) JsonUtil.parse(NewGuiJirActivity.getResponseJson(activity));
             // A null map, a missing code, a non-200 code or missing data each end in
             // showNoTrackData.
             if (map != null && map.get("code") != null
@@ -51,9 +51,9 @@ public class NewGuiJirHandler extends Handler {
                         // isUseTrackHelper picks between the track helper and the activity's own
                         // map drawing.
                         if (NewGuiJirActivity.isUseTrackHelper(activity)) {
-                            NewGuiJirActivity.getTrackHelper(activity).drawTrack(
-                                    activity, activity.mapView,
-                                    activity.trackPoints);
+                            NewGuiJirActivity.getTrackHelper(activity).queryTrace(
+                                    activity, activity.traceLocations,
+                                    activity.traceListener);
                         } else {
                             NewGuiJirActivity.drawTrackOnMap(activity);
                         }

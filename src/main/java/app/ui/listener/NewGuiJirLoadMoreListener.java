@@ -40,7 +40,7 @@ public class NewGuiJirLoadMoreListener implements PulToLeftViewGroupl.OnPullLoad
         NewGuiJirActivity.getDateAdapter(activity).notifyDataSetChanged();
 
         // Ends the pull-loading state only after the adapter holds the appended days.
-        NewGuiJirActivity.getPullLayout(activity).finishLoading();
+        NewGuiJirActivity.getPullLayout(activity).finishLoad();
     }
 
 }

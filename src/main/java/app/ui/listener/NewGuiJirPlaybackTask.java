@@ -18,8 +18,9 @@ public class NewGuiJirPlaybackTask implements Runnable{
      */
     @Override
     public void run() {
-        // Progress is the played share of playbackTotal; a result of 0 leaves the bar unchanged.
-        int jindu = (int) ((activity.playbackTotal - NewGuiJirActivity.getPlaybackRemaining(activity)) / activity.playbackTotal * 100);
+        // Progress is the played share of totalDistance, the route length the mover reported; a
+        // result of 0 leaves the bar unchanged.
+        int jindu = (int) ((activity.totalDistance - NewGuiJirActivity.getPlaybackRemaining(activity)) / activity.totalDistance * 100);
         if (jindu != 0) {
             NewGuiJirActivity.getProgressBar(activity).setProgress(jindu);
         }

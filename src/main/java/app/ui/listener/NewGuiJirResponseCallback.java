@@ -32,9 +32,9 @@ public class NewGuiJirResponseCallback extends BaseObserver<BaseResponse> {
             // The data is read as a map holding "warn" and "locus" lists. These casts are
             // unchecked.
             Map<String, Object> map = (Map<String, Object>) response.getData();
-            activity.warnList = (List<Map<String, Object>>) map.get("warn");
+            activity.latBeans = (List<Map<String, Object>>) map.get("warn");
 
-            NewGuiJirActivity.setLocusList(activity,(List<Map<String, String>>) map.get("locus"));
+            NewGuiJirActivity.setLocusList(activity,(List<Map<String, Object>>) map.get("locus"));
             // A track needs at least two points. Zero or one point shows the empty track.
             if (NewGuiJirActivity.getLocusList(activity).size() > 1) {
                 NewGuiJirActivity.getTrackControlView(activity).setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class NewGuiJirResponseCallback extends BaseObserver<BaseResponse> {
                 // The map manager draws the track when enabled. Otherwise the activity draws it
                 // itself.
                 if (NewGuiJirActivity.shouldUseMapManager(activity)) {
-                    NewGuiJirActivity.getMapManager(activity).showTrack(activity, activity.trackInfo, activity.trackOptions);
+                    NewGuiJirActivity.getMapManager(activity).queryTrace(activity, activity.traceLocations, activity.traceListener);
                 }else {
                     NewGuiJirActivity.drawTrack(activity);
                 }

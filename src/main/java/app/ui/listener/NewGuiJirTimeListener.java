@@ -24,10 +24,10 @@ public class NewGuiJirTimeListener implements DatePickerDialog.TimePickerListene
     public void onTimeSelected(String time) {
         // time is expected as a date plus hour and minute; seconds are appended below to form the
         // start time.
-        activity.selectedTime = Long.parseLong(TimeUtils.toTimestampMinutes(time));
+        activity.lastTimestamp = Long.parseLong(TimeUtils.toTimestampMinutes(time));
         // The list is rebuilt from the chosen time, and selection moves back to the first day.
         NewGuiJirActivity.getDateList(activity).clear();
-        List<DateBean> list = TimeUtils.buildDateListWithinThreeMonths(activity.selectedTime.longValue());
+        List<DateBean> list = TimeUtils.buildDateListWithinThreeMonths(activity.lastTimestamp.longValue());
         NewGuiJirActivity.getDateList(activity).addAll(list);
 
         NewGuiJirActivity.getDateAdapter(activity).setSelectedPosition(0);
@@ -45,7 +45,7 @@ public class NewGuiJirTimeListener implements DatePickerDialog.TimePickerListene
 
 
         // The track loads last, after the start and end times are set.
-        NewGuiJirActivity.loadTrack(activity);
+        activity.resetPlayback();
 
     }
 }

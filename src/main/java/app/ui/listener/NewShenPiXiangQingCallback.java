@@ -19,7 +19,7 @@ public class NewShenPiXiangQingCallback extends BaseObserver<BaseResponse> {
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(requestBean.getMsg());
         if (activity.signValue.equals("1")){
-            activity.approvalHelper.jumpToApproval(this.activity, NewShenPiXiangQingActivity.getApplyFlowId(activity), NewShenPiXiangQingActivity.getApprovalTitle(activity));
+            activity.approvalHelper.showSignaturePopup(this.activity, NewShenPiXiangQingActivity.getApplyFlowId(activity), NewShenPiXiangQingActivity.getApprovalTitle(activity));
         }else{
             NewShenPiXiangQingActivity.submitApprovalFor(activity, "2","");
         }

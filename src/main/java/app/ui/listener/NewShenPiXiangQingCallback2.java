@@ -27,7 +27,7 @@ public class NewShenPiXiangQingCallback2 extends BaseObserver<BaseResponse> {
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(carPinPaiBean.getMsg());
         NewShenPiXiangQingActivity.getSubmitButton(activity).setVisibility(View.GONE);
-        activity.pb.dismiss();
+        activity.dialog.dismiss();
         NewShenPiXiangQingActivity.loadApprovalDetailFor(activity);
     }
 

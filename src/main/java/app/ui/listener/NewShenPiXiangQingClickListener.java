@@ -15,6 +15,6 @@ public class NewShenPiXiangQingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Joins the download base and the mileFile entry directly. A missing entry throws on
         // toString.
-        NewShenPiXiangQingActivity.getFileOpener(activity).a((Context) activity, NewShenPiXiangQingActivity.getDownloadUrl(activity) + activity.formValue.get("mileFile").toString());
+        NewShenPiXiangQingActivity.getFileOpener(activity).showUrlPopup((Context) activity, NewShenPiXiangQingActivity.getDownloadUrl(activity) + activity.formValue.get("mileFile").toString());
     }
 }

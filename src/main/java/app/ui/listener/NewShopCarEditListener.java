@@ -19,15 +19,15 @@ public class NewShopCarEditListener implements View.OnClickListener {
         if (activity.titleRight.getText().toString().trim().equals("编辑")) {
             activity.titleRight.setText("完成");
             activity.btnDelete.setText("删除");
-            NewShopCarActivity.getAdapter(activity).setEditMode(true);
+            NewShopCarActivity.getAdapter(activity).setDeleteMode(true);
             activity.btnDelete.setVisibility(View.VISIBLE);
-            NewShopCarActivity.getAdapter(activity).setSelectMode(true);//设置成选择模式
+            NewShopCarActivity.getAdapter(activity).setSelectVisible(true);//设置成选择模式
             NewShopCarActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             activity.btnDelete.setText("确定");
-            NewShopCarActivity.getAdapter(activity).setEditMode(false);
-            NewShopCarActivity.getAdapter(activity).setSelectMode(false);//取消选择模式
-            NewShopCarActivity.getAdapter(activity).setData(NewShopCarActivity.getTotalPrice(activity));
+            NewShopCarActivity.getAdapter(activity).setDeleteMode(false);
+            NewShopCarActivity.getAdapter(activity).setSelectVisible(false);//取消选择模式
+            NewShopCarActivity.getAdapter(activity).setTotalPrice(NewShopCarActivity.getTotalPrice(activity));
             NewShopCarActivity.getAdapter(activity).notifyDataSetChanged();
             activity.titleRight.setText("编辑");
         }

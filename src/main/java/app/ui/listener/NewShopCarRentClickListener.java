@@ -20,8 +20,8 @@ public class NewShopCarRentClickListener extends DebouncedClickListener {
         // A new picker is created on every click; the list is rendered before the picker opens so
         // it holds the rent types.
         NewShopCarActivity.setPicker(activity, new PopupManager());
-        NewShopCarActivity.renderShopList(activity, CodeTables.getRentTypeList());
-        NewShopCarActivity.showPicker(activity, 
+        activity.initListMap(CodeTables.rentalTypeToCode());
+        activity.showPicker(
                 NewShopCarActivity.getSelectedItems(activity), 1, "租车方式");
     }
 }

@@ -14,11 +14,11 @@ public class NewZuCheLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
     @Override
     public void onLoadMoreRequested() {
         // Marks the coming request as a load-more.
-        activity.setIsLoadMore(true);
+        NewZuCheActivity.setIsLoadMore(activity, true);
         // The page number is advanced before it is read back, so the request fetches the next page
         // rather than repeating the current one.
-        activity.nextPageNum();
+        activity.pageNum++;
         ThemeActivity.showLoading(activity);
-        activity.requestPage(activity.getPageNum());
+        NewZuCheActivity.requestPage(activity, NewZuCheActivity.getPageNum(activity));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.NewZuCheActivity;
 
-public class NewZuCheRefreshListener implements b.j.a.a.g.c_2 {
+public class NewZuCheRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final NewZuCheActivity activity;
 
     public NewZuCheRefreshListener(NewZuCheActivity activity) {
@@ -11,7 +11,7 @@ public class NewZuCheRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // A refresh turns load-more off and sets page 1 before asking for that page.
         NewZuCheActivity.setIsLoadMore(activity, false);
         NewZuCheActivity.setPageNum(activity, 1);

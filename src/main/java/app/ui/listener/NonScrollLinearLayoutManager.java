@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.example.ywt.work.activity.CustomActivity;
 
 /**
- * A linear layout manager whose b() override always returns false. The activity reference is
+ * A linear layout manager whose canScrollVertically() override always returns false. The activity reference is
  * stored on construction.
  */
 public class NonScrollLinearLayoutManager extends LinearLayoutManager {
@@ -20,7 +20,7 @@ public class NonScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

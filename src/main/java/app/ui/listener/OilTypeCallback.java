@@ -25,7 +25,7 @@ public class OilTypeCallback extends BaseObserver<BaseResponse<List<OilTypeBean.
     public void onSuccess(BaseResponse<List<OilTypeBean.DataBean>> jiaYouDataBean) {
         // The list is stored before the reload so the flow design is built from the new data.
         ShenPiJiaYouActivity.setOilTypeList(activity, jiaYouDataBean.getData());
-        ShenPiJiaYouActivity.reloadFlowDesign(activity);
+        ShenPiJiaYouActivity.accessLoadFlowDesign(activity);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class OrangeCarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        YiZhanShiOrangeCarMessageActivity.submit(activity);
+        YiZhanShiOrangeCarMessageActivity.accessSubmit(activity);
     }
 }

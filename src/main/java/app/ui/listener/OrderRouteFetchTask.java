@@ -32,17 +32,17 @@ public class OrderRouteFetchTask implements Runnable {
     @Override
     public void run() {
         // 1. 获取数据
-        activity.selectedCarName = RequestBodyUtils.readResponseBody(activity.apiClient.b(url).a());
+        activity.uploadResult = RequestBodyUtils.readResponseBody(activity.apiClient.uploadImage(url).body());
 
         // 2. 解析
-        activity.extraParams = (Map) JsonUtil.parseJson(activity.selectedCarName);
-        activity.extraText = activity.extraParams.get("code").toString();
+        activity.uploadParams = (Map) JsonUtil.parse(activity.uploadResult);
+        activity.uploadFileUrl = activity.uploadParams.get("code").toString();
 
         Message msg = new Message();
         // The code is compared as text. A message with what 1003 goes out only for type 3 with
         // code 200; otherwise what stays 0.
-        if (activity.extraText.equals("200")) {
-            activity.filePaths = (List<String>) activity.extraParams.get("data");
+        if (activity.uploadFileUrl.equals("200")) {
+            activity.filePaths = (List<String>) activity.uploadParams.get("data");
             if (type == 3) {
                 msg.what = 1003;
                 // Only the first returned path is kept per call.

@@ -20,40 +20,40 @@ public class OrderStatusPopupListener implements PopupManager.PopReturnListener 
 
     @Override
     public void onPopReturn(PopupWindow popupWindow, String msg, int type, int pos) {
-        BaoFeiActivity.setPopupWindow(activity,popupWindow);
+        BaoFeiActivity.access$2602(activity,popupWindow);
         // type picks the field that is filled: 1 is the disposal type, 2 is cvCllx and 6 is
         // cvPmgs. Any other type only stores the popup.
         if (type == 1) {
             activity.cvCzxs.getRightTextView().setText(msg);
-            BaoFeiActivity.setDisposalType(activity,msg);
+            BaoFeiActivity.access$300(activity,msg);
 
 
             // Checks run in order, so a message containing 拍卖 takes this branch even if it also
             // holds another keyword.
             if (msg.contains("拍卖")) {
-                activity.titleBar.showRightView();
+                activity.titleBar.showCreat();
                 // Clears the company ids and names picked earlier, so a company chosen under
                 // another disposal type is not carried over.
-                BaoFeiActivity.getCompanyIdList(activity).clear();
-                activity.companyNameList.clear();
+                activity.companyIdMap.clear();
+                activity.companyNames.clear();
                 activity.cvPmgs.getRightTextView().setText("");
                 activity.cvPmgs.setLeftText("拍卖公司");
                 activity.cvPmgs.setVisibility(View.VISIBLE);
             } else if (msg.contains("报废")) {
-                activity.titleBar.showRightView();
-                BaoFeiActivity.getCompanyIdList(activity).clear();
-                activity.companyNameList.clear();
+                activity.titleBar.showCreat();
+                activity.companyIdMap.clear();
+                activity.companyNames.clear();
                 activity.cvPmgs.getRightTextView().setText("");
                 activity.cvPmgs.setLeftText("报废公司");
                 activity.cvPmgs.setVisibility(View.VISIBLE);
             } else if (msg.contains("调拨")) {
                 // Transfer is not handled here. The title bar's right view is hidden and a toast
                 // points the user to the website.
-                activity.titleBar.hideRightView();
+                activity.titleBar.hideCreat();
                 ToastUtils.showToast("移动端暂不支持调拨处理，请前往网站操作");
                 activity.cvPmgs.setVisibility(View.GONE);
             } else {
-                activity.titleBar.showRightView();
+                activity.titleBar.showCreat();
                 activity.cvPmgs.setVisibility(View.GONE);
             }
         } else if (type == 2) {

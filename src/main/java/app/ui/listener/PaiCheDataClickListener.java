@@ -18,6 +18,6 @@ public class PaiCheDataClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All checks and sending are left to submitForm, and the clicked view is ignored.
-        activity.submitForm();
+        activity.validateAndSubmit();
     }
 }

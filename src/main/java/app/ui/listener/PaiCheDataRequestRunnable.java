@@ -27,8 +27,8 @@ public class PaiCheDataRequestRunnable implements Runnable {
     public void run() {
         // The request is synchronous, so this runnable must run off the main thread; the raw body
         // is kept as text.
-        PaiCheDataActivity.setLastImagePath(activity, RequestBodyUtils.readResponseBody(activity.httpRequest.b(flowId).a()));
-        activity.requestMap = (Map) JsonUtil.fromJson(PaiCheDataActivity.getLastImagePath(activity));
+        PaiCheDataActivity.setLastImagePath(activity, RequestBodyUtils.readResponseBody(activity.httpRequest.uploadImage(flowId).body()));
+        activity.requestMap = (Map) JsonUtil.parse(PaiCheDataActivity.getLastImagePath(activity));
         activity.pendingId = activity.requestMap.get("code").toString();
         if (activity.pendingId.equals("200")) {
             PaiCheDataActivity.setUploadSuccess(activity, true);

@@ -24,6 +24,6 @@ public class PayTypeSelectListener implements PopupManager.PopReturnListener {
         activity.tvPaytype.setText(detail);
         // detail must be a key of the pay type table. Otherwise get returns null and toString
         // throws.
-        ShenPiJiaYouActivity.setPayType(activity, CodeTables.buildPayTypeTable().get(detail).toString());
+        ShenPiJiaYouActivity.setPayType(activity, CodeTables.paymentMethodToCode().get(detail).toString());
     }
 }

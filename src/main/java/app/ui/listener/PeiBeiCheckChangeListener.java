@@ -18,20 +18,20 @@ public class PeiBeiCheckChangeListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.radioButton1) {
+        if (checkedId == R.id.rb_ptgwyc) {
             activity.approveType = "1";
             PeiBeiGengXinActivity.setCarType(activity, "1");
-            PeiBeiGengXinActivity.loadFlowDesign(activity);
-        } else if (checkedId == R.id.radioButton2) {
+            activity.loadFlowDesign();
+        } else if (checkedId == R.id.rb_yyc) {
             activity.approveType = "2";
             PeiBeiGengXinActivity.setCarType(activity, "2");
-            PeiBeiGengXinActivity.loadFlowDesign(activity);
-        } else if (checkedId == R.id.radioButton3) {
+            activity.loadFlowDesign();
+        } else if (checkedId == R.id.rb_bzgwyc) {
             // Button 3 shares approve type "2" with button 2; only the car type differs. Any other
             // id changes nothing.
             activity.approveType = "2";
             PeiBeiGengXinActivity.setCarType(activity, "3");
-            PeiBeiGengXinActivity.loadFlowDesign(activity);
+            activity.loadFlowDesign();
         }
     }
 }

@@ -16,16 +16,16 @@ public class PeiBeiFileRemoveListener implements UpLoadPaiCheWenJianAdapter.OnFi
      */
     @Override
     public void onFileAction(int position) {
-        activity.attachmentList1.remove(position);
+        activity.applyFiles.remove(position);
 
         // keep the "add" placeholder as the last item
-        if (!activity.attachmentList1.get(activity.attachmentList1.size() - 1).getTag().equals("addButton")) {
+        if (!activity.applyFiles.get(activity.applyFiles.size() - 1).getTag().equals("addButton")) {
             // The placeholder has empty fields and is recognised only by its tag.
             FileEntity uploadBean = new FileEntity(1, "", "");
             uploadBean.setTag("addButton");
-            activity.attachmentList1.add(uploadBean);
+            activity.applyFiles.add(uploadBean);
         }
-        activity.attachmentAdapter1.setNewData(activity.attachmentList1);
+        activity.attachmentAdapter1.setNewData(activity.applyFiles);
         activity.attachmentAdapter1.notifyDataSetChanged();
     }
 }

@@ -17,6 +17,6 @@ public class PeiBeiGengXinClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        PeiBeiGengXinActivity.runValidation(activity);
+        activity.validateForm();
     }
 }

@@ -31,14 +31,14 @@ public class PeiBeiLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        PeiBeiGengXinActivity.setResponseJson(activity, RequestBodyUtils.readResponseBody(activity.apiService.requestData(apiName).execute()));
+        PeiBeiGengXinActivity.setResponseJson(activity, RequestBodyUtils.readResponseBody(activity.requestManager.uploadImage(apiName).body()));
         activity.responseMap = (Map<String, Object>) JsonUtil.parse(PeiBeiGengXinActivity.getResponseJson(activity));
         activity.responseCode = activity.responseMap.get("code").toString();
         Message message = new Message();
         // A non-200 code still sends a message, with what left at 0. On 200, only the first data
         // item is appended, to the list picked by requestType 1, 2 or 3.
         if (activity.responseCode.equals("200")) {
-            activity.dataList = (List<Map<String, Object>>) activity.responseMap.get("data");
+            activity.dataList = (List<String>) activity.responseMap.get("data");
             if (requestType == 1) {
                 message.what = 1001;
                 PeiBeiGengXinActivity.getFirstCategoryList(activity).add(activity.dataList.get(0));

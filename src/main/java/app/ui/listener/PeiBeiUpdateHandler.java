@@ -8,7 +8,7 @@ import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.PeiBeiGengXinActivity;
 
 /**
- * Drives a three-stage upload: driver photos (1001), organization files (1002), other files
+ * Drives a three-stage upload: apply files (1001), organization files (1002), other files
  * (1003), then submit. Each stage starts the next only when its URL count reaches the target.
  */
 public class PeiBeiUpdateHandler extends Handler {
@@ -22,16 +22,16 @@ public class PeiBeiUpdateHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1001) {//司机身份前照
-            if (activity.resultCode.equals("200")) {
+            if (activity.responseCode.equals("200")) {
                 // A list of exactly 9 needs a URL for every entry. Any other size needs one fewer.
                 // For example, 5 entries are done at 4 URLs.
-                if (activity.driverPhotoList.size() == 9) {
-                    if (PeiBeiGengXinActivity.getDriverPhotoUrlPaths(activity).size() == activity.driverPhotoList.size()) {
-                        PeiBeiGengXinActivity.uploadOrganizationFiles(activity);
+                if (activity.applyFiles.size() == 9) {
+                    if (PeiBeiGengXinActivity.getFirstCategoryList(activity).size() == activity.applyFiles.size()) {
+                        activity.uploadOrganizationFiles();
                     }
                 } else {
-                    if (PeiBeiGengXinActivity.getDriverPhotoUrlPaths(activity).size() == activity.driverPhotoList.size() - 1) {
-                        PeiBeiGengXinActivity.uploadOrganizationFiles(activity);
+                    if (PeiBeiGengXinActivity.getFirstCategoryList(activity).size() == activity.applyFiles.size() - 1) {
+                        activity.uploadOrganizationFiles();
                     }
                 }
             } else {
@@ -41,14 +41,14 @@ public class PeiBeiUpdateHandler extends Handler {
             }
 
         } else if (msg.what == 1002) {
-            if (activity.resultCode.equals("200")) {
-                if (activity.organizationFileList.size() == 9) {
-                    if (PeiBeiGengXinActivity.getOrganizationFileUrlPaths(activity).size() == activity.organizationFileList.size()) {
-                        PeiBeiGengXinActivity.uploadOtherFiles(activity);
+            if (activity.responseCode.equals("200")) {
+                if (activity.organizationFiles.size() == 9) {
+                    if (PeiBeiGengXinActivity.getSecondCategoryList(activity).size() == activity.organizationFiles.size()) {
+                        activity.uploadOtherFiles();
                     }
                 } else {
-                    if (PeiBeiGengXinActivity.getOrganizationFileUrlPaths(activity).size() == activity.organizationFileList.size() - 1) {
-                        PeiBeiGengXinActivity.uploadOtherFiles(activity);
+                    if (PeiBeiGengXinActivity.getSecondCategoryList(activity).size() == activity.organizationFiles.size() - 1) {
+                        activity.uploadOtherFiles();
                     }
                 }
             } else {
@@ -56,14 +56,14 @@ public class PeiBeiUpdateHandler extends Handler {
                 ToastUtils.showToast("上传数据失败，请重新尝试");
             }
         } else if (msg.what == 1003) {//其它附件
-            if (activity.resultCode.equals("200")) {
-                if (activity.otherFileList.size() == 9) {
-                    if (PeiBeiGengXinActivity.getOtherFileUrlPaths(activity).size() == activity.otherFileList.size()) {
-                        PeiBeiGengXinActivity.submitApplication(activity);
+            if (activity.responseCode.equals("200")) {
+                if (activity.otherFiles.size() == 9) {
+                    if (PeiBeiGengXinActivity.getThirdCategoryList(activity).size() == activity.otherFiles.size()) {
+                        activity.submitApplication();
                     }
                 } else {
-                    if (PeiBeiGengXinActivity.getOtherFileUrlPaths(activity).size() == activity.otherFileList.size() - 1) {
-                        PeiBeiGengXinActivity.submitApplication(activity);
+                    if (PeiBeiGengXinActivity.getThirdCategoryList(activity).size() == activity.otherFiles.size() - 1) {
+                        activity.submitApplication();
                     }
                 }
             } else {

@@ -23,6 +23,6 @@ public class PeiJianLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
         activity.incrementPage();
         Logger.logLong("jinliale");
         ThemeActivity.showLoading(activity);
-        activity.requestPage(activity.getPage());
+        activity.loadPage(activity.getPage());
     }
 }

@@ -18,7 +18,7 @@ public class PeiJianPickerCallback implements PopupManager.AreaReturnListener {
     }
 
     @Override
-    public void onAreaSelected(String area, String name) {
+    public void onAreaCleared(String area, String name) {
         // A new area is stored, then 1 is set before loading is shown and b is called, the same
         // order as the category path.
         PeiJianActivity.a(activity, area);
@@ -32,7 +32,7 @@ public class PeiJianPickerCallback implements PopupManager.AreaReturnListener {
     }
 
     @Override
-    public void onCategorySelected(String oneLevelCategory, String twoLevelCategory) {
+    public void onAreaPicked(String oneLevelCategory, String twoLevelCategory) {
         // A category change also sets 1 first but leaves the area label as it is.
         PeiJianActivity.a(activity, 1);
         PeiJianActivity.d(activity, oneLevelCategory);

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.PeiJianActivity;
 
-public class PeiJianRefreshListener implements b.j.a.a.g.c_2 {
+public class PeiJianRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final PeiJianActivity activity;
 
     public PeiJianRefreshListener(PeiJianActivity activity) {
@@ -11,7 +11,7 @@ public class PeiJianRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 layout1) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout1) {
         // Pull-to-refresh clears the load-more flag and shows loading, so the request starts again
         // from page 1.
         PeiJianActivity.setLoadingMore(activity, false);

@@ -46,6 +46,6 @@ public class PeiJianResetClickListener implements View.OnClickListener {
         activity.tvPinpai.setTextColor(Color.parseColor("#333333"));
         // Loading is shown before requestPage, which reads the page just reset to 1.
         ThemeActivity.showLoading(activity);
-        activity.requestPage(activity.getPage());
+        activity.loadPage(activity.getPage());
     }
 }

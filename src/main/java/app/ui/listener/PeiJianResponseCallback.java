@@ -56,7 +56,7 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
                 PeiJianActivity.getRefreshHelper(activity).a();
             }
             // Runs for both empty and non-empty refresh results.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -17,7 +17,7 @@ public class PopupDismissListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Filters are reset before the popup closes. The passed view then goes back to full
         // opacity.
-        CompanyCarActivity2.resetFilters(activity);
+        activity.resetFilters();
 
         CompanyCarActivity2.getPopupWindow(activity).dismiss();
         view.setAlpha(1.0f);

@@ -17,8 +17,8 @@ public class PopupResultListener implements PopupManager.PopReturnListener {
     @Override
     public void onPopReturn(PopupWindow popup, String content, int type, int position) {
         NewShopCarActivity.setPopupWindow(activity, popup);
-        // content must be a key of table 07. The string form of its value becomes the lease type.
-        NewShopCarActivity.setLeaseType(activity, CodeTables.buildTable07().get(content).toString());
+        // content must be a key of rentalTypeToCode. The string form of its value becomes the lease type.
+        NewShopCarActivity.setLeaseType(activity, CodeTables.rentalTypeToCode().get(content).toString());
         // Lease type is set on the activity first, then pushed to the adapter, redrawn, and totals
         // recalculated.
         NewShopCarActivity.getAdapter(activity).setLeaseType(NewShopCarActivity.getLeaseType(activity));

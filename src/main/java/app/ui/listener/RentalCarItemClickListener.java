@@ -24,7 +24,7 @@ public class RentalCarItemClickListener implements BaseQuickAdapter.OnItemClickL
             ToastUtils.showToast("该车型已在车辆清单中");
         } else {
             ToastUtils.showToast("已添加至车辆清单");
-            ZuCheActivity.getSelectedList(activity).add(ZuCheActivity.getFilteredList(activity).get(position));
+            ZuCheActivity.getSelectedList(activity).add(ZuCheActivity.getDataList(activity).get(position));
             // Writes the whole list back under the same key.
             PrefsStore.saveRentalList(ZuCheActivity.getSelectedList(activity), "base_zuche");
         }

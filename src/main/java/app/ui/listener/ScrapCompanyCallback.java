@@ -26,10 +26,10 @@ public class ScrapCompanyCallback extends BaseObserver<BaseResponse<List<Auction
         ThemeActivity.dismissLoading();
         // Entries are appended to names already present. A repeated name keeps the last id.
         for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-            BaoFeiActivity.getCompanyNames(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
+            BaoFeiActivity.access$200(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
             activity.companyIdMap.put(carPinPaiBean.getData().get(i).getCompanyName(), carPinPaiBean.getData().get(i).getCompanyId());
         }
-        BaoFeiActivity.showPicker(activity, BaoFeiActivity.getCompanyNames(activity), 6, "报废公司");
+        BaoFeiActivity.access$100(activity, BaoFeiActivity.access$200(activity), 6, "报废公司");
     }
 
     @Override

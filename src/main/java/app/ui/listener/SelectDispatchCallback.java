@@ -47,9 +47,9 @@ public class SelectDispatchCallback extends BaseObserver<BaseResponse<List<DiaoD
             } else {
                 activity.refresher.a(BlankItemDelegate.class);
             }
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
             // The handler gets an empty message (what is 0) whether or not data arrived.
-            activity.handler.sendMessage(new Message());
+            activity.mHandle.sendMessage(new Message());
         } catch (Exception e) {
         }
 
@@ -58,7 +58,7 @@ public class SelectDispatchCallback extends BaseObserver<BaseResponse<List<DiaoD
     @Override
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         // On failure, the list keeps its old data and only the spannable item and toast are shown.
         activity.refresher.a(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);

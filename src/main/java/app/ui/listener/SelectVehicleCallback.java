@@ -31,7 +31,7 @@ public class SelectVehicleCallback extends BaseObserver<BaseResponse<List<CarBea
     SelectvehicleActivity.setCarList(activity, carBean.getData());
     SelectvehicleActivity.getAllCars(activity).clear();
     SelectvehicleActivity.getAllCars(activity).addAll(ArrayListUtils.cloneTo(SelectvehicleActivity.getCarList(activity)));
-    SelectvehicleActivity.getRefreshLayout(activity).b();
+    SelectvehicleActivity.getRefreshLayout(activity).finishRefresh();
     // An empty result shows the blank delegate, and the adapter still receives the empty list.
     if (SelectvehicleActivity.getCarList(activity).size() == 0) {
       SelectvehicleActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
@@ -48,7 +48,7 @@ public class SelectVehicleCallback extends BaseObserver<BaseResponse<List<CarBea
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
     SelectvehicleActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
-    SelectvehicleActivity.getRefreshLayout(activity).b();
+    SelectvehicleActivity.getRefreshLayout(activity).finishRefresh();
     ToastUtils.showToast(errorMsg);
   }
 }

@@ -20,7 +20,7 @@ public class SelectVehicleRefreshListener implements b.g.a.a.b_2.a_2 {
     public void a(View view) {
         ThemeActivity.showLoading(activity);
         // The search box is cleared first, so triggerLoadCars starts from empty search text.
-        activity.getSearchEditText().setText("");
-        activity.triggerLoadCars();
+        SelectvehicleActivity.getSearchEditText(activity).setText("");
+        SelectvehicleActivity.requestCarList(activity);
     }
 }

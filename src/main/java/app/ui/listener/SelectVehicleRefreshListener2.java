@@ -3,13 +3,13 @@ package app.ui.listener;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.SelectvehicleActivity;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for vehicle selection, which drops any typed search text and reloads.
  */
-public class SelectVehicleRefreshListener2 implements c_2 {
+public class SelectVehicleRefreshListener2 implements OnRefreshListener {
     private final SelectvehicleActivity activity;
 
     public SelectVehicleRefreshListener2(SelectvehicleActivity activity) {
@@ -17,9 +17,9 @@ public class SelectVehicleRefreshListener2 implements c_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ThemeActivity.showLoading(activity);
         SelectvehicleActivity.getSearchEditText(activity).setText("");
-        SelectvehicleActivity.triggerLoadCars(activity);
+        SelectvehicleActivity.requestCarList(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ywt.work.activity.ShangJiYongCheActivity;
 
 /**
- * Passes the click to ShangJiYongCheActivity.triggerValidateAndSubmit and keeps no state of its
+ * Passes the click to ShangJiYongCheActivity.requestSubmit and keeps no state of its
  * own.
  */
 public class ShangJiYongCheClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class ShangJiYongCheClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShangJiYongCheActivity.triggerValidateAndSubmit(activity);
+        ShangJiYongCheActivity.requestSubmit(activity);
     }
 }

@@ -28,26 +28,26 @@ public class ShangJiYongCheFlowCallback extends BaseObserver<BaseResponse<GetFlo
         ThemeActivity.dismissLoading();
         try {
 
-            ShangJiYongCheActivity.getFlowList(activity).clear();
+            ShangJiYongCheActivity.getApproverFlowList(activity).clear();
             // The raw response lists go to the flow backup and the copyer list, while the JSON
             // copy below goes to the flow list and the copyer backup, so each working list and its
             // backup hold separate objects.
-            ShangJiYongCheActivity.setFlowListBackup(activity,flowDesignBean.getData().getFlowList());
-            ShangJiYongCheActivity.setCopyerList(activity,flowDesignBean.getData().getCopyerList());
+            ShangJiYongCheActivity.setFlowDesignList(activity,flowDesignBean.getData().getFlowList());
+            ShangJiYongCheActivity.setCopyers(activity,flowDesignBean.getData().getCopyerList());
             // Deep copy of the response data through a JSON round trip
             Gson gson1 = new Gson();
             String json123 = gson1.toJson(flowDesignBean.getData());
             GetFlowDesign_Bean.RespInfoBean respInfoBean13 = gson1.fromJson(json123, GetFlowDesign_Bean.RespInfoBean.class);
-            ShangJiYongCheActivity.setFlowList(activity,respInfoBean13.getFlowList());
-            ShangJiYongCheActivity.setCopyerListBackup(activity,respInfoBean13.getCopyerList());
-            ShangJiYongCheActivity.getFlowAdapter(activity).setNewData(ShangJiYongCheActivity.getFlowList(activity));
-            ShangJiYongCheActivity.getFlowAdapter(activity).notifyDataSetChanged();
+            ShangJiYongCheActivity.setApproverFlowList(activity,respInfoBean13.getFlowList());
+            ShangJiYongCheActivity.setDefaultCopyers(activity,respInfoBean13.getCopyerList());
+            ShangJiYongCheActivity.getApproverAdapter(activity).setNewData(ShangJiYongCheActivity.getApproverFlowList(activity));
+            ShangJiYongCheActivity.getApproverAdapter(activity).notifyDataSetChanged();
             // A trailing entry tagged "addButton" stands for the add control, and it is added only
             // to the working copyer list.
             GetFlowDesign_Bean.RespInfoBean.CopyerListBean copyerListBean = new GetFlowDesign_Bean.RespInfoBean.CopyerListBean();
             copyerListBean.setTag("addButton");
-            ShangJiYongCheActivity.getCopyerList(activity).add(copyerListBean);
-            ShangJiYongCheActivity.getCopyerAdapter(activity).setNewData(ShangJiYongCheActivity.getCopyerList(activity));
+            ShangJiYongCheActivity.getCopyers(activity).add(copyerListBean);
+            ShangJiYongCheActivity.getCopyerAdapter(activity).setNewData(ShangJiYongCheActivity.getCopyers(activity));
             ShangJiYongCheActivity.getCopyerAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             LogUtil.error(e.getMessage());

@@ -30,18 +30,18 @@ public class ShenPiActionClickListener implements View.OnClickListener {
         // with status 6, and "4" closes and leaves.
         if (type.equals("1")) {
             //地址变更
-            activity.submitAddressChangeFor(editText, textView);
+            activity.submitAddressChange(editText, textView);
         } else if (type.equals("2")) {
             // A reject needs a reason. Empty text only shows a toast and sends nothing.
             if (editText.getText().toString().equals("")) {
                 ToastUtils.showToast("请输入驳回理由");
             } else {
                 //驳回
-                activity.submitApprovalFor("3",editText.getText().toString());
+                activity.submitApproval("3",editText.getText().toString());
             }
         } else if (type.equals("3")) {
             //通过
-            activity.submitApprovalFor("6", "");
+            activity.submitApproval("6", "");
         } else if (type.equals("4")) {
             //关闭弹窗并退出页面
             activity.dialog.dismiss();

@@ -24,16 +24,16 @@ public class ShenPiDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewShenPiXiangQingActivity.setResponseString(activity, RequestBodyUtils.readResponseBody(NewShenPiXiangQingActivity.getHttpClient(activity).b(content).a()));
+        NewShenPiXiangQingActivity.setResponseString(activity, RequestBodyUtils.readResponseBody(NewShenPiXiangQingActivity.getHttpClient(activity).uploadImage(content).body()));
 
-        Map<String, Object> map = (Map<String, Object>) JsonUtil.parseJson(NewShenPiXiangQingActivity.getResponseString(activity));
+        Map<String, Object> map = (Map<String, Object>) JsonUtil.parse(NewShenPiXiangQingActivity.getResponseString(activity));
         activity.resultMap = map;
         // The code is kept on the activity because the handler reads resultCode, not the message.
         activity.resultCode = activity.resultMap.get("code").toString();
         // what stays 0 unless the code is "200", so the handler only reacts to successes.
         Message message = new Message();
         if (activity.resultCode.equals("200")) {
-            activity.dataList = (List<Map<String, Object>>) activity.resultMap.get("data");
+            activity.dataList = (List<String>) activity.resultMap.get("data");
             message.what = 1001;
             // Only the first data entry is added per request. The handler compares this list's
             // size with the selected files.

@@ -8,8 +8,8 @@ import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.NewShenPiXiangQingActivity;
 
 /**
- * Reacts to each attachment upload (1001). Once all are in, it submits a rejection when actionType
- * is 2 and an approval otherwise.
+ * Reacts to each attachment upload (1001). Once all are in, it submits the opinion when actionType
+ * (the upload mode) is 2 and the reply file otherwise.
  */
 public class ShenPiHandler extends Handler {
     private final NewShenPiXiangQingActivity activity;
@@ -29,17 +29,17 @@ public class ShenPiHandler extends Handler {
                 if (activity.selectedFiles.size() == 9) {
                     if (NewShenPiXiangQingActivity.getUploadedFileList(activity).size() == activity.selectedFiles.size()) {
                         if (NewShenPiXiangQingActivity.getActionType(activity) == 2) {
-                            NewShenPiXiangQingActivity.submitRejection(activity);
+                            activity.submitOpinion();
                         } else {
-                            NewShenPiXiangQingActivity.submitApproval(activity);
+                            activity.submitReplyFile();
                         }
                     }
                 } else {
                     if (NewShenPiXiangQingActivity.getUploadedFileList(activity).size() == activity.selectedFiles.size() - 1) {
                         if (NewShenPiXiangQingActivity.getActionType(activity) == 2) {
-                            NewShenPiXiangQingActivity.submitRejection(activity);
+                            activity.submitOpinion();
                         } else {
-                            NewShenPiXiangQingActivity.submitApproval(activity);
+                            activity.submitReplyFile();
                         }
                     }
                 }

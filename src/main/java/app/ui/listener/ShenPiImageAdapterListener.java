@@ -21,7 +21,7 @@ public class ShenPiImageAdapterListener implements ShenPiXiangQingImagedapter.On
     @Override
     public void onImageClick(String s) {
 
-        NewShenPiXiangQingActivity.getFileOpener(owner.activity).a((Context) owner.activity, s);
+        NewShenPiXiangQingActivity.getFileOpener(owner.activity).showUrlPopup((Context) owner.activity, s);
     }
 
     @Override

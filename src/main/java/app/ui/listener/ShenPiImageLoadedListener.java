@@ -11,7 +11,7 @@ import java.util.Map;
  * ShenPiImageLoadedListener — NewShenPiXiangQingActivity 的 OnReturnImageViewListener 实现。
  */
 public class ShenPiImageLoadedListener implements PeiBeiGengXinAdpter.OnReturnImageViewListener {
-    private final NewShenPiXiangQingActivity activity;
+    public final NewShenPiXiangQingActivity activity;
 
     public ShenPiImageLoadedListener(NewShenPiXiangQingActivity a) {
         this.activity = a;
@@ -20,6 +20,6 @@ public class ShenPiImageLoadedListener implements PeiBeiGengXinAdpter.OnReturnIm
     @Override
     public void onImageViewReturned(ShenPiXiangQingImagedapter2 adapter, List<Map<String, Object>> filesList) {
         // Each returned adapter gets a fresh ApprovalImageCallback bound to this listener.
-        adapter.setImageCallback(new ApprovalImageCallback(this));
+        adapter.setOnImgClickListener(new ApprovalImageCallback(this));
     }
 }

@@ -19,8 +19,8 @@ public class ShenPiImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
-            activity.setMileFilePath((String) responseBody.getData().get(0));
-            activity.submitApproveNow();
+            ShenPiJiaYouActivity.setMileFilePath(activity, (String) responseBody.getData().get(0));
+            activity.submitApprove();
         } else {
             // Any other code ends the flow here and shows the server message.
             ThemeActivity.dismissLoading();

@@ -15,6 +15,6 @@ public class ShenPiJiaYouClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All field checks and the submit itself happen in the activity.
-        ShenPiJiaYouActivity.validateAndSubmit(activity);
+        ShenPiJiaYouActivity.accessCheckFormFields(activity);
     }
 }

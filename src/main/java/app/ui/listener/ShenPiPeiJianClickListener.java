@@ -12,10 +12,10 @@ public class ShenPiPeiJianClickListener implements android.view.View.OnClickList
     }
 
     /**
-     * Runs the check in ShenPiPeiJianActivity.validateFlow. This listener does nothing else.
+     * Runs the check in ShenPiPeiJianActivity.triggerSubmit. This listener does nothing else.
      */
     @Override
     public void onClick(View v) {
-        ShenPiPeiJianActivity.validateFlow(activity);
+        ShenPiPeiJianActivity.triggerSubmit(activity);
     }
 }

@@ -27,11 +27,11 @@ public class ShenPiPopupSelectListener implements PopupManager.PopReturnListener
                 activity.cvWblx.getRightTextView().setText(s);
                 // Each flag maps the label to a code through its own table, so s must be a key of
                 // that table.
-                activity.maintenanceType = CodeTables.buildTable18().get(s).toString();
+                activity.weiBaoType = CodeTables.repairTypeToCode().get(s).toString();
                 break;
             case 2:
                 activity.cvFwfs.getRightTextView().setText(s);
-                activity.typeName = CodeTables.buildTable19().get(s).toString();
+                activity.typeName = CodeTables.serviceModeToCode().get(s).toString();
                 break;
             default:
                 break;

@@ -25,6 +25,6 @@ public class ShenPiTimeClickListener implements View.OnClickListener {
         NewShenPiXiangQingActivity.showTimePickerFor(activity, 1, "1900-01-01 00:00", txt);
         // Runs after setup so the current date applies to the picker that showTimePickerFor
         // prepared.
-        NewShenPiXiangQingActivity.getTimePicker(activity).b(NewShenPiXiangQingActivity.getCurrentDate(activity));
+        NewShenPiXiangQingActivity.getTimePicker(activity).show(NewShenPiXiangQingActivity.getCurrentDate(activity));
     }
 }

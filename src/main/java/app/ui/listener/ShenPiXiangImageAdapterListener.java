@@ -7,7 +7,7 @@ import com.example.ywt.work.adapter.ShenPiXiangQingdapter;
 import java.util.List;
 
 /**
- * For each image adapter passed back, attaches a new ShenPiXiangImageClickListener that is built
+ * For each image adapter passed back, attaches a new ShenPiImageAdapterListener that is built
  * on this listener.
  */
 public class ShenPiXiangImageAdapterListener implements ShenPiXiangQingdapter.OnReturnImageViewListener {
@@ -19,6 +19,6 @@ public class ShenPiXiangImageAdapterListener implements ShenPiXiangQingdapter.On
 
     @Override
     public void onReturnImage(ShenPiXiangQingImagedapter shenPiXiangQingImagedapter, List<String> imgList) {
-        shenPiXiangQingImagedapter.setOnImageClickListener(new ShenPiXiangImageClickListener(this));
+        shenPiXiangQingImagedapter.setOnImgClickListener(new ShenPiImageAdapterListener(this));
     }
 }

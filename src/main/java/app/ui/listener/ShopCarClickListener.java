@@ -20,13 +20,13 @@ public class ShopCarClickListener extends DebouncedClickListener {
     }
 
     /**
-     * Each click creates a new popup manager and reloads the options from buildTable06 before
+     * Each click creates a new popup manager and reloads the options from rentModeToCode before
      * showing the "租车方式" chooser with type 1.
      */
     @Override
     public void onSafeClick(View view) {
         ShopCarActivity.setSelectDialog(activity, new PopupManager());
-        ShopCarActivity.refreshList(activity, CodeTables.buildTable06());
+        ShopCarActivity.refreshList(activity, CodeTables.rentModeToCode());
         ShopCarActivity.showOptionDialogFor(activity, ShopCarActivity.getStringList(activity), 1, "租车方式");
     }
 }

@@ -31,7 +31,7 @@ public class ShopCarConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Items are stored before rendering so the list and the totals read the same data.
         NewShopCarActivity.setShopCarList(activity, items);
-        NewShopCarActivity.renderShopList(activity, NewShopCarActivity.getShopCarList(activity));
+        activity.renderShopList(NewShopCarActivity.getShopCarList(activity));
         NewShopCarActivity.recalcFromActivity(activity);
         // getTag must not be null. Only the "zuche" tag persists, and it saves the cached cars
         // under "base_zuche1".

@@ -30,13 +30,13 @@ public class ShopCarConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         ShopCarActivity.setSelectedItems(activity,items);
         ShopCarActivity.updateCartItems(activity,ShopCarActivity.getTempItems(activity));
-        ShopCarActivity.refreshCart(activity);
+        ShopCarActivity.refreshTotal(activity);
         // Only the zuche and peijian shop types are saved, each under its own key, which
         // ShopCarTypeSaveListener reads back. Other types update the cart without saving.
         if (ShopCarActivity.getShopType(activity).equals("zuche")) {
-            PrefsStore.saveZucheData(ShopCarActivity.getZucheData(activity), "base_zuche");
+            PrefsStore.saveRentalList(ShopCarActivity.getZucheData(activity), "base_zuche");
         } else if (ShopCarActivity.getShopType(activity).equals("peijian")) {
-            PrefsStore.savePeijianData(ShopCarActivity.getPeijianData(activity), "base_peijian");
+            PrefsStore.savePartList(ShopCarActivity.getPeijianData(activity), "base_peijian");
         }
     }
 }

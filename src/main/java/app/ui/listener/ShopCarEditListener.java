@@ -21,14 +21,14 @@ public class ShopCarEditListener implements View.OnClickListener {
         if (activity.editView.getText().toString().trim().equals("编辑")) {
             activity.editView.setText("完成");
             activity.btnDelete.setText("删除");
-            ShopCarActivity.getAdapter(activity).setEditMode(true);
+            ShopCarActivity.getAdapter(activity).setDeleteMode(true);
             activity.btnDelete.setVisibility(View.VISIBLE);
-            ShopCarActivity.getAdapter(activity).setShowCheck(true);
+            ShopCarActivity.getAdapter(activity).setSelectVisible(true);
             ShopCarActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             activity.btnDelete.setText("确定");
-            ShopCarActivity.getAdapter(activity).setEditMode(false);
-            ShopCarActivity.getAdapter(activity).setShowCheck(false);
+            ShopCarActivity.getAdapter(activity).setDeleteMode(false);
+            ShopCarActivity.getAdapter(activity).setSelectVisible(false);
             // The adapter's total price is refreshed only on leaving edit mode, before the list is
             // redrawn.
             ShopCarActivity.getAdapter(activity).setTotalPrice(ShopCarActivity.getTotalPrice(activity));

@@ -24,9 +24,9 @@ public class ShopCarTypeSaveListener implements View.OnClickListener {
         // Replaces the in-memory zuche or peijian data with the copy saved under the keys
         // ShopCarConfirmListener writes. Other shop types restore nothing.
         if (ShopCarActivity.getShopType(activity).equals("zuche")) {
-            ShopCarActivity.setZucheData(activity,PrefsStore.readZucheData("base_zuche"));
+            ShopCarActivity.setZucheData(activity,PrefsStore.loadRentalList("base_zuche"));
         } else if (ShopCarActivity.getShopType(activity).equals("peijian")) {
-            ShopCarActivity.setPeijianData(activity,PrefsStore.readPeijianData("base_peijian"));
+            ShopCarActivity.setPeijianData(activity,PrefsStore.loadPartList("base_peijian"));
         }
         // The dialog closes only after the data is restored.
         dialog.dismiss();

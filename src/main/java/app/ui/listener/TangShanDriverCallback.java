@@ -31,7 +31,7 @@ public class TangShanDriverCallback extends BaseObserver<BaseResponse<List<Map<S
         // an earlier load survives.
         TangShanSeletDriverActivity.getDriverList(activity).clear();
         TangShanSeletDriverActivity.setDriverList(activity, responseBody.getData());
-        TangShanSeletDriverActivity.getRefreshLayout(activity).b();
+        TangShanSeletDriverActivity.getRefreshLayout(activity).finishRefresh();
         if (TangShanSeletDriverActivity.getDriverList(activity).size() == 0) {
             TangShanSeletDriverActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
         } else {
@@ -45,7 +45,7 @@ public class TangShanDriverCallback extends BaseObserver<BaseResponse<List<Map<S
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
         TangShanSeletDriverActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
-        TangShanSeletDriverActivity.getRefreshLayout(activity).b();
+        TangShanSeletDriverActivity.getRefreshLayout(activity).finishRefresh();
         ToastUtils.showToast(e);
     }
 }

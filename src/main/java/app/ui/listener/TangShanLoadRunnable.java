@@ -28,7 +28,7 @@ public class TangShanLoadRunnable implements Runnable {
     @Override
     public void run() {
         // The raw body is kept on the activity and then parsed from there.
-        TangShanPaiCheDataActivity.setApproverName(activity, RequestBodyUtils.readResponseBody(activity.uploadHelper.createRequest(requestId).execute()));
+        TangShanPaiCheDataActivity.setApproverName(activity, RequestBodyUtils.readResponseBody(activity.uploadHelper.uploadImage(requestId).body()));
         activity.dispatchParams = (Map) JsonUtil.parse(TangShanPaiCheDataActivity.getApproverName(activity));
         activity.dispatchPerson = activity.dispatchParams.get("code").toString();
         // code is compared as a string.

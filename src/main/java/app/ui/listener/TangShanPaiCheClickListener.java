@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ywt.work.activity.TangShanPaiCheDataActivity;
 
 /**
- * Submit button handler. All submission work is in triggerSubmit.
+ * Submit button handler. All submission work is in validateAndSubmit.
  */
 public class TangShanPaiCheClickListener implements View.OnClickListener {
     public final TangShanPaiCheDataActivity activity;
@@ -16,6 +16,6 @@ public class TangShanPaiCheClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.triggerSubmit();
+        activity.validateAndSubmit();
     }
 }

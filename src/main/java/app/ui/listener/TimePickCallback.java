@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.widget.TimePickerListener;
+import app.widget.DatePickerDialog.TimePickerListener;
 
 import com.example.ywt.work.activity.CarDetailActivity;
 

@@ -21,7 +21,7 @@ public class TimePickCallback2 implements DatePickerDialog.TimePickerListener {
             activity.spareTextH = str;
             activity.userTime = activity.spareTextH + ":00";
             activity.cvKsSj.getRightTextView().setText(activity.spareTextH);
-            YiZhanShiOrangeCarMessageActivity.updateReturnTime(activity);
+            YiZhanShiOrangeCarMessageActivity.accessUpdateReturnTime(activity);
         }
     }
 }

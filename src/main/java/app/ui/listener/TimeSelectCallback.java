@@ -25,7 +25,7 @@ public class TimeSelectCallback implements DatePickerDialog.TimePickerListener {
             activity.startTime = activity.pendingText.substring(0, 10) + " " + "00:00:00";
             activity.cvKsSj.getRightTextView().setText(activity.startTime.substring(0, 10));
             // The return time is recalculated after the start time changes.
-            ZuCheOrderCheXingActivity.refreshReturnTime(activity);
+            activity.refreshReturnTime();
         }
     }
 }

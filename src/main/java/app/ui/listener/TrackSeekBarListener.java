@@ -9,8 +9,8 @@ import app.util.MapManager;
 import app.util.ToastUtils;
 
 /**
- * Routes seek-bar callbacks by view id: sb_jindu moves the track replay position, and any other
- * bar changes the replay interval.
+ * Routes seek-bar callbacks by view id: seekbar_progress moves the track replay position, and any
+ * other bar changes the replay interval.
  */
 public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final NewGuiJirActivity2 activity;
@@ -23,7 +23,7 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 100 while isProgressChanging is set stops replay. The icon is swapped, playing
         // is cleared, and the progress runnable is removed so it stops stepping.
-        if (seekBar.getId() == R.id.sb_jindu) {
+        if (seekBar.getId() == R.id.seekbar_progress) {
             NewGuiJirActivity2.setPlaySpeedLevel(activity, progress);
             if (progress == 100 && NewGuiJirActivity2.isProgressChanging(activity)) {
                 NewGuiJirActivity2.getPlayButton(activity).setImageResource(2131165361);
@@ -31,16 +31,16 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 NewGuiJirActivity2.setPlaybackStarted(activity, true);
                 NewGuiJirActivity2.getUiHandler(activity).removeCallbacks(NewGuiJirActivity2.getProgressRunnable(activity));
             }
-        }else if(seekBar.getId() == R.id.sb_allvolume)
+        }else if(seekBar.getId() == R.id.seekbar_speed)
         {
-            // The sb_allvolume value is only stored here. It takes effect in onStopTrackingTouch.
+            // The seekbar_speed value is only stored here. It takes effect in onStopTrackingTouch.
             NewGuiJirActivity2.setPlayProgress(activity, progress);
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (seekBar.getId() == R.id.sb_jindu) {
+        if (seekBar.getId() == R.id.seekbar_progress) {
         NewGuiJirActivity2.setPlayingFlag(activity, true);
         }
         else{
@@ -50,7 +50,7 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (seekBar.getId() == R.id.sb_jindu) {
+        if (seekBar.getId() == R.id.seekbar_progress) {
             // With fewer than two path points, releasing the bar does nothing.
             if (activity.pathPoints.size() >= 2) {
                 NewGuiJirActivity2.getPlayButton(activity).setFocusable(true);
@@ -73,7 +73,7 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // the previous position survives.
                     NewGuiJirActivity2.getAMap(activity).clear();
                     NewGuiJirActivity2.getPlayPoints(activity).clear();
-                    NewGuiJirActivity2.getTrackOverlay(activity).reset();
+                    NewGuiJirActivity2.getTrackOverlay(activity).removeListeners();
 
                     for (int i = idx; i < activity.pathPoints.size(); i++) {
                         NewGuiJirActivity2.getPlayPoints(activity).add(activity.pathPoints.get(i));
@@ -84,13 +84,13 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     MapManager m = NewGuiJirActivity2.getMarkerHelper(activity);
                     // The full track and its start and end markers are redrawn, not just the
                     // remaining tail.
-                    m.drawTrack(activity.pathPoints, NewGuiJirActivity2.getAMap(activity));
+                    m.addGradientPolyline(activity.pathPoints, NewGuiJirActivity2.getAMap(activity));
                     if (activity.pathPoints.size() > 1) {
-                        NewGuiJirActivity2.getMarkerHelper(activity).addMarker(activity.pathPoints.get(0), NewGuiJirActivity2.getAMap(activity), activity, 2131165768);
-                        NewGuiJirActivity2.getMarkerHelper(activity).addMarker(activity.pathPoints.get(activity.pathPoints.size() - 1), NewGuiJirActivity2.getAMap(activity), activity, 2131165488);
+                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(0), NewGuiJirActivity2.getAMap(activity), activity, 2131165768);
+                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(activity.pathPoints.size() - 1), NewGuiJirActivity2.getAMap(activity), activity, 2131165488);
                     }
-                    // Restores savedAutoPlay after forcing it false during the rebuild.
-                    NewGuiJirActivity2.setAutoPlay(activity, activity.savedAutoPlay);
+                    // The rebuilt route is in place; later full routes record their length again.
+                    NewGuiJirActivity2.setAutoPlay(activity, true);
                 } else {
                     ToastUtils.showToast("轨迹点太少不支持调整进度");
                 }
@@ -109,10 +109,10 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     NewGuiJirActivity2.setZoomRadius(activity, 300);
                 }
                 NewGuiJirActivity2.setPlayInterval(activity, NewGuiJirActivity2.getZoomRadius(activity));
-                NewGuiJirActivity2.getTrackOverlay(activity).setInterval(NewGuiJirActivity2.getPlayInterval(activity));
+                NewGuiJirActivity2.getTrackOverlay(activity).setSpeed(NewGuiJirActivity2.getPlayInterval(activity));
             }else{
                 NewGuiJirActivity2.setPlayInterval(activity, NewGuiJirActivity2.getZoomRadius(activity)+ NewGuiJirActivity2.getPlayProgress(activity) *10);
-                NewGuiJirActivity2.getTrackOverlay(activity).setInterval(NewGuiJirActivity2.getPlayInterval(activity));
+                NewGuiJirActivity2.getTrackOverlay(activity).setSpeed(NewGuiJirActivity2.getPlayInterval(activity));
             }
         }
     }

@@ -44,7 +44,7 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
         if (mapData.get("data") != null) {
             activity.getDataList().clear();
             activity.setDataList((List<Map<String, Object>>) mapData.get("data"));
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishRefresh();
             if (activity.getDataList().size() > 0) {
                 activity.getAdapter().setNewData(activity.getDataList());
                 activity.getAdapter().notifyDataSetChanged();
@@ -79,7 +79,7 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
                 activity.getRequestHandle().a(BlankItemDelegate.class);
             }
         } else {
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishRefresh();
             activity.getRequestHandle().a(SpannableItemDelegate.class);
         }
     }
@@ -88,7 +88,7 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(message);
-        activity.getRefreshLayout().b();
+        activity.getRefreshLayout().finishRefresh();
         activity.getRequestHandle().a(SpannableItemDelegate.class);
     }
 }

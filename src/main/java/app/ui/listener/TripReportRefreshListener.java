@@ -34,6 +34,6 @@ public class TripReportRefreshListener implements PulToLeftViewGroupl.OnPullLoad
         NewXingChengBaoGaoActivity.getDateList(activity).addAll(newDates);
         NewXingChengBaoGaoActivity.getDateAdapter(activity).setNewData(NewXingChengBaoGaoActivity.getDateList(activity));
         NewXingChengBaoGaoActivity.getDateAdapter(activity).notifyDataSetChanged();
-        NewXingChengBaoGaoActivity.getPullToLeftView(activity).completeLoad();
+        NewXingChengBaoGaoActivity.getPullToLeftView(activity).finishLoad();
     }
 }

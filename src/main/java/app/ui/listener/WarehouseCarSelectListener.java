@@ -25,7 +25,7 @@ public class WarehouseCarSelectListener implements PopupManager.PopReturnListene
             case 1:
                 activity.cv_pclx.getRightTextView().setText(s);
                // The table is looked up by the shown text, so s must be one of its keys.
-               activity.extraStaff = CodeTables.buildTable20().get(s).toString();
+               activity.extraStaff = CodeTables.dispatchModeToCode().get(s).toString();
                 // Changing the vehicle type clears the chosen plate and its details, so no car of
                 // the old type stays selected.
                 activity.cvCph.getRightTextView().setText("请选择");

@@ -66,7 +66,7 @@ public class WeiBaoListCallback extends BaseObserver<BaseResponse<List<WeiBaoSto
             }
             // The refresh layout is finished on both refresh outcomes, never on the load-more
             // path.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -6,7 +6,7 @@ import com.example.ywt.work.activity.WeiBaoActivity;
 /**
  * Pull-to-refresh for the WeiBao list.
  */
-public class WeiBaoRefreshListener implements b.j.a.a.g.c_2 {
+public class WeiBaoRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final WeiBaoActivity activity;
 
     public WeiBaoRefreshListener(WeiBaoActivity activity) {
@@ -14,7 +14,7 @@ public class WeiBaoRefreshListener implements b.j.a.a.g.c_2 {
     }
 
     @Override
-    public void a(b.j.a.a.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The paging state is reset before loading, so a refresh always reloads from page 1.
         WeiBaoActivity.setHasMore(activity, false);
         WeiBaoActivity.setPage(activity, 1);

@@ -24,7 +24,7 @@ public class XingChengBaoGaoItemClickListener implements BaseQuickAdapter.OnItem
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes both the adapter and the date list, so the two must hold the same
         // order.
-        NewXingChengBaoGaoActivity.getDateAdapter(activity).setSelectPosition(position);
+        NewXingChengBaoGaoActivity.getDateAdapter(activity).setSelectedPosition(position);
         NewXingChengBaoGaoActivity.getDateAdapter(activity).notifyDataSetChanged();
         NewXingChengBaoGaoActivity.setStartTime(activity, ((DateBean) NewXingChengBaoGaoActivity.getDateList(activity).get(position)).getRequestTime() + " 00:00:00");
         NewXingChengBaoGaoActivity.setEndTime(activity, ((DateBean) NewXingChengBaoGaoActivity.getDateList(activity).get(position)).getRequestTime() + " 23:59:59");

@@ -16,7 +16,7 @@ public class XingChengClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.showTimePickerFor();
+        activity.showTimePicker();
         activity.getTimePicker().show(activity.getCurrentTime());
     }
 }

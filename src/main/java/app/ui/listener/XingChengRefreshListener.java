@@ -15,7 +15,7 @@ public class XingChengRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        activity.getDateAdapter().selectPosition(0);
+        activity.getDateAdapter().setSelectedPosition(0);
         activity.getDateAdapter().notifyDataSetChanged();
         // A day D becomes the range "D 00:00:00" to "D 23:59:59". An empty date list throws
         // IndexOutOfBoundsException here.

@@ -30,11 +30,11 @@ public class XingChengTongJiAddressBackupListener implements GeocodeSearch.OnGeo
         if (i == 1000) {
             XingChengTongJiDetailActivity.getBackupAddressView(activity).getCtenterTextView().setText(result.getRegeocodeAddress().getFormatAddress());
             // Both branches call refresh() so the backup view redraws with its new text.
-            XingChengTongJiDetailActivity.getBackupAddressView(activity).refresh();
+            XingChengTongJiDetailActivity.getBackupAddressView(activity).showView();
 
         } else {
             XingChengTongJiDetailActivity.getBackupAddressView(activity).getCtenterTextView().setText("未知地点");
-            XingChengTongJiDetailActivity.getBackupAddressView(activity).refresh();
+            XingChengTongJiDetailActivity.getBackupAddressView(activity).showView();
         }
     }
 }

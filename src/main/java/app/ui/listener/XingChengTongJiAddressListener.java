@@ -31,11 +31,11 @@ public class XingChengTongJiAddressListener implements GeocodeSearch.OnGeocodeSe
         if (i == 1000) {
             XingChengTongJiDetailActivity.getAddressView(activity).getCtenterTextView().setText(result.getRegeocodeAddress().getFormatAddress());
             // refresh() runs in both branches so the view redraws with the new text.
-            XingChengTongJiDetailActivity.getAddressView(activity).refresh();
+            XingChengTongJiDetailActivity.getAddressView(activity).showView();
 
         } else {
             XingChengTongJiDetailActivity.getAddressView(activity).getCtenterTextView().setText("未知地点");
-            XingChengTongJiDetailActivity.getAddressView(activity).refresh();
+            XingChengTongJiDetailActivity.getAddressView(activity).showView();
         }
     }
 }

@@ -28,7 +28,7 @@ public class YiZhanCarItemClickListener implements BaseQuickAdapter.OnItemClickL
             ToastUtils.showToast("该车辆选择");
         } else {
             ToastUtils.showToast("已添加至车辆列表");
-            YiZhanShiCompanyCarActivity.getSelectedCars(activity).add(YiZhanShiCompanyCarActivity.getTempCars(activity).get(position));
+            YiZhanShiCompanyCarActivity.getSelectedCars(activity).add(YiZhanShiCompanyCarActivity.getCarList(activity).get(position));
             // The whole list is saved back under the same key it was loaded from.
             PrefsStore.saveCarDetailList(YiZhanShiCompanyCarActivity.getSelectedCars(activity), "base_zuche1");
         }

@@ -69,7 +69,7 @@ public class YiZhanShiCarCallback extends BaseObserver<BaseResponse<List<CarDeta
             }
             // b() on the refresh layout runs on this branch only, for both the data and the empty
             // case.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -78,7 +78,7 @@ public class YiZhanShiCarCallback extends BaseObserver<BaseResponse<List<CarDeta
         ThemeActivity.dismissLoading();
         // On failure, SpannableItemDelegate is passed instead of the empty case's
         // BlankItemDelegate, and the message is shown as a toast.
-        activity.smartRefreshLayout.b();
+        activity.smartRefreshLayout.finishRefresh();
         YiZhanShiCompanyCarActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
 

@@ -20,7 +20,7 @@ public class YiZhanShiCarDialogClickListener extends DebouncedClickListener {
      */
     @Override
     public void onSafeClick(View clickedView) {
-        activity.getPopupWindow().dismiss();
+        YiZhanShiCompanyCarActivity.getPopupWindow(activity).dismiss();
         view.setAlpha(1f);
     }
 }

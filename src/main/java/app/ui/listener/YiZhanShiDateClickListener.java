@@ -22,7 +22,7 @@ public class YiZhanShiDateClickListener extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         // The picker is given its target TextView before it is shown at the current time.
-        activity.showTimePicker(textView);
-        activity.getDatePicker().show(activity.getCurrentTime());
+        activity.showTimePickerFor(textView);
+        activity.datePicker.show(activity.currentTime);
     }
 }

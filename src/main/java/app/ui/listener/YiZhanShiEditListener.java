@@ -23,14 +23,14 @@ public class YiZhanShiEditListener extends DebouncedClickListener {
         if (activity.tvEdit.getText().toString().trim().equals("编辑")) {
             activity.tvEdit.setText("完成");
             activity.btnDelete.setText("删除");
-            YiZhanShiShopCarActivity.getAdapter(activity).setEditMode(true);
+            YiZhanShiShopCarActivity.getAdapter(activity).setDeleteMode(true);
             activity.btnDelete.setVisibility(View.VISIBLE);
-            YiZhanShiShopCarActivity.getAdapter(activity).setShowCheck(true);
+            YiZhanShiShopCarActivity.getAdapter(activity).setSelectVisible(true);
             YiZhanShiShopCarActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             activity.btnDelete.setText("确定");
-            YiZhanShiShopCarActivity.getAdapter(activity).setEditMode(false);
-            YiZhanShiShopCarActivity.getAdapter(activity).setShowCheck(false);
+            YiZhanShiShopCarActivity.getAdapter(activity).setDeleteMode(false);
+            YiZhanShiShopCarActivity.getAdapter(activity).setSelectVisible(false);
             // The total price is pushed to the adapter only when leaving edit mode.
             YiZhanShiShopCarActivity.getAdapter(activity).setTotalPrice(YiZhanShiShopCarActivity.getTotalPrice(activity));
             YiZhanShiShopCarActivity.getAdapter(activity).notifyDataSetChanged();

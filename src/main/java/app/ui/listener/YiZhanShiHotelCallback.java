@@ -62,7 +62,7 @@ public class YiZhanShiHotelCallback extends BaseObserver<BaseResponse<List<Hotel
             }
             // The pull-to-refresh is finished only on the refresh path; load-more responses leave
             // it alone.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 

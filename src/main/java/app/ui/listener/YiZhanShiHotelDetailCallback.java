@@ -63,7 +63,7 @@ public class YiZhanShiHotelDetailCallback
       }
       // The refresh layout is finished only on the refresh path. Load-more is closed by
       // loadMoreEnd or loadMoreComplete instead.
-      activity.smartRefreshLayout.b();
+      activity.smartRefreshLayout.finishRefresh();
     }
   }
 
@@ -73,7 +73,7 @@ public class YiZhanShiHotelDetailCallback
    */
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
-    activity.smartRefreshLayout.b();
+    activity.smartRefreshLayout.finishRefresh();
     YiZhanShiHotelDetailActivity.getRequest(activity).a(SpannableItemDelegate.class);
     ToastUtils.showToast(errorMsg);
   }

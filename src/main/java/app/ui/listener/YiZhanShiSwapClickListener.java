@@ -18,15 +18,15 @@ public class YiZhanShiSwapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Insert a new entry of type "3" just before the last trip entry
-        YiZhanShiTuJingDianBean lastTrip = activity.getTrips().get(activity.getTrips().size() - 1);
+        YiZhanShiTuJingDianBean lastTrip = YiZhanShiDiyiYeActivity.getTrips(activity).get(YiZhanShiDiyiYeActivity.getTrips(activity).size() - 1);
         // getTrips must hold at least one entry, or the size() - 1 index throws.
-        activity.getTrips().remove(activity.getTrips().size() - 1);
+        YiZhanShiDiyiYeActivity.getTrips(activity).remove(YiZhanShiDiyiYeActivity.getTrips(activity).size() - 1);
         YiZhanShiTuJingDianBean addTrip = new YiZhanShiTuJingDianBean();
         addTrip.setType("3");
-        activity.getTrips().add(addTrip);
-        activity.getTrips().add(lastTrip);
+        YiZhanShiDiyiYeActivity.getTrips(activity).add(addTrip);
+        YiZhanShiDiyiYeActivity.getTrips(activity).add(lastTrip);
         // The list is set again and redrawn, so the inserted row appears.
-        activity.getAdapter().setNewData(activity.getTrips());
-        activity.getAdapter().notifyDataSetChanged();
+        YiZhanShiDiyiYeActivity.getAdapter(activity).setNewData(YiZhanShiDiyiYeActivity.getTrips(activity));
+        YiZhanShiDiyiYeActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

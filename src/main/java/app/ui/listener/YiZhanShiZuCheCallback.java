@@ -62,7 +62,7 @@ public class YiZhanShiZuCheCallback extends BaseObserver<BaseResponse<List<Servi
                 YiZhanShiZuCheActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             }
             // Runs on the refresh path only, whatever the result.
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 

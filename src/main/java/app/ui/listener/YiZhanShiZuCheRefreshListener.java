@@ -19,10 +19,10 @@ public class YiZhanShiZuCheRefreshListener implements b.g.a.a.b_2.a_2 {
     public void a(View view) {
         // Reload restarts at page 1 with load-more off, shows loading, and requests the list with
         // the current search key.
-        YiZhanShiZuCheActivity.setLoadMore(activity,false);
+        YiZhanShiZuCheActivity.setLoading(activity,false);
         YiZhanShiZuCheActivity.setPage(activity,1);
         ThemeActivity.showLoading(activity);
         // 刷新
-        YiZhanShiZuCheActivity.requestCarList(activity,YiZhanShiZuCheActivity.getSearchKey(activity));
+        YiZhanShiZuCheActivity.reloadPage(activity,YiZhanShiZuCheActivity.getPage(activity));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import b.j.a.a.a.j_2;
-import b.j.a.a.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiZuCheActivity;
@@ -9,7 +9,7 @@ import com.example.ywt.work.activity.YiZhanShiZuCheActivity;
 /**
  * 租车列表刷新监听
  */
-public class YiZhanShiZuCheRefreshListener2 implements c_2 {
+public class YiZhanShiZuCheRefreshListener2 implements OnRefreshListener {
     public final YiZhanShiZuCheActivity activity;
 
     public YiZhanShiZuCheRefreshListener2(YiZhanShiZuCheActivity activity) {
@@ -21,7 +21,7 @@ public class YiZhanShiZuCheRefreshListener2 implements c_2 {
      * reloadPage always receives page 1.
      */
     @Override
-    public void a(j_2 p0) {
+    public void onRefresh(RefreshLayout p0) {
         YiZhanShiZuCheActivity.setLoading(activity, false);
         YiZhanShiZuCheActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

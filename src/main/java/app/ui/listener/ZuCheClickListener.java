@@ -16,6 +16,6 @@ public class ZuCheClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ZuCheOrderCheXingActivity.validateAndSubmit(activity);
+        activity.validateAndSubmit();
     }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ZuCheActivity;
-import lib.widget.StatusView;
 
 /**
  * Status view retry: reloads from page 1 with loading shown, the same steps as
  * ZuCheRefreshListener.
  */
-public class ZuCheClickListener3 implements StatusView.ClickCallback {
+public class ZuCheClickListener3 implements b.g.a.a.b_2.a_2 {
     public final ZuCheActivity activity;
 
     public ZuCheClickListener3(ZuCheActivity activity) {
@@ -18,10 +17,10 @@ public class ZuCheClickListener3 implements StatusView.ClickCallback {
     }
 
     @Override
-    public void onClick(View view) {
-        activity.setFirstPage(false);
-        activity.setPage(1);
+    public void a(View view) {
+        ZuCheActivity.setFirstPage(activity, false);
+        ZuCheActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);
-        activity.requestPage(activity.getPage());
+        ZuCheActivity.requestPage(activity, ZuCheActivity.getPage(activity));
     }
 }

@@ -28,35 +28,35 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
         // companyList holds only the latest page, while displayList collects every page shown so
         // far.
         activity.companyList = userInfoBeanBaseResponse.getData();
-        if(activity.isLoadMore()){
+        if(activity.isLoadMore){
             activity.displayList.addAll(activity.companyList);
-            activity.getAdapter().setNewData(activity.displayList);
-            activity.getAdapter().notifyDataSetChanged();
+            activity.adapter.setNewData(activity.displayList);
+            activity.adapter.notifyDataSetChanged();
             // A page with fewer than 10 items is taken as the last one, so loading more stops. A
             // full page of 10 leaves loading more open.
             if (activity.companyList != null && activity.companyList.size() < 10) {
-                activity.getAdapter().loadMoreEnd();
+                activity.adapter.loadMoreEnd();
             } else {
-                activity.getAdapter().loadMoreComplete();
+                activity.adapter.loadMoreComplete();
             }
         }else{
             // A fresh load replaces all earlier pages instead of appending to them.
             activity.displayList.clear();
             activity.displayList.addAll(activity.companyList);
-            activity.getAdapter().setNewData(activity.displayList);
-            activity.getAdapter().notifyDataSetChanged();
+            activity.adapter.setNewData(activity.displayList);
+            activity.adapter.notifyDataSetChanged();
             if (activity.displayList != null && activity.displayList.size() > 0) {
                 if(activity.displayList.size() >= 10) {
-                    activity.getAdapter().loadMoreComplete();
+                    activity.adapter.loadMoreComplete();
                 }else{
-                    activity.getAdapter().loadMoreEnd();
+                    activity.adapter.loadMoreEnd();
                 }
-                activity.getRequestHandle().a();
+                activity.requestHandle.a();
             }else{
                 // The blank delegate is used only when a fresh load returns no items.
-                activity.getRequestHandle().a(BlankItemDelegate.class);
+                activity.requestHandle.a(BlankItemDelegate.class);
             }
-            activity.smartRefreshLayout.b();
+            activity.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -64,7 +64,7 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         // Failure uses a different delegate from the empty case and shows the server message.
-        activity.getRequestHandle().a(SpannableItemDelegate.class);
+        activity.requestHandle.a(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

@@ -57,9 +57,9 @@ public class ZuCheDataCallback extends BaseObserver<ZuCheDataBean> {
                 } else {
                     ZuCheActivity.getAdapter(activity).loadMoreComplete();
                 }
-                ZuCheActivity.getRefreshHelper(activity).showContent();
+                ZuCheActivity.getRefreshHelper(activity).a();
             } else {
-                ZuCheActivity.getRefreshHelper(activity).showState(BlankItemDelegate.class);
+                ZuCheActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
         }
@@ -69,7 +69,7 @@ public class ZuCheDataCallback extends BaseObserver<ZuCheDataBean> {
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        ZuCheActivity.getRefreshHelper(activity).showState(SpannableItemDelegate.class);
+        ZuCheActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

@@ -17,12 +17,12 @@ public class ZuCheNavigateClickListener extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         Intent intentInfo = new Intent(activity, ZuCheActivity.class);
-        intentInfo.putExtra("cityCode", activity.getCityCode());
+        intentInfo.putExtra("cityCode", activity.cityCode);
         // The area code and name are sent only when an area name is set. getAreaName must not
         // return null.
-        if (!activity.getAreaName().equals("")) {
-            intentInfo.putExtra("areaCode", activity.getAreaCode());
-            intentInfo.putExtra("areaName", activity.getAreaName());
+        if (!activity.areaName.equals("")) {
+            intentInfo.putExtra("areaCode", activity.areaCode);
+            intentInfo.putExtra("areaName", activity.areaName);
         }
         activity.startActivity(intentInfo);
         activity.finish();

@@ -13,7 +13,7 @@ public class ZuCheOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does no work itself. Validation and anything after it happen in triggerValidate.
-        activity.triggerValidate();
+        // Does no work itself. Validation and anything after it happen in validateForm.
+        activity.validateForm();
     }
 }

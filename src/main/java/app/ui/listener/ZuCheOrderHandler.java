@@ -26,7 +26,7 @@ public class ZuCheOrderHandler extends Handler {
         super.handleMessage(msg);
         // Only what 1003 is acted on, so the empty message from a non-200 reply is ignored.
         if (msg.what == 1003) {
-            if (activity.extraText.equals("200")) {
+            if (activity.uploadFileUrl.equals("200")) {
                 activity.submitApply();
             } else {
                 ThemeActivity.dismissLoading();

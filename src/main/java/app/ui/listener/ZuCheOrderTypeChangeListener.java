@@ -30,12 +30,12 @@ public class ZuCheOrderTypeChangeListener implements RadioGroup.OnCheckedChangeL
                 activity.cvYcSc.getRightTextView().setText("请选择");
                 activity.cv_js_sc.getRightTextView().setText("");
                 activity.cvKsSj.getRightTextView().setText("请选择");
-                // aa, ia, ba and ja are cleared in every branch. Keep any new lease type in step
-                // with this.
-                activity.aa = "";
-                activity.ia = "";
-                activity.ba = "";
-                activity.ja = "";
+                // The four picked times are cleared in every branch. Keep any new lease type
+                // in step with this.
+                activity.selectedStartTime = "";
+                activity.userTime = "";
+                activity.pickedTime = "";
+                activity.returnTime = "";
 
                 break;
             case R.id.rb_day:
@@ -46,10 +46,10 @@ public class ZuCheOrderTypeChangeListener implements RadioGroup.OnCheckedChangeL
                 activity.cvYcSc.getRightTextView().setText("请选择");
                 activity.cv_js_sc.getRightTextView().setText("");
                 activity.cvKsSj.getRightTextView().setText("请选择");
-                activity.aa = "";
-                activity.ia = "";
-                activity.ba = "";
-                activity.ja = "";
+                activity.selectedStartTime = "";
+                activity.userTime = "";
+                activity.pickedTime = "";
+                activity.returnTime = "";
 
                 break;
             // Year is the only type that hides cvYcSc. The other types show it again, so switching
@@ -64,10 +64,10 @@ public class ZuCheOrderTypeChangeListener implements RadioGroup.OnCheckedChangeL
                 // choice.
                 activity.cv_js_sc.getRightTextView().setText("请选择");
                 activity.cvKsSj.getRightTextView().setText("请选择");
-                activity.aa = "";
-                activity.ia = "";
-                activity.ba = "";
-                activity.ja = "";
+                activity.selectedStartTime = "";
+                activity.userTime = "";
+                activity.pickedTime = "";
+                activity.returnTime = "";
 
                 break;
             case R.id.rb_month:
@@ -77,10 +77,10 @@ public class ZuCheOrderTypeChangeListener implements RadioGroup.OnCheckedChangeL
                 activity.cvYcSc.getRightTextView().setText("请选择");
                 activity.cv_js_sc.getRightTextView().setText("");
                 activity.cvKsSj.getRightTextView().setText("请选择");
-                activity.aa = "";
-                activity.ia = "";
-                activity.ba = "";
-                activity.ja = "";
+                activity.selectedStartTime = "";
+                activity.userTime = "";
+                activity.pickedTime = "";
+                activity.returnTime = "";
                 break;
             default:
                 break;

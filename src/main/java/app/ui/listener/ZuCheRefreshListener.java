@@ -17,9 +17,9 @@ public class ZuCheRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        activity.setFirstPage(false);
-        activity.setPage(1);
+        ZuCheActivity.setFirstPage(activity, false);
+        ZuCheActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);
-        activity.requestPage(activity.getPage());
+        ZuCheActivity.requestPage(activity, ZuCheActivity.getPage(activity));
     }
 }

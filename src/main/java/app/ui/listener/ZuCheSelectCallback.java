@@ -31,7 +31,7 @@ public class ZuCheSelectCallback implements PopupManager.PopReturnListener {
             activity.tvChexing.setTextColor(Color.parseColor("#4A8AFF"));
             // A name missing from the table gives a null value, which String.valueOf turns into
             // the text "null".
-            ZuCheActivity.setCarBrand(activity, String.valueOf(CodeTables.buildTable10().get(text)));
+            ZuCheActivity.setCarBrand(activity, String.valueOf(CodeTables.carTypeToCode().get(text)));
             // A new filter restarts at page 1.
             ZuCheActivity.setPage(activity, 1);
             ThemeActivity.showLoading(activity);

@@ -22,7 +22,7 @@ public class ZucheConfirmListener implements View.OnClickListener {
         // The stored "base_zuche1" value is passed on only in the "zuche" case. The dialog closes
         // in every case.
         if (NewShopCarActivity.c(shopCarActivity).equals("zuche")) {
-            NewShopCarActivity.b(shopCarActivity, PrefsStore.getString("base_zuche1"));
+            NewShopCarActivity.b(shopCarActivity, PrefsStore.loadCarDetailList("base_zuche1"));
         }
         dialog.dismiss();
 

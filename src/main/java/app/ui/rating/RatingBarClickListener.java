@@ -33,7 +33,7 @@ public class RatingBarClickListener implements View.OnClickListener {
             if (this.ratingBar.indexOfChild(view) > index) {
                 this.ratingBar.setStar(1 + this.ratingBar.indexOfChild(view));
             } else if (this.ratingBar.indexOfChild(view) == index) {
-                if (RatingBar.c(this.ratingBar) == RatingBar.b_2.Full) {
+                if (RatingBar.c(this.ratingBar) == RatingBar.RatingStep.Full) {
                     return;
                 }
                 // A second click on the last lit star switches between a whole and a half star,

@@ -22,11 +22,11 @@ public class TagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TagFlowLayout.a(this.flowLayout, this.tagView, position);
-        // The second call goes to the object TagFlowLayout.a(layout) returns, and is skipped when
+        TagFlowLayout.doSelect(this.flowLayout, this.tagView, position);
+        // The second call goes to the layout's tag click listener, and is skipped when
         // that is null.
-        if(TagFlowLayout.a(this.flowLayout) != null) {
-            TagFlowLayout.a(this.flowLayout).a(this.tagView, position, this.flowLayout);
+        if(TagFlowLayout.getOnTagClickListener(this.flowLayout) != null) {
+            TagFlowLayout.getOnTagClickListener(this.flowLayout).onTagClick(this.tagView, position, this.flowLayout);
         }
     }
 }

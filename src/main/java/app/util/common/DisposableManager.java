@@ -4,13 +4,13 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.util.ArrayMap;
 
-import c.a.c.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableManager implements Holder<Object> {
 
     public static volatile DisposableManager instance;
 
-    public ArrayMap<Object, b_2> disposables;
+    public ArrayMap<Object, Disposable> disposables;
 
     public static DisposableManager getInstance() {
         if (instance == null) {
@@ -29,7 +29,7 @@ public class DisposableManager implements Holder<Object> {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public void addDisposable(Object tag, b_2 disposable) {
+    public void addDisposable(Object tag, Disposable disposable) {
         disposables.put(tag, disposable);
     }
 

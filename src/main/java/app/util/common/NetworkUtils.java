@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import app.base.ActivityStack;
+
 public final class NetworkUtils {
 
     @SuppressLint("MissingPermission")

@@ -2,7 +2,7 @@ package com.example.ywt.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.ywt.work.bean.LocalMedia;
+import com.example.flycotablayout_lib.album.entity.LocalMedia;
 
 public class AddPicterdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.util.ImageLoader;
-import com.example.ywt.util.RegionCodes;
+import app.util.CodeTables;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -81,20 +81,20 @@ public class CarDetailadpter extends BaseQuickAdapter<CarDetaiBean, BaseViewHold
 
 
             }
-            // The colour label is shown only when table 23 has an entry for the colour, e.g. "A123
+            // The colour label is shown only when plateColorFromCode has an entry for the colour, e.g. "A123
             // (label)".
-            if (item.getCarPlateNum() != null && RegionCodes.buildTable23().get(item.getCarPlateColor()) != null) {
+            if (item.getCarPlateNum() != null && CodeTables.plateColorFromCode().get(item.getCarPlateColor()) != null) {
 
 
-                helper.setText(R.id.car_lincense_num, item.getCarPlateNum() + " (" + RegionCodes.buildTable23().get(item.getCarPlateColor()).toString() + ")");
+                helper.setText(R.id.car_lincense_num, item.getCarPlateNum() + " (" + CodeTables.plateColorFromCode().get(item.getCarPlateColor()).toString() + ")");
             }
 
 
             // A missing emission entry prints "null". Example: age 3 and displacement 1600 give
             // "年限:3 排量:1600ml 国标:…".
-            helper.setText(R.id.tv_config, "年限:" + item.getCarAge() + " 排量:" + item.getDisPlaceMent() + "ml 国标:" + RegionCodes.buildTable03().get(item.getEmissionStandard()));
-            if (RegionCodes.buildTable15().get(item.getFuel()) != null) {
-                helper.setText(R.id.tv_ranliao, "燃料类型:" + RegionCodes.buildTable15().get(item.getFuel()));
+            helper.setText(R.id.tv_config, "年限:" + item.getCarAge() + " 排量:" + item.getDisPlaceMent() + "ml 国标:" + CodeTables.nationalStandardFromCode().get(item.getEmissionStandard()));
+            if (CodeTables.energyTypeFromCode().get(item.getFuel()) != null) {
+                helper.setText(R.id.tv_ranliao, "燃料类型:" + CodeTables.energyTypeFromCode().get(item.getFuel()));
             }
 
             // isDriver "0" uses the A rates and any other value uses the B rates. leaseType "1" is

@@ -36,10 +36,10 @@ import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.ActivityHolder;
 import app.util.DateFormatUtils;
-import app.common.lib.util.DecimalTextWatcher;
+import app.util.DecimalInputWatcher;
 import app.util.MenuPermissions;
 import app.util.PopupManager;
-import app.common.lib.util.PreferenceUtils;
+import app.util.PreferenceUtils;
 import app.util.StringUtils;
 import app.util.TimePickerHelper;
 import app.widget.CustomDialog;
@@ -340,16 +340,16 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
         TextView title = inflate.findViewById(R.id.title);
         title.setText(carPlateNumber);
 
-        // All four fee inputs share the same decimal keyboard and the same DecimalTextWatcher(8,
+        // All four fee inputs share the same decimal keyboard and the same DecimalInputWatcher(8,
         // 2) settings.
         oilFeeInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        oilFeeInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        oilFeeInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         roadFeeInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        roadFeeInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        roadFeeInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         parkingFeeInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        parkingFeeInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        parkingFeeInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         bridgeFeeInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        bridgeFeeInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        bridgeFeeInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         ll_fugong.setOnClickListener(new DismissSecondDialogClick(this));
         ll_zuogong.setOnClickListener(new DiaoDuSubmitListener(this, id, textView, dataBean));
     }
@@ -500,9 +500,9 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
         title.setText(dataBean.getCarPlateNum() + "(完善入库信息)");
 
         inStockMileageInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        inStockMileageInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        inStockMileageInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         inStockFuelInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        inStockFuelInput.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8, 2));
+        inStockFuelInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
         ll_fugong.setOnClickListener(new DiaoDuThirdDialogCancelClick(this));
         ll_zuogong.setOnClickListener(new DiaoDuSubmitClick(this, dataBean, tv_chuku, type));
     }
@@ -583,4 +583,87 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
         messageDialog.show();
     }
 
+    public Context getContext() {
+        return context;
+    }
+
+    public String getDispatchRole() {
+        return dispatchRole;
+    }
+
+    public TimePickerHelper getTaskQueue() {
+        return taskQueue;
+    }
+
+    public CustomInputView getInStockMileageInput() {
+        return inStockMileageInput;
+    }
+
+    public CustomInputView getInStockFuelInput() {
+        return inStockFuelInput;
+    }
+
+    public CustomInputView getInStockPathInput() {
+        return inStockPathInput;
+    }
+
+    public void setBridgeFee(String bridgeFee) {
+        this.bridgeFee = bridgeFee;
+    }
+
+    public void setMileage(String mileage) {
+        this.mileage = mileage;
+    }
+
+    public void setFuelFee(String fuelFee) {
+        this.fuelFee = fuelFee;
+    }
+
+    public void setOilNumber(String oilNumber) {
+        this.oilNumber = oilNumber;
+    }
+
+    public void setDispatchNum(String dispatchNum) {
+        this.dispatchNum = dispatchNum;
+    }
+
+    public static Context getContext(DiaoDuAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static CustomInputView getOilFeeInput(DiaoDuAdapter adapter) {
+        return adapter.oilFeeInput;
+    }
+
+    public static CustomInputView getBridgeFeeInput(DiaoDuAdapter adapter) {
+        return adapter.bridgeFeeInput;
+    }
+
+    public static CustomInputView getRoadFeeInput(DiaoDuAdapter adapter) {
+        return adapter.roadFeeInput;
+    }
+
+    public static CustomInputView getParkingFeeInput(DiaoDuAdapter adapter) {
+        return adapter.parkingFeeInput;
+    }
+
+    public static void setBridgeFee(DiaoDuAdapter adapter, String bridgeFee) {
+        adapter.bridgeFee = bridgeFee;
+    }
+
+    public static void setMileage(DiaoDuAdapter adapter, String mileage) {
+        adapter.mileage = mileage;
+    }
+
+    public static void setFuelFee(DiaoDuAdapter adapter, String fuelFee) {
+        adapter.fuelFee = fuelFee;
+    }
+
+    public static void setOilNumber(DiaoDuAdapter adapter, String oilNumber) {
+        adapter.oilNumber = oilNumber;
+    }
+
+    public static void submitFeeForm(DiaoDuAdapter adapter, int type, String id, TextView textView, DiaoDuBean2.DataBean dataBean) {
+        adapter.submitFeeForm(type, id, textView, dataBean);
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.adapter.listener.MessageClickListener;
 import app.adapter.listener.RoomPhotoClickListener;
-import com.example.ywt.util.CityPickerDialog;
+import app.util.PopupManager;
 import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import com.example.ywt.work.bean.HotelDetailBean;
 public class HotelDetailAdpter extends BaseQuickAdapter<HotelDetailBean.DataBean, BaseViewHolder> {
     public Context context;
 
-    public static CityPickerDialog getPopUtils(HotelDetailAdpter HotelDetailAdpter) {
+    public static PopupManager getPopUtils(HotelDetailAdpter HotelDetailAdpter) {
         return HotelDetailAdpter.popUtils;
     }
 
@@ -24,9 +24,9 @@ public class HotelDetailAdpter extends BaseQuickAdapter<HotelDetailBean.DataBean
         return HotelDetailAdpter.context;
     }
 
-    public CityPickerDialog popUtils;
+    public PopupManager popUtils;
 
-    public HotelDetailAdpter(Context context, CityPickerDialog popUtils) {
+    public HotelDetailAdpter(Context context, PopupManager popUtils) {
         // Shares item_mine_picter with the car list, which is why the car-only fields below are
         // hidden.
         super(R.layout.item_mine_picter);

@@ -130,19 +130,17 @@ public class QingKuangLuRuAdapter extends BaseQuickAdapter<QingKuangLuRuBean.Dat
 
         // context must be a ThemeActivity; any other context throws ClassCastException at the
         // cast.
-        Call<ResponseBody> recordCall = DownloadDialog.getService().queryRecord();
-
-        DownloadDialog.with((ThemeActivity) context,recordCall)
-                .start(new OilTypeCallback(this,item));
+        DownloadDialog.bindToActivity((ThemeActivity) context, DownloadDialog.getApiService().queryRecord())
+                .subscribe(new OilTypeCallback(this,item));
     }
 
     /**上传图片的接口*/
     public final void uploadImages(ArrayList<String> imgPaths) {
         // invoiceImageInput is only set by showOilDialog, so the dialog must have been opened
         // before this runs.
-        PopupManager.upload(context, imgPaths, 1, invoiceImageInput);
+        PopupManager.showDropDownList(context, imgPaths, 1, invoiceImageInput);
 
-        uploadHelper.setListener(new PopupSelectListener(this));
+        uploadHelper.setPopReturnListener(new PopupSelectListener(this));
     }
 
     /**加载当前里程数和加油地点二次弹窗*/
@@ -200,7 +198,7 @@ public class QingKuangLuRuAdapter extends BaseQuickAdapter<QingKuangLuRuBean.Dat
         // The selectable range runs from 1900-01-01 00:00 to maxTime, which initDateFormat sets to
         // "2050-01-01 00:00". maxTime is still null here if initDateFormat never ran.
         timePicker = new DatePickerDialog(context, new DatePickListener(this, cv_sljsrq), "1900-01-01 00:00", maxTime);
-        timePicker.setShowSeconds(false);
+        timePicker.setShowTime(false);
         timePicker.setLoop(true);
 
     }
@@ -225,17 +223,15 @@ public class QingKuangLuRuAdapter extends BaseQuickAdapter<QingKuangLuRuBean.Dat
         // callback receives the record id. Of the two uploads, only this one shows the loading
         // indicator.
         ThemeActivity.showLoading(context);
-        Call<ResponseBody> imageCall = DownloadDialog.getService().uploadImage(DownloadDialog.toPart(primaryDriverId), "jiashiyuan");
-        DownloadDialog.with(((ZuLinActivity) context),imageCall)
-                .start(new ImageUploadCallback(this,id));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(primaryDriverId), "jiashiyuan"))
+                .subscribe(new ImageUploadCallback(this,id));
     }
 
     /**上传图片*/
     public final void loadSecondaryDrivers(final String id) {
         // Same upload with secondaryDriverId and the tag "jiashiyuan2", and no loading indicator.
-        Call<ResponseBody> imageCall = DownloadDialog.getService().uploadImage(DownloadDialog.toPart(secondaryDriverId), "jiashiyuan2");
-       DownloadDialog.with(((ZuLinActivity) context),imageCall)
-                .start(new FuelImageUploadCallback(this,id));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(secondaryDriverId), "jiashiyuan2"))
+                .subscribe(new FuelImageUploadCallback(this,id));
     }
 
 
@@ -253,8 +249,54 @@ public class QingKuangLuRuAdapter extends BaseQuickAdapter<QingKuangLuRuBean.Dat
         requestParams.put("afterMileFile",afterMileFile);
         requestParams.put("invoiceFile",invoiceFile);
 
-        Call<ResponseBody> recordCall = DownloadDialog.getService().submitOilRecord(RequestBodyUtils.fromMap(requestParams));
-        DownloadDialog.with(((ZuLinActivity) context),recordCall)
-                .start(new SubmitCallback(this));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().submitOilRecord(RequestBodyUtils.buildJsonBodyWithGson(requestParams)))
+                .subscribe(new SubmitCallback(this));
+    }
+
+    // 静态访问方法
+    public static Context getActivityContext(QingKuangLuRuAdapter adapter) {
+        return adapter.context;
+    }
+    public static String getCurrentTime(QingKuangLuRuAdapter adapter) {
+        return adapter.currentTime;
+    }
+    public static ArrayList<String> getDriverNames(QingKuangLuRuAdapter adapter) {
+        return adapter.driverNames;
+    }
+    public static String getOilType(QingKuangLuRuAdapter adapter) {
+        return adapter.oilType;
+    }
+    public static String setOilType(QingKuangLuRuAdapter adapter, String oilType) {
+        return adapter.oilType = oilType;
+    }
+    public static List<OilTypeBean2> getOilTypes(QingKuangLuRuAdapter adapter) {
+        return adapter.oilTypes;
+    }
+    public static List<OilTypeBean2> setOilTypes(QingKuangLuRuAdapter adapter, List<OilTypeBean2> oilTypes) {
+        return adapter.oilTypes = oilTypes;
+    }
+    public static PopupManager setUploadHelper(QingKuangLuRuAdapter adapter, PopupManager uploadHelper) {
+        return adapter.uploadHelper = uploadHelper;
+    }
+    public static DatePickerDialog getTimePicker(QingKuangLuRuAdapter adapter) {
+        return adapter.timePicker;
+    }
+    public static void initTimePickerFor(QingKuangLuRuAdapter adapter, CustomInputView inputView) {
+        adapter.initTimePicker(inputView);
+    }
+    public static void loadRecordFor(QingKuangLuRuAdapter adapter, QingKuangLuRuBean.DataBean item) {
+        adapter.loadRecord(item);
+    }
+    public static void showOilDialogFor(QingKuangLuRuAdapter adapter, QingKuangLuRuBean.DataBean item) {
+        adapter.showOilDialog(item);
+    }
+    public static void loadDriverListFor(QingKuangLuRuAdapter adapter, String id) {
+        adapter.loadDriverList(id);
+    }
+    public static void loadSecondaryDriversFor(QingKuangLuRuAdapter adapter, String id) {
+        adapter.loadSecondaryDrivers(id);
+    }
+    public static void submitRecordFor(QingKuangLuRuAdapter adapter, String id) {
+        adapter.submitRecord(id);
     }
 }

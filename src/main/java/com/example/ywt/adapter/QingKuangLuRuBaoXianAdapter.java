@@ -54,4 +54,9 @@ public class QingKuangLuRuBaoXianAdapter extends BaseQuickAdapter<QingKuangLuRuB
         }
         tv_addCarNumber.setOnClickListener(new InsuranceItemClickListener(this, item));
     }
+
+    // 静态访问方法
+    public static Context getActivityContext(QingKuangLuRuBaoXianAdapter adapter) {
+        return adapter.context;
+    }
 }

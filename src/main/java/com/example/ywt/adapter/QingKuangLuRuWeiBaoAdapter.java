@@ -172,9 +172,8 @@ public class QingKuangLuRuWeiBaoAdapter extends BaseQuickAdapter<QingKuangLuRuWe
         // Uploads primaryDriverId as a part tagged "jiashiyuan" and shows the loading indicator.
         // The callback receives the record id.
         ThemeActivity.showLoading(context);
-        Call<ResponseBody> imageCall = DownloadDialog.getService().uploadImage(DownloadDialog.toPart(primaryDriverId), "jiashiyuan");
-        DownloadDialog.with(((ZuLinActivity) context),imageCall)
-                .start(new WeiBaoFrontImageUploadCallback(this,id));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(primaryDriverId), "jiashiyuan"))
+                .subscribe(new WeiBaoFrontImageUploadCallback(this,id));
     }
 
     /**上传图片*/
@@ -182,17 +181,15 @@ public class QingKuangLuRuWeiBaoAdapter extends BaseQuickAdapter<QingKuangLuRuWe
         ThemeActivity.showLoading(context);
         // Uses the same "jiashiyuan" tag as loadPrimaryDrivers; only loadDriverByQuery sends
         // "jiashiyuan2".
-        Call<ResponseBody> imageCall = DownloadDialog.getService().uploadImage(DownloadDialog.toPart(secondaryDriverId), "jiashiyuan");
-        DownloadDialog.with(((ZuLinActivity) context),imageCall)
-                .start(new WeiBaoBackImageUploadCallback(this,id));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(secondaryDriverId), "jiashiyuan"))
+                .subscribe(new WeiBaoBackImageUploadCallback(this,id));
     }
 
     /**上传图片*/
     public final void loadDriverByQuery(String id) {
         // No loading indicator is shown for this upload.
-        Call<ResponseBody> imageCall = DownloadDialog.getService().uploadImage(DownloadDialog.toPart(secondaryQueryId), "jiashiyuan2");
-        DownloadDialog.with(((ZuLinActivity) context),imageCall)
-                .start(new WeiBaoImageUploadCallback(this,id));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().uploadImage(DownloadDialog.buildBitmapPart(secondaryQueryId), "jiashiyuan2"))
+                .subscribe(new WeiBaoImageUploadCallback(this,id));
     }
 
     /*维保上传的接口*/
@@ -211,8 +208,14 @@ public class QingKuangLuRuWeiBaoAdapter extends BaseQuickAdapter<QingKuangLuRuWe
         requestParams.put("repairInfo",repairInfo);//维修信息
         requestParams.put("invoiceFile",invoiceFile);//发票
         requestParams.put("remark",remarkInput.getText().toString());
-        Call<ResponseBody> recordCall = DownloadDialog.getService().submitRepairRecord(RequestBodyUtils.fromMap(requestParams));
-        DownloadDialog.with(((ZuLinActivity) context),recordCall)
-                .start(new WeiBaoSubmitCallback(this));
+        DownloadDialog.bindToActivity(((ZuLinActivity) context), DownloadDialog.getApiService().submitRepairRecord(RequestBodyUtils.buildJsonBodyWithGson(requestParams)))
+                .subscribe(new WeiBaoSubmitCallback(this));
+    }
+
+    public Context getActivityContext() {
+        return context;
+    }
+    public String getQueryType() {
+        return queryType;
     }
 }

@@ -13,7 +13,7 @@ import app.adapter.listener.BaoXianTypeCallback;
 import app.adapter.listener.TagSelectListener;
 import app.net.DownloadDialog;
 import app.util.ImageLoader;
-import app.core.common.view.tag.TagAdapter;
+import app.listener.TagAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -117,4 +117,19 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
         DownloadDialog.bindToActivity((ThemeActivity) context, DownloadDialog.getApiService().getInsureStoreTypes(serviceBean.getInsureStoreId())).subscribe(new BaoXianTypeCallback(this, serviceBean, helper));
     }
 
+    public Context getContext() {
+        return context;
+    }
+    public TypeTagAdapter getTagAdapter() {
+        return tagAdapter;
+    }
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+    public void nextSelectedIndex() {
+        selectedIndex++;
+    }
 }

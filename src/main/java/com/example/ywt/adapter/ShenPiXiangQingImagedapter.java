@@ -99,4 +99,11 @@ public class ShenPiXiangQingImagedapter extends BaseQuickAdapter<String, BaseVie
         void onImageClick(String url);
         void onFileClick(String url);
     }
+
+    public String getType() {
+        return type;
+    }
+    public String getBaseUrl() {
+        return baseUrl;
+    }
 }

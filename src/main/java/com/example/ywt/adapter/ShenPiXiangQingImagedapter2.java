@@ -96,4 +96,11 @@ public class ShenPiXiangQingImagedapter2 extends BaseQuickAdapter<Map<String, Ob
         void onImageClick(String url);
         void onFileClick(String url);
     }
+
+    public String getType() {
+        return type;
+    }
+    public String getBaseUrl() {
+        return baseUrl;
+    }
 }

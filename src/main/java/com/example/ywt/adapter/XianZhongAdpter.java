@@ -2,18 +2,27 @@ package com.example.ywt.adapter;
 
 import android.widget.EditText;
 
-import app.core.common.listener.XianZhongTextWatcher;
+import app.adapter.listener.XianZhongTextWatcher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.R;
 import com.example.ywt.work.bean.CarBrandBean;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Insurance type rows, each with a name and a text input.
  */
 public class XianZhongAdpter extends BaseQuickAdapter<CarBrandBean.DataBean, BaseViewHolder> {
 
+
+    /**
+     * Quota typed for each insurance type, by type name, in the order first typed. These are the
+     * pairs an approval shows back as insuranceName and insuranceQuota.
+     */
+    public Map<String, String> quotas = new LinkedHashMap<>();
 
     protected XianZhongAdpter() {
         super(0);

@@ -1,8 +1,8 @@
 package com.example.ywt.filepicker;
 
-import a.h.b.b_2;
-import a.m.a.B;
-import a.m.a.m;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -73,8 +73,8 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
      * 显示对应类型的fragment
      */
     public final void showFragment(int type) {
-        m fragmentManager = getSupportFragmentManager();
-        B fragmentTransaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         //隐藏所有的fragment
         hideFragments(fragmentTransaction);
         switch (type) {
@@ -84,35 +84,35 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
                 if (null == firstFragment) {
                     firstFragment = DocumentFileFragment.newInstance();
                     ((DocumentFileFragment) firstFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.a(R.id.fragment_container, firstFragment);
+                    fragmentTransaction.add(R.id.fragment_container, firstFragment);
                 } else {
-                    fragmentTransaction.e(firstFragment);
+                    fragmentTransaction.show(firstFragment);
                 }
                 break;
             case 2:
                 if (null == secondFragment) {
                     secondFragment = FileBrowserFragment.newInstance();
                     ((FileBrowserFragment) secondFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.a(R.id.fragment_container, secondFragment);
+                    fragmentTransaction.add(R.id.fragment_container, secondFragment);
                 } else {
-                    fragmentTransaction.e(secondFragment);
+                    fragmentTransaction.show(secondFragment);
                 }
                 break;
 
         }
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
      * 隐藏fragment
      */
-    public final void hideFragments(B fragmentTransaction) {
+    public final void hideFragments(FragmentTransaction fragmentTransaction) {
         if (null != firstFragment) {
-            fragmentTransaction.c(firstFragment);
+            fragmentTransaction.hide(firstFragment);
         }
         if (null != secondFragment) {
-            fragmentTransaction.c(secondFragment);
+            fragmentTransaction.hide(secondFragment);
         }
 
     }
@@ -127,16 +127,16 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
             case R.id.left_tab_button:
                 showFragment(1);
                 leftTabButton.setBackgroundResource(R.drawable.shape_left_rectangle_blue);
-                leftTabButton.setTextColor(b_2.a(this, R.color.whiteColor));
+                leftTabButton.setTextColor(ContextCompat.getColor(this, R.color.whiteColor));
                 rightTabButton.setBackgroundResource(R.drawable.shape_right_rectangle_white);
-                rightTabButton.setTextColor(b_2.a(this, R.color.blueColor));
+                rightTabButton.setTextColor(ContextCompat.getColor(this, R.color.blueColor));
                 break;
             case R.id.right_tab_button:
                 showFragment(2);
                 leftTabButton.setBackgroundResource(R.drawable.shape_left_rectangle_white);
-                leftTabButton.setTextColor(b_2.a(this, R.color.blueColor));
+                leftTabButton.setTextColor(ContextCompat.getColor(this, R.color.blueColor));
                 rightTabButton.setBackgroundResource(R.drawable.shape_right_rectangle_blue);
-                rightTabButton.setTextColor(b_2.a(this, R.color.whiteColor));
+                rightTabButton.setTextColor(ContextCompat.getColor(this, R.color.whiteColor));
                 break;
             case R.id.tv_confirm:
                 isConfirm = true;

@@ -10,7 +10,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
             if (message.getResultCode() == 0L) {
                 regId = cmdArg1;
                 LogUtil.log("小米regid" +regId);
-                e_2.a().b(new PushMessageBean("XIAOMI",regId));
+                EventBus.getDefault().post(new PushMessageBean("XIAOMI",regId));
 
             }
         }

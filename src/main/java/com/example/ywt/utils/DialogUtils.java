@@ -16,7 +16,7 @@ import app.util.DialogCloseClickListener;
 import app.util.DialogDismissClickListener;
 import app.util.DialogItemClickListener;
 import app.util.MessageClickListener;
-import app.core.base.util.NameFilterWatcher;
+import app.util.NameFilterWatcher;
 import app.widget.CustomDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -205,5 +205,17 @@ public class DialogUtils {
      * Declares no methods.
      */
     public interface OnFinishListener {
+    }
+
+    /**
+     * Static accessors for the type dialog's buttons and the approver selection listener. The
+     * selected approvers are the full snapshot taken when the approver dialog opened.
+     */
+    public static CustomDialog getTypeDialog(DialogUtils dialogUtils) {
+        return dialogUtils.typeDialog;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean.ApproversBean> getSelectedApprovers(DialogUtils dialogUtils) {
+        return dialogUtils.nameList22;
     }
 }

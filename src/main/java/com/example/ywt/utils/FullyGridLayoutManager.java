@@ -16,27 +16,27 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * at least two before measuring.
      */
     public int[] measuredDimension;
-    public RecyclerView.p recyclerState;
+    public RecyclerView.State recyclerState;
 
     //重写该方法
     @Override
-    public void a(RecyclerView.l recycler, RecyclerView.p state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSize = View.MeasureSpec.getSize(widthSpec);
         final int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        int count = j();
+        int count = getItemCount();
         //跨列、跨行数
-        int span = S();
+        int span = getSpanCount();
         for (int i = 0; i < count; i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredDimension);
 
             // One cell size is added per span items. For example, 7 items with span 3 add at items
             // 0, 3 and 6, giving three rows or columns. The cross size comes from the first child.
-            if (L() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 if (i % span == 0) {
                     width = width + measuredDimension[0];
                 }
@@ -69,27 +69,27 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         }
 
         //设置宽高
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 
-    public final void measureChild(RecyclerView.l recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+    public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
 
-        if (position < recyclerState.a()) {
+        if (position < recyclerState.getItemCount()) {
 
             // Exceptions are printed and swallowed. The loop then continues, and measuredDimension
             // keeps its previous values.
             try {
-                View view = recycler.d(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, o() + p(), layoutParams.width);
-                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, q() + n(), layoutParams.height);
+                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width);
+                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), layoutParams.height);
                     view.measure(childWidthSpec, childHeightSpec);
                     // Margins are added so the sums cover each cell's full occupied space.
                     measuredDimension[0] = view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
                     //最后再拿去回收
-                    recycler.b(view);
+                    recycler.recycleView(view);
                 }
 
             } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.ywt.R$styleable;
+import com.example.ywt.R.styleable;
 import com.umeng.umcrash.R;
 
 /**
@@ -27,7 +27,7 @@ public class BottomBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(com.example.ywt.R.layout.layout_bottom_bar, this, true);
         titleView = findViewById(R.id.title);
         titleTextView = (TextView) findViewById(com.example.ywt.R.id.content_title);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CustomEditextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable.CustomEditextView);
         // 释放allow final parsing of styled attribute information to be performed.
 
         typedArray.recycle();

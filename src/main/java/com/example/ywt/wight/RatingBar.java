@@ -175,5 +175,25 @@ public class RatingBar extends LinearLayout {
         this.clickable = clickable;
     }
 
+    /**
+     * Static accessors for RatingBarClickListener: whether taps change the rating, the current
+     * rating, the step size and the half-star drawable.
+     */
+    public static boolean a(RatingBar ratingBar) {
+        return ratingBar.clickable;
+    }
+
+    public static float b(RatingBar ratingBar) {
+        return ratingBar.rating;
+    }
+
+    public static RatingStep c(RatingBar ratingBar) {
+        return ratingBar.stepSize;
+    }
+
+    public static Drawable d(RatingBar ratingBar) {
+        return ratingBar.starHalfDrawable;
+    }
+
 
 }

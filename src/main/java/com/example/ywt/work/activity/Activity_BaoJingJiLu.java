@@ -99,7 +99,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         stateManager = d_2.b().a(refreshLayout, new BaoJingDateClickListener(this));
-        refreshLayout.a(new BaoJingJiLuRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new BaoJingJiLuRefreshListener(this));
     }
 
     public final void initViews() {
@@ -187,8 +187,8 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
     public final void showTimePicker() {
         // 初始化时间选择
         timePicker = new DatePickerDialog(this, new BaoJingTimeListener(this), "1900-01-01 00:00", maxTime);
-        timePicker.setTimeShown(false);
-        timePicker.setLooping(true);
+        timePicker.setShowTime(false);
+        timePicker.setLoop(true);
     }
 
     public final void smoothScrollToItem(RecyclerView mRecyclerView, int position) {
@@ -218,5 +218,91 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
             scrollPending = true;
         }
 
+    }
+
+    public static DateSelectorAdapter getDateSelectorAdapter(Activity_BaoJingJiLu a) {
+        return a.dateSelectorAdapter;
+    }
+
+    public static DateSelectorAdapter getDateAdapter(Activity_BaoJingJiLu a) {
+        return a.dateSelectorAdapter;
+    }
+
+    public static List<DateBean> getDateBeans(Activity_BaoJingJiLu a) {
+        return a.dateBeans;
+    }
+
+    public static List<DateBean> getDateList(Activity_BaoJingJiLu a) {
+        return a.dateBeans;
+    }
+
+    public static RecyclerView getDateRecyclerView(Activity_BaoJingJiLu a) {
+        return a.dateRecyclerView;
+    }
+
+    public static PulToLeftViewGroupl getPullToLeftView(Activity_BaoJingJiLu a) {
+        return a.pullToLeftView;
+    }
+
+    public static void setStartTime(Activity_BaoJingJiLu a, String startTime) {
+        a.startTime = startTime;
+    }
+
+    public static void setEndTime(Activity_BaoJingJiLu a, String endTime) {
+        a.endTime = endTime;
+    }
+
+    public static void queryWarnList(Activity_BaoJingJiLu a) {
+        a.queryWarnList();
+    }
+
+    public static void loadData(Activity_BaoJingJiLu a) {
+        a.queryWarnList();
+    }
+
+    public static List<Map<String, Object>> getWarnList(Activity_BaoJingJiLu a) {
+        return a.warnList;
+    }
+
+    public static void setWarnList(Activity_BaoJingJiLu a, List<Map<String, Object>> warnList) {
+        a.warnList = warnList;
+    }
+
+    public static BaoJingJiLuAdapter getAdapter(Activity_BaoJingJiLu a) {
+        return a.adapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(Activity_BaoJingJiLu a) {
+        return a.refreshLayout;
+    }
+
+    public static c_2 getStateManager(Activity_BaoJingJiLu a) {
+        return a.stateManager;
+    }
+
+    public static String getCarPlateNum(Activity_BaoJingJiLu a) {
+        return a.carPlateNum;
+    }
+
+    public static String getCarPlateType(Activity_BaoJingJiLu a) {
+        return a.carPlateType;
+    }
+
+    public static void smoothScrollToItem(Activity_BaoJingJiLu a, RecyclerView recyclerView, int position) {
+        a.smoothScrollToItem(recyclerView, position);
+    }
+
+    /** Builds the date picker that the query button opens. */
+    public static void initSearch(Activity_BaoJingJiLu a) {
+        a.showTimePicker();
+    }
+
+    public static DatePickerDialog getSearchPopup(Activity_BaoJingJiLu a) {
+        return a.timePicker;
+    }
+
+    /** The time the picker opens at: the minute initTimes ran. */
+    public static String getSearchAnchor(Activity_BaoJingJiLu a) {
+        return a.nowTime;
     }
 }

@@ -228,4 +228,20 @@ public class Activity_ChaoSuYuJingActivity extends ThemeActivity {
         // initView2 later overrides this with zoom 11.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15f));
     }
+
+    public static void setAddress(Activity_ChaoSuYuJingActivity a, String address) {
+        a.address = address;
+    }
+
+    public static void addWarningMarker(Activity_ChaoSuYuJingActivity a) {
+        a.addWarningMarker();
+    }
+
+    public static LatLng getPosition(Activity_ChaoSuYuJingActivity a) {
+        return a.position;
+    }
+
+    public static AMap getAMap(Activity_ChaoSuYuJingActivity a) {
+        return a.aMap;
+    }
 }

@@ -385,4 +385,21 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示坐标系
         geocodeSearch.getFromLocationAsyn(query);
     }
+
+    public static GeocodeSearch getGeocodeSearch(Activity_ChaoSuYuJingAllMapActivity a) {
+        return a.geocodeSearch;
+    }
+
+    public static String getCarPlateNum(Activity_ChaoSuYuJingAllMapActivity a) {
+        return a.carPlateNum;
+    }
+
+    public static String getCarPlateType(Activity_ChaoSuYuJingAllMapActivity a) {
+        return a.carPlateType;
+    }
+
+    public static void addWarningMarker(Activity_ChaoSuYuJingAllMapActivity a, LatLng latLng, String warningnum, String carPlateNum,
+                                        String carPlateType, String warningtime, String address) {
+        a.addWarningMarker(latLng, warningnum, carPlateNum, carPlateType, warningtime, address);
+    }
 }

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listener.FragmentTabAdapter;
-import app.module.main.ui.fragment.AddCarFragment;
+import app.car.add.AddCarFragment;
 import app.car.add.PhotoSelectFragment;
 import app.ui.listener.AddCarClickListener;
 import app.ui.listener.AddCarTabListener;
 import app.util.ImageLoader;
-import app.module.picker.album.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
 import com.example.ywt.base.ThemeActivity;
@@ -24,7 +24,7 @@ import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.bean.MessageEvent;
 import com.google.android.material.tabs.TabLayout;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class AddCarActivity extends ThemeActivity {
         }else if (requestCode == 1002) {
             // 发送事件通知
 
-            e_2.a().b(new MessageEvent("123"));
+            EventBus.getDefault().post(new MessageEvent("123"));
 
 
         }
@@ -259,5 +259,16 @@ public class AddCarActivity extends ThemeActivity {
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    public static OnFinishListener getOnFinishListener(AddCarActivity addCarActivity) {
+        return addCarActivity.onFinishListener;
+    }
+
+    /**
+     * Short name the tab listener uses for setTabStyle.
+     */
+    public static void a(AddCarActivity addCarActivity, TabLayout.Tab tab, boolean isCheck) {
+        addCarActivity.setTabStyle(tab, isCheck);
     }
 }

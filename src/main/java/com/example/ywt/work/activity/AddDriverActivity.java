@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.media.picker.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.util.ImageLoader;
 import app.ui.listener.AddDriverClickListener;
 import app.ui.listener.AddDriverTabListener;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class AddDriverActivity extends ThemeActivity {
 
-    private ViewPager viewPager;
+    public ViewPager viewPager;
     private TabLayout tabLayout;
     private FragmentTabAdapter pagerAdapter;
     private TitleBar titleBar;
@@ -180,11 +180,11 @@ public class AddDriverActivity extends ThemeActivity {
                     break;
                 case 29:
                     selectedMedia = MediaResultParser.parseResult(data);
-                    loadImage(photoFragment.getIdCardBackView());
+                    loadImage(photoFragment.getLicensePhotoView());
                     break;
                 case 30:
                     selectedMedia = MediaResultParser.parseResult(data);
-                    loadImage(photoFragment.getLicensePhotoView());
+                    loadImage(photoFragment.getIdCardBackView());
                     break;
                 default:
                     break;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.work.data.net.ApiClient;
+import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.ToastUtils;
 import app.ui.listener.AddGongGaoClickListener;
@@ -130,7 +130,7 @@ public class AddGongGaoActivity extends ThemeActivity {
         // Sends a body like {"layout": "3,7,9"}.
         layoutParams.put("layout", ids);
 
-        ApiClient.bindToActivity(this, ApiClient.getApiService().submitGonggaoLayout(RequestBodyUtils.buildJsonBodyWithJsonObject(layoutParams))).subscribe(new AddGongGaoCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitGonggaoLayout(RequestBodyUtils.buildJsonBodyWithJsonObject(layoutParams))).subscribe(new AddGongGaoCallback(this));
     }
 
     /**
@@ -138,7 +138,7 @@ public class AddGongGaoActivity extends ThemeActivity {
      */
     private void loadGonggaoList() {
         showLoading(getActivity());
-        ApiClient.bindToActivity(this, ApiClient.getApiService().getGonggaoList()).subscribe(new AddGongGaoCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getGonggaoList()).subscribe(new AddGongGaoCallback2(this));
 
     }
 

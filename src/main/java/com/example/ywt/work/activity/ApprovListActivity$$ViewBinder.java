@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.work.listener.ApprovListTypeClickListener;
-import app.base.common.work.listener.ApprovListStateClickListener;
-import app.base.common.work.listener.ApprovListStartTimeClickListener;
-import app.base.common.work.listener.ApprovListEndTimeClickListener;
-import app.base.common.work.listener.ApprovListSearchClickListener;
+import app.ui.listener.ApprovListClickListener;
+import app.ui.listener.ApprovListClickListener2;
+import app.ui.listener.ApprovListDebounceClickListener;
+import app.ui.listener.ApprovListDebounceClickListener2;
+import app.ui.listener.ApprovListSecondClickListener;
 
 import butterknife.ButterKnife;
 
@@ -28,35 +28,35 @@ public class ApprovListActivity$$ViewBinder<T extends ApprovListActivity> implem
         target.llType = (LinearLayout) finder.castView(view, 2131231510, "field 'llType'");
         // Listeners go on the containers, not on the text or icon inside them, so a tap anywhere
         // in a container counts.
-        view.setOnClickListener(new ApprovListTypeClickListener(this, target));
+        view.setOnClickListener(new ApprovListClickListener(this, target));
         view = (View) finder.findRequiredView(source, 2131232120, "field 'tvState'");
         target.tvState = (TextView) finder.castView(view, 2131232120, "field 'tvState'");
         view = (View) finder.findRequiredView(source, 2131231389, "field 'ivState'");
         target.ivState = (ImageView) finder.castView(view, 2131231389, "field 'ivState'");
         view = (View) finder.findRequiredView(source, 2131231500, "field 'llState' and method 'onViewClicked'");
         target.llState = (LinearLayout) finder.castView(view, 2131231500, "field 'llState'");
-        view.setOnClickListener(new ApprovListStateClickListener(this, target));
+        view.setOnClickListener(new ApprovListClickListener2(this, target));
         view = (View) finder.findRequiredView(source, 2131232119, "field 'tvStartTime'");
         target.tvStartTime = (TextView) finder.castView(view, 2131232119, "field 'tvStartTime'");
         view = (View) finder.findRequiredView(source, 2131231388, "field 'ivStartTime'");
         target.ivStartTime = (ImageView) finder.castView(view, 2131231388, "field 'ivStartTime'");
         view = (View) finder.findRequiredView(source, 2131231499, "field 'llStartTime' and method 'onViewClicked'");
         target.llStartTime = (LinearLayout) finder.castView(view, 2131231499, "field 'llStartTime'");
-        view.setOnClickListener(new ApprovListStartTimeClickListener(this, target));
+        view.setOnClickListener(new ApprovListDebounceClickListener(this, target));
         view = (View) finder.findRequiredView(source, 2131232009, "field 'tvEndTime'");
         target.tvEndTime = (TextView) finder.castView(view, 2131232009, "field 'tvEndTime'");
         view = (View) finder.findRequiredView(source, 2131231340, "field 'ivEndTime'");
         target.ivEndTime = (ImageView) finder.castView(view, 2131231340, "field 'ivEndTime'");
         view = (View) finder.findRequiredView(source, 2131231455, "field 'llEndTime' and method 'onViewClicked'");
         target.llEndTime = (LinearLayout) finder.castView(view, 2131231455, "field 'llEndTime'");
-        view.setOnClickListener(new ApprovListEndTimeClickListener(this, target));
+        view.setOnClickListener(new ApprovListDebounceClickListener2(this, target));
         view = (View) finder.findRequiredView(source, 2131231217, "field 'etInput'");
         target.etInput = (EditText) finder.castView(view, 2131231217, "field 'etInput'");
         view = (View) finder.findRequiredView(source, 2131230876, "field 'btnSearch' and method 'onViewClicked'");
         target.btnSearch = (TextView) finder.castView(view, 2131230876, "field 'btnSearch'");
         // titleBar, recyclerView and refreshLayout are not bound here. The activity looks them up
         // itself in initView2.
-        view.setOnClickListener(new ApprovListSearchClickListener(this, target));
+        view.setOnClickListener(new ApprovListSecondClickListener(this, target));
         view = (View) finder.findRequiredView(source, 2131231489, "field 'll_select'");
         target.ll_select = (LinearLayout) finder.castView(view, 2131231489, "field 'll_select'");
         view = (View) finder.findRequiredView(source, 2131231488, "field 'll_search'");

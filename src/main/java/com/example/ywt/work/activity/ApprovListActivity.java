@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.base.common.util.CityPickerDialog;
-import app.base.common.util.RegionCodes;
-import app.base.common.work.listener.ApprovListReloadListener;
+import app.util.PopupManager;
+import app.util.CodeTables;
+import app.ui.listener.RefreshListener;
 import app.ui.listener.ApprovListRefreshListener;
-import app.ui.listener.SearchTextWatcher;
+import app.ui.listener.ApprovListSearchWatcher;
 import app.ui.listener.ApprovListItemClickListener;
 import app.ui.listener.ApprovLoadMoreListener;
 import app.ui.listener.ApprovFilterResetListener;
@@ -26,8 +26,8 @@ import app.ui.listener.ApprovListCallback;
 import app.ui.listener.ApprovDateRangeListener;
 import app.ui.listener.ApprovFilterSelectListener;
 import app.widget.datepicker.DateRangeController;
-import app.loading.state.core.RefreshHelper;
-import app.loading.state.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -85,11 +85,11 @@ public class ApprovListActivity extends ThemeActivity {
     @Bind(R.id.btn_search)
     public TextView btnSearch;
     public ShenPiListAdapter adapter;
-    public RefreshHelper pageLoader;
+    public c_2 pageLoader;
     public SmartRefreshLayout refreshLayout;
     public PopupWindow popupWindow;
     public DateRangeController dateRangeDialog;
-    public CityPickerDialog picker;
+    public PopupManager picker;
     public RecyclerView recyclerView;
     @Bind(R.id.ll_select)
     public LinearLayout ll_select;
@@ -132,16 +132,16 @@ public class ApprovListActivity extends ThemeActivity {
         ll_search.setVisibility(View.VISIBLE);
         ll_select.setVisibility(View.VISIBLE);
         initTitleBar();
-        picker = new CityPickerDialog();
+        picker = new PopupManager();
         recyclerView = (RecyclerView) findView(R.id.recyclerview);
 
         setupRecyclerView(recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        pageLoader = RefreshHelperFactory.getDefault().register(refreshLayout, new ApprovListReloadListener(ApprovListActivity.this));
+        pageLoader = d_2.b().a(refreshLayout, new RefreshListener(ApprovListActivity.this));
         //设置下拉刷新监听器
-        refreshLayout.a(new ApprovListRefreshListener(ApprovListActivity.this));
+        refreshLayout.setOnRefreshListener(new ApprovListRefreshListener(ApprovListActivity.this));
         //输入文字
-        etInput.addTextChangedListener(new SearchTextWatcher(ApprovListActivity.this));
+        etInput.addTextChangedListener(new ApprovListSearchWatcher(ApprovListActivity.this));
         initTypes();
 
     }
@@ -330,7 +330,7 @@ public class ApprovListActivity extends ThemeActivity {
                 break;
             case R.id.ll_state:
                 //审批状态
-                initListMap(RegionCodes.getApprovalStateMap());
+                initListMap(CodeTables.approvalStatusToCode());
                 showPicker(stateNames, 2, "审批状态");
                 break;
 
@@ -345,7 +345,7 @@ public class ApprovListActivity extends ThemeActivity {
      */
     public final void showDatePicker(int type) {
         dateRangeDialog = new DateRangeController(this, "1900-01-01", "2099-12-31");
-        dateRangeDialog.setOnDateSelectedListener(new ApprovDateRangeListener(ApprovListActivity.this, type));
+        dateRangeDialog.setOnRangeSelectedListener(new ApprovDateRangeListener(ApprovListActivity.this, type));
         dateRangeDialog.show();
     }
 
@@ -354,11 +354,11 @@ public class ApprovListActivity extends ThemeActivity {
 
     public void initListMap(HashMap<String, String> map) {
         stateNames.clear();
-        stateNames = RegionCodes.collectKeys(map);
+        stateNames = CodeTables.collectKeys(map);
     }
 
     public final void showPicker(ArrayList<String> typeNames, int type, String title) {
-        CityPickerDialog.showListPopup(getContext(), typeNames, title, type);
+        PopupManager.showListPopup(getContext(), typeNames, title, type);
         // The selection listener is attached only after the popup is requested.
         picker.setPopReturnListener(new ApprovFilterSelectListener(ApprovListActivity.this));
 
@@ -373,5 +373,79 @@ public class ApprovListActivity extends ThemeActivity {
         }
     }
 
+    /**
+     * Sets the title filter sent by loadData; the filter listeners call it with a String, which
+     * picks this overload over Activity.setTitle(CharSequence).
+     */
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    public void setPopupWindow(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+    public void setState(String state) {
+        this.state = state;
+    }
+    public void setSearchName(String name) {
+        this.name = name;
+    }
+    public void setCreateStart(String createTimeStart) {
+        this.createTimeStart = createTimeStart;
+    }
+    public void setCreateEnd(String createTimeEnd) {
+        this.createTimeEnd = createTimeEnd;
+    }
+    public void setDealStart(String dealTimeStart) {
+        this.dealTimeStart = dealTimeStart;
+    }
+    public void setDealEnd(String dealTimeEnd) {
+        this.dealTimeEnd = dealTimeEnd;
+    }
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+    public int getPageNo() {
+        return pageNo;
+    }
+    public void nextPageNo() {
+        pageNo++;
+    }
+    public void setLoadMore(boolean loadMore) {
+        this.loadMore = loadMore;
+    }
 
+    // 静态访问方法
+    public static List<IhaveApprovedBean.DataBean> getDataList(ApprovListActivity activity) {
+        return activity.dataList;
+    }
+    public static List<IhaveApprovedBean.DataBean> setDataList(ApprovListActivity activity, List<IhaveApprovedBean.DataBean> list) {
+        return activity.dataList = list;
+    }
+    public static String getApprovalType(ApprovListActivity activity) {
+        return activity.ApprovType;
+    }
+    public static boolean isLoadMore(ApprovListActivity activity) {
+        return activity.loadMore;
+    }
+    public static boolean setLoadMore(ApprovListActivity activity, boolean loadMore) {
+        return activity.loadMore = loadMore;
+    }
+    public static int getPageNo(ApprovListActivity activity) {
+        return activity.pageNo;
+    }
+    public static int setPageNo(ApprovListActivity activity, int pageNo) {
+        return activity.pageNo = pageNo;
+    }
+    public static void loadPage(ApprovListActivity activity, int pageNo) {
+        activity.loadData(pageNo);
+    }
+    public static ShenPiListAdapter getAdapter(ApprovListActivity activity) {
+        return activity.adapter;
+    }
+    public static c_2 getPageLoader(ApprovListActivity activity) {
+        return activity.pageLoader;
+    }
+    public static SmartRefreshLayout getRefreshLayout(ApprovListActivity activity) {
+        return activity.refreshLayout;
+    }
 }

@@ -34,7 +34,7 @@ import app.ui.listener.ChaoSongRenListener;
 import app.util.FileUtil;
 import app.util.LogUtil;
 import app.util.PopupManager;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ToastUtils;
 
 import butterknife.Bind;
@@ -222,7 +222,7 @@ public class BaoFeiActivity extends ThemeActivity {
     public final void initTitleAndViews() {
         titleBar.showBackTitle(this, "车辆处置");
         // The title-bar action runs validation first. It never posts the form directly.
-        titleBar.showRightIcon("提交", v -> checkAndSubmit());
+        titleBar.showCreatAction("提交", v -> checkAndSubmit());
         cvPmgs.setImagview(2131165719);
         cvCzxs.setImagview(2131165719);
         cvCllx.setImagview(2131165719);
@@ -326,7 +326,7 @@ public class BaoFeiActivity extends ThemeActivity {
      */
     public void initListMap(HashMap<String, String> listMap) {
         typeNames.clear();
-        typeNames = RegionCodes.collectKeys(listMap);
+        typeNames = CodeTables.collectKeys(listMap);
     }
 
     /**
@@ -349,11 +349,11 @@ public class BaoFeiActivity extends ThemeActivity {
                 break;
             case R.id.cv_cllx:
                 // Picker source 2 is the vehicle-type list and source 1 is the disposal-type list.
-                initListMap(RegionCodes.buildTable10());
+                initListMap(CodeTables.carTypeToCode());
                 showPickerDialog(typeNames, 2, "车辆类型");
                 break;
             case R.id.cv_czxs:
-                initListMap(RegionCodes.buildTable65());
+                initListMap(CodeTables.disposalTypeToCode());
                 showPickerDialog(typeNames, 1, "报废类型");
                 break;
             case R.id.cv_pmgs:
@@ -520,7 +520,7 @@ public class BaoFeiActivity extends ThemeActivity {
         baofeiDataBean.setFileHeader(cvSqwjbt.getEditTextView().getText().toString());
         // Looks the displayed disposal text up in the same table the picker listed. Any other text
         // makes get() return null and toString() throw.
-        baofeiDataBean.setApplyforScrapCar(RegionCodes.buildTable65().get(cvCzxs.getRightTextView().getText().toString()).toString());
+        baofeiDataBean.setApplyforScrapCar(CodeTables.disposalTypeToCode().get(cvCzxs.getRightTextView().getText().toString()).toString());
         baofeiDataBean.setCarPlateNum(selectedCar.getCarBaseId());
         baofeiDataBean.setCarSeats(cvClzw.getEditTextView().getText().toString());
         baofeiDataBean.setDurableYears(cvClnx.getEditTextView().getText().toString());
@@ -528,7 +528,7 @@ public class BaoFeiActivity extends ThemeActivity {
         baofeiDataBean.setDisposalCompany(companyIdMap.get(cvPmgs.getRightTextView().getText().toString()));
         baofeiDataBean.setUnipprocessor(FileUtil.joinList(licCopIds));
         baofeiDataBean.setTransferCompany("");
-        baofeiDataBean.setVehicleType("" + RegionCodes.lookupCode(cvCllx.getRightTextView().getText().toString()));
+        baofeiDataBean.setVehicleType("" + CodeTables.lookupCode(cvCllx.getRightTextView().getText().toString()));
         // These id lists are filled outside this class through the accessors below. They are
         // joined here exactly as collected.
         baofeiDataBean.setLicCop(FileUtil.joinList(licCopIds));
@@ -759,12 +759,12 @@ public class BaoFeiActivity extends ThemeActivity {
     public static String access$902(BaoFeiActivity x0, String x1) { x0.currentTitle = x1; return x1; }
     public static String access$900(BaoFeiActivity x0) { return x0.currentTitle; }
     public static List access$1002(BaoFeiActivity x0, List x1) { x0.flowListOrigin = x1; return x1; }
-    public static List access$1100(BaoFeiActivity x0) { return x0.flowListOrigin; }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> access$1100(BaoFeiActivity x0) { return x0.flowListOrigin; }
     public static List access$1202(BaoFeiActivity x0, List x1) { x0.flowList = x1; return x1; }
-    public static List access$1200(BaoFeiActivity x0) { return x0.flowList; }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> access$1200(BaoFeiActivity x0) { return x0.flowList; }
     public static List access$1302(BaoFeiActivity x0, List x1) { x0.originalCopyerList = x1; return x1; }
     public static List access$1402(BaoFeiActivity x0, List x1) { x0.copyerList = x1; return x1; }
-    public static List access$1400(BaoFeiActivity x0) { return x0.copyerList; }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> access$1400(BaoFeiActivity x0) { return x0.copyerList; }
     public static List access$1900(BaoFeiActivity x0) { return x0.licCopIds; }
     public static List access$2000(BaoFeiActivity x0) { return x0.regCopIds; }
     public static List access$2100(BaoFeiActivity x0) { return x0.evaluaReportIds; }

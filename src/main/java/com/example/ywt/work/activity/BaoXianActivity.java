@@ -23,7 +23,7 @@ import app.ui.listener.BaoXianLoadMoreListener;
 import app.ui.listener.BaoXianRefreshListener;
 import app.ui.listener.BaoXianResetListener;
 import app.ui.listener.BaoXianSelectCallback;
-import app.base.core.ui.listener.BaoXianTextWatcher;
+import app.ui.listener.BaoXianTextWatcher;
 import app.util.PopupManager;
 import b.g.a.b.c_2;
 import b.g.a.b.d_2;
@@ -120,7 +120,7 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
         return baoXianActivity.loading;
     }
 
-    public static List getDataList(BaoXianActivity baoXianActivity) {
+    public static List<BaoXianDataBean.DataBean> getDataList(BaoXianActivity baoXianActivity) {
         return baoXianActivity.dataList;
     }
 
@@ -194,7 +194,7 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
 
         refreshHelper = d_2.b().a(smartRefreshLayout, new BaoXianClickListener(this));
 
-        smartRefreshLayout.a(new BaoXianRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new BaoXianRefreshListener(this));
     }
 
     public final void initTitleBar() {
@@ -242,14 +242,14 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
         // The loading indicator is shown before the type list request for "bx" is made.
         ThemeActivity.showLoading(this);
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getTypeList("bx"))
-                .a(new BaoXianBrandCallback(BaoXianActivity.this));
+                .subscribe(new BaoXianBrandCallback(BaoXianActivity.this));
     }
 
     public final void requestPage(int page) {
         try {
             // Each request asks for 20 items of the given page, using the current filter fields.
             DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getBaoXianList(category, areaId, keyword, companyName, page, 20))
-                    .a(new BaoXianDataCallback(BaoXianActivity.this));
+                    .subscribe(new BaoXianDataCallback(BaoXianActivity.this));
         } catch (Exception e) {
         }
     }

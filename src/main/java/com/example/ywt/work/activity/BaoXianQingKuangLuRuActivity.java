@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.lib.media.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.ui.listener.BaoXianQingKuangClickListener;
 import app.ui.listener.BaoXianSaveCallback;
 import app.ui.listener.BaoXianTimeSelectListener;
-import app.ui.listener.BaoXianUploadHCallback;
-import app.ui.listener.BaoXianUploadICallback;
+import app.ui.listener.BaoXianInvoiceFileCallback;
+import app.ui.listener.BaoXianInvoiceFileACallback;
 import app.ui.listener.InsuranceImageUploadCallback;
-import app.core.main.util.DecimalTextWatcher;
+import app.util.DecimalInputWatcher;
 import app.util.ImageLoader;
 import app.util.PhotoHelper;
 import app.util.ToastUtils;
@@ -137,9 +137,9 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
         cvStartTime.setImagview(R.mipmap.xialabiao);
         cvEndTime.setImagview(R.mipmap.xialabiao);
         cvCcPrice.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        cvCcPrice.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8,2));
+        cvCcPrice.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8,2));
         cvJqPrice.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        cvJqPrice.getEditTextView().addTextChangedListener(new DecimalTextWatcher(8,2));
+        cvJqPrice.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8,2));
     }
 
     public final void setupRecyclerView() {
@@ -187,8 +187,8 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
      */
     public final void showDatePicker(int type) {
         datePicker = new DatePickerDialog(this, new BaoXianTimeSelectListener(this,type), "1900-01-01 00:00", maxDate);
-        datePicker.setScrollLoop(false);
-        datePicker.showTime(true);
+        datePicker.setLoop(false);
+        datePicker.setShowTime(true);
     }
 
 
@@ -227,7 +227,7 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 27:
-                    mediaList = MediaResultParser.parse(data);
+                    mediaList = MediaResultParser.parseResult(data);
                     // Only the first selected item is used, so each slot holds exactly one photo
                     // path.
                     leftFrontPhotoPath = mediaList.get(0).getPath();
@@ -235,12 +235,12 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
                     ImageLoader.loadImage(BaoXianQingKuangLuRuActivity.this, leftFrontPhotoPath, ivBd1);
                     break;
                 case 28:
-                    mediaList = MediaResultParser.parse(data);
+                    mediaList = MediaResultParser.parseResult(data);
                     rearPhotoPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(BaoXianQingKuangLuRuActivity.this, rearPhotoPath, ivBd2);
                     break;
                 case 29:
-                    mediaList = MediaResultParser.parse(data);
+                    mediaList = MediaResultParser.parseResult(data);
                     rightFrontPhotoPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(BaoXianQingKuangLuRuActivity.this, rightFrontPhotoPath, ivBd3);
                     break;
@@ -259,7 +259,7 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
                                 DownloadDialog.buildBitmapPart(leftFrontPhotoPath),
                                 "zuoqian"
                         )
-                ).subscribe(new BaoXianUploadHCallback(this));
+                ).subscribe(new BaoXianInvoiceFileCallback(this));
     }
 
     public final void uploadRearPhotoRequest() {
@@ -270,7 +270,7 @@ public class BaoXianQingKuangLuRuActivity extends ThemeActivity {
                                 "zuohou"
                         )
                 )
-                .subscribe(new BaoXianUploadICallback(this));
+                .subscribe(new BaoXianInvoiceFileACallback(this));
     }
 
     public final void uploadRightFrontPhoto() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ImageLoader;
 import app.util.PopupManager;
-import app.common.core.util.RegionCodes;
+import app.util.CodeTables;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -154,8 +154,8 @@ public class BaoXianQingKuangLuRuDetailActivity extends ThemeActivity {
         }
         // The car type is looked up by its string form. The row is filled only when the table has
         // an entry for it.
-        if(RegionCodes.buildTable11().get(String.valueOf(dataBean.getCarType()))!=null) {
-            cvCllx.setRightTextViewText(RegionCodes.buildTable11().get(dataBean.getCarType()+"").toString());
+        if(CodeTables.carTypeFromCode().get(String.valueOf(dataBean.getCarType()))!=null) {
+            cvCllx.setRightTextViewText(CodeTables.carTypeFromCode().get(dataBean.getCarType()+"").toString());
         }
         // The "L" suffix is appended unconditionally.
         cvPl.setRightTextViewText(dataBean.getDisPlaceMent()+"L");

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.e_2;
-import app.main.album.picker.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.PhotoHelper;
 import app.util.PopupManager;
 import app.util.MenuPermissions;
 import app.util.PrefsStore;
-import app.main.core.util.DecimalInputWatcher;
+import app.util.DecimalInputWatcher;
 import app.util.CodeTables;
 import app.util.ImageLoader;
 import app.widget.DatePickerDialog;
@@ -243,14 +243,14 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         initDateRange();
 
         titleBar = (TitleBar) findView(2131231915);
-        titleBar.initTitle(this, "车辆信息");
+        titleBar.showBackTitle(this, "车辆信息");
 
         //权限
         if (canEdit) {
             // The edit button appears only for users with the update permission and only when the
             // car's current state is "0".
             if (carData.getCarCurState().equals("0")) {
-                titleBar.setRightButton("编辑", new CarDetailSaveClickListener(this));
+                titleBar.showCreatAction("编辑", new CarDetailSaveClickListener(this));
             }
         }
 
@@ -333,7 +333,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         // refreshHelper wraps refreshLayout with a retry listener. The refresh listener is
         // registered separately on the next line.
         refreshHelper = d_2.b().a(refreshLayout, new CarDetailRetryListener(this));
-        refreshLayout.a(new CarDetailRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CarDetailRefreshListener(this));
 
         startDateTextBtn = (TextView) findView(2131230873);//打开弹框
         startDateTextBtn.setOnClickListener(new CarDetailQueryClickListener(this));
@@ -490,7 +490,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         requestParams.put("startDate", startDate);
 
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarCycleList(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
-                .a(new CarDetailCallback2(this));
+                .subscribe(new CarDetailCallback2(this));
     }
 
 
@@ -508,7 +508,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
      */
     public final void loadCarSeries(String parentCode, String newCode) {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDictList(parentCode))
-                .a(new CarBrandCallback2(this, newCode));
+                .subscribe(new CarBrandCallback2(this, newCode));
     }
 
     /**
@@ -601,14 +601,14 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 if (carData.getCarType() != null) {
                     // Codes go through String.valueOf because the name tables are keyed by string.
                     // When a lookup misses, the row stays blank instead of throwing.
-                    if (CodeTables.carTypeNames().get(String.valueOf(carData.getCarType())) != null) {
-                        carTypeInput.getRightTextView().setText(CodeTables.carTypeNames().get(String.valueOf(carData.getCarType())).toString());
+                    if (CodeTables.carTypeFromCode().get(String.valueOf(carData.getCarType())) != null) {
+                        carTypeInput.getRightTextView().setText(CodeTables.carTypeFromCode().get(String.valueOf(carData.getCarType())).toString());
                     }
                 }
                 bindClick(fuelInput);
                 if (carData.getFuel() != null) {
-                    if (CodeTables.fuelNames().get(String.valueOf(carData.getFuel())) != null) {
-                        fuelInput.getRightTextView().setText(CodeTables.fuelNames().get(String.valueOf(carData.getFuel())).toString());
+                    if (CodeTables.energyTypeFromCode().get(String.valueOf(carData.getFuel())) != null) {
+                        fuelInput.getRightTextView().setText(CodeTables.energyTypeFromCode().get(String.valueOf(carData.getFuel())).toString());
                     }
                 }
                 disableEdit(displacementInput.getEditTextView());
@@ -626,21 +626,21 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
                 bindClick(usePropertyInput);
                 if (carBaseInfo.getUseProptery() != null) {
-                    usePropertyInput.getRightTextView().setText(CodeTables.usePropertyNames().get(String.valueOf(carBaseInfo.getUseProptery())).toString());
+                    usePropertyInput.getRightTextView().setText(CodeTables.operatingFlagFromCode().get(String.valueOf(carBaseInfo.getUseProptery())).toString());
                 }
                 bindClick(fundsSourceInput);
-                if (CodeTables.fundsSourceNames().get(String.valueOf(carBaseInfo.getSourceOfFunds())) != null) {
-                    fundsSourceInput.getRightTextView().setText(CodeTables.fundsSourceNames().get(String.valueOf(carBaseInfo.getSourceOfFunds())).toString());
+                if (CodeTables.fundSourceFromCode().get(String.valueOf(carBaseInfo.getSourceOfFunds())) != null) {
+                    fundsSourceInput.getRightTextView().setText(CodeTables.fundSourceFromCode().get(String.valueOf(carBaseInfo.getSourceOfFunds())).toString());
                 }
 
                 bindClick(putOnRecordsInput);
                 if (carData.getPutOnRecords() != null) {
-                    putOnRecordsInput.getRightTextView().setText(CodeTables.putOnRecordsNames().get(String.valueOf(carData.getPutOnRecords())).toString());
+                    putOnRecordsInput.getRightTextView().setText(CodeTables.yesNoFromCode().get(String.valueOf(carData.getPutOnRecords())).toString());
                 }
 
                 bindClick(organizationInput);
-                if (CodeTables.organizationNames().get(String.valueOf(carData.getOrganization())) != null) {
-                    organizationInput.getRightTextView().setText(CodeTables.organizationNames().get(String.valueOf(carData.getOrganization())).toString());
+                if (CodeTables.vehicleUsageFromCode().get(String.valueOf(carData.getOrganization())) != null) {
+                    organizationInput.getRightTextView().setText(CodeTables.vehicleUsageFromCode().get(String.valueOf(carData.getOrganization())).toString());
                 }
 
                 bindClick(issueDateInput);
@@ -649,17 +649,17 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                     issueDateValue = carBaseInfo.getDateOfIssuing();
                 }
                 bindClick(newPowerInput);
-                if (CodeTables.newPowerNames().get(String.valueOf(carData.getIsNewPower())) != null) {
-                    newPowerInput.getRightTextView().setText(CodeTables.newPowerNames().get(String.valueOf(carData.getIsNewPower())).toString());
+                if (CodeTables.booleanFromCode().get(String.valueOf(carData.getIsNewPower())) != null) {
+                    newPowerInput.getRightTextView().setText(CodeTables.booleanFromCode().get(String.valueOf(carData.getIsNewPower())).toString());
                 }
 
                 bindClick(identifiedInput);
-                if (CodeTables.identifiedNames().get(String.valueOf(carBaseInfo.getIsIdentified())) != null) {
-                    identifiedInput.getRightTextView().setText(CodeTables.identifiedNames().get(String.valueOf(carBaseInfo.getIsIdentified())).toString());
+                if (CodeTables.markedStatusFromCode().get(String.valueOf(carBaseInfo.getIsIdentified())) != null) {
+                    identifiedInput.getRightTextView().setText(CodeTables.markedStatusFromCode().get(String.valueOf(carBaseInfo.getIsIdentified())).toString());
                 }
                 bindClick(carGetTypeInput);
-                if (CodeTables.carGetTypeNames().get(String.valueOf(carBaseInfo.getCarGetType())) != null) {
-                    carGetTypeInput.getRightTextView().setText(CodeTables.carGetTypeNames().get(String.valueOf(carBaseInfo.getCarGetType())).toString());
+                if (CodeTables.vehicleSourceFromCode().get(String.valueOf(carBaseInfo.getCarGetType())) != null) {
+                    carGetTypeInput.getRightTextView().setText(CodeTables.vehicleSourceFromCode().get(String.valueOf(carBaseInfo.getCarGetType())).toString());
                 }
 
                 bindClick(factoryTimeInput);
@@ -669,8 +669,8 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
 
                 bindClick(inputStatusInput);
-                if (CodeTables.inputStatusNames().get(String.valueOf(carBaseInfo.getIsInput())) != null) {
-                    inputStatusInput.getRightTextView().setText(CodeTables.inputStatusNames().get(String.valueOf(carBaseInfo.getIsInput())).toString());
+                if (CodeTables.enteredStatusFromCode().get(String.valueOf(carBaseInfo.getIsInput())) != null) {
+                    inputStatusInput.getRightTextView().setText(CodeTables.enteredStatusFromCode().get(String.valueOf(carBaseInfo.getIsInput())).toString());
                 }
 
                 disableEdit(engineNumInput.getEditTextView());
@@ -679,18 +679,18 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
 
                 bindClick(originTypeInput);
-                if (CodeTables.originTypeNames().get(String.valueOf(carBaseInfo.getOriginType())) != null) {
-                    originTypeInput.getRightTextView().setText(CodeTables.originTypeNames().get(String.valueOf(carBaseInfo.getOriginType())).toString());
+                if (CodeTables.manufactureOriginFromCode().get(String.valueOf(carBaseInfo.getOriginType())) != null) {
+                    originTypeInput.getRightTextView().setText(CodeTables.manufactureOriginFromCode().get(String.valueOf(carBaseInfo.getOriginType())).toString());
                 }
 
                 bindClick(carColorInput);
-                if (CodeTables.carColorNames().get(String.valueOf(carData.getCarColor())) != null) {
-                    carColorInput.getRightTextView().setText(CodeTables.carColorNames().get(String.valueOf(carData.getCarColor())).toString());
+                if (CodeTables.carColorFromCode().get(String.valueOf(carData.getCarColor())) != null) {
+                    carColorInput.getRightTextView().setText(CodeTables.carColorFromCode().get(String.valueOf(carData.getCarColor())).toString());
                 }
 
                 bindClick(tailGasInput);
-                if (CodeTables.tailGasNames().get(String.valueOf(carBaseInfo.getTailGas())) != null) {
-                    tailGasInput.getRightTextView().setText(CodeTables.tailGasNames().get(String.valueOf(carBaseInfo.getTailGas())).toString());
+                if (CodeTables.emissionStageFromCode().get(String.valueOf(carBaseInfo.getTailGas())) != null) {
+                    tailGasInput.getRightTextView().setText(CodeTables.emissionStageFromCode().get(String.valueOf(carBaseInfo.getTailGas())).toString());
                 }
 
                 if (carData.getFrameNum() != null) {
@@ -698,13 +698,13 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
 
                 bindClick(installInput);
-                if (CodeTables.installNames().get(String.valueOf(carBaseInfo.getIsInstall())) != null) {
-                    installInput.getRightTextView().setText(CodeTables.installNames().get(String.valueOf(carBaseInfo.getIsInstall())).toString());
+                if (CodeTables.installedStatusFromCode().get(String.valueOf(carBaseInfo.getIsInstall())) != null) {
+                    installInput.getRightTextView().setText(CodeTables.installedStatusFromCode().get(String.valueOf(carBaseInfo.getIsInstall())).toString());
                 }
 
                 bindClick(secretInput);
-                if (CodeTables.secretNames().get(String.valueOf(carData.getIsSecretRelated())) != null) {
-                    secretInput.getRightTextView().setText(CodeTables.secretNames().get(String.valueOf(carData.getIsSecretRelated())).toString());
+                if (CodeTables.secretLevelFromCode().get(String.valueOf(carData.getIsSecretRelated())) != null) {
+                    secretInput.getRightTextView().setText(CodeTables.secretLevelFromCode().get(String.valueOf(carData.getIsSecretRelated())).toString());
                 }
 
                 // The car purpose row is shown only for car type code 11. The code is looked up
@@ -712,7 +712,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 // after the car type fill.
                 if (isSpecDispatch()) {
                     purchaseTimeInput.setVisibility(View.VISIBLE);
-                    if (Integer.parseInt(CodeTables.carTypeCodes().get(carTypeInput.getRightTextView().getText().toString()).toString()) == 11) {
+                    if (Integer.parseInt(CodeTables.carTypeToCode().get(carTypeInput.getRightTextView().getText().toString()).toString()) == 11) {
                         carPurposeInput.setVisibility(View.VISIBLE);
                     } else {
                         carPurposeInput.setVisibility(View.GONE);
@@ -831,19 +831,19 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         switch (v.getId()) {
             case 2131230956://编制属性
                 if (pageMode == 2) {
-                    initListMap(CodeTables.organizationCodes());
+                    initListMap(CodeTables.vehicleUsageToCode());
                     showDictPicker(dictList, 7, "编制属性");
                 }
                 break;
             case 2131230977://车牌颜色
                 if (pageMode == 2) {
-                    initListMap(CodeTables.plateColorCodes());
+                    initListMap(CodeTables.plateColorToCode());
                     showDictPicker(dictList, 15, "车牌颜色");
                 }
                 break;
             case 2131230986://产地类型
                 if (pageMode == 2) {
-                    initListMap(CodeTables.originTypeCodes());
+                    initListMap(CodeTables.manufactureOriginToCode());
                     showDictPicker(dictList, 12, "产地类型");
                 }
                 break;
@@ -853,7 +853,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 break;
             case 2131230990://车辆类型
                 if (pageMode == 2) {
-                    initListMap(CodeTables.carTypeCodes());
+                    initListMap(CodeTables.carTypeToCode());
                     showDictPicker(dictList, 3, "车辆类型");
                 }
                 break;
@@ -871,19 +871,19 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 break;
             case 2131230994://获得方式
                 if (pageMode == 2) {
-                    initListMap(CodeTables.carGetTypeCodes());
+                    initListMap(CodeTables.vehicleSourceToCode());
                     showDictPicker(dictList, 10, "车辆获得方式");
                 }
                 break;
             case 2131231008://车身颜色
                 if (pageMode == 2) {
-                    initListMap(CodeTables.carColorCodes());
+                    initListMap(CodeTables.carColorToCode());
                     showDictPicker(dictList, 1, "车身颜色");
                 }
                 break;
             case 2131231009://是否备案
                 if (pageMode == 2) {
-                    initListMap(CodeTables.putOnRecordsCodes());
+                    initListMap(CodeTables.yesNoToCode());
                     showDictPicker(dictList, 18, "是否备案");
                 }
                 break;
@@ -901,7 +901,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 break;
             case 2131231084://排放标准
                 if (pageMode == 2) {
-                    initListMap(CodeTables.tailGasCodes());
+                    initListMap(CodeTables.emissionStageToCode());
                     showDictPicker(dictList, 13, "排放标准");
                 }
                 break;
@@ -913,49 +913,49 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 break;
             case 2131231094://燃料种类
                 if (pageMode == 2) {
-                    initListMap(CodeTables.fuelCodes());
+                    initListMap(CodeTables.energyTypeToCode());
                     showDictPicker(dictList, 4, "燃料种类");
                 }
                 break;
             case 2131231100://是否安装北斗
                 if (pageMode == 2) {
-                    initListMap(CodeTables.installCodes());
+                    initListMap(CodeTables.installedStatusToCode());
                     showDictPicker(dictList, 14, "是否安装北斗");
                 }
                 break;
             case 2131231102://是否录入平台
                 if (pageMode == 2) {
-                    initListMap(CodeTables.inputStatusCodes());
+                    initListMap(CodeTables.enteredStatusToCode());
                     showDictPicker(dictList, 11, "是否录入平台");
                 }
                 break;
             case 2131231103://是否涉密
                 if (pageMode == 2) {
-                    initListMap(CodeTables.secretCodes());
+                    initListMap(CodeTables.secretLevelToCode());
                     showDictPicker(dictList, 16, "是否涉密");
                 }
                 break;
             case 2131231104://是否新能源
                 if (pageMode == 2) {
-                    initListMap(CodeTables.newPowerCodes());
+                    initListMap(CodeTables.booleanToCode());
                     showDictPicker(dictList, 8, "是否新能源");
                 }
                 break;
             case 2131231105://是否以标识
                 if (pageMode == 2) {
-                    initListMap(CodeTables.identifiedCodes());
+                    initListMap(CodeTables.markedStatusToCode());
                     showDictPicker(dictList, 9, "是否以标识");
                 }
                 break;
             case 2131231124://使用性质
                 if (pageMode == 2) {
-                    initListMap(CodeTables.usePropertyCodes());
+                    initListMap(CodeTables.operatingFlagToCode());
                     showDictPicker(dictList, 5, "使用性质");
                 }
                 break;
             case 2131231148://资金来源
                 if (pageMode == 2) {
-                    initListMap(CodeTables.fundsSourceCodes());
+                    initListMap(CodeTables.fundSourceToCode());
                     showDictPicker(dictList, 6, "资金来源");
                 }
                 break;
@@ -1090,7 +1090,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         // A new picker is built on every open. The type given to TimePickCallback decides which
         // field receives the picked date.
         datePicker = new DatePickerDialog(this, new TimePickCallback(this, type), "1900-01-01 00:00", maxDate);
-        datePicker.setShowSeconds(false);
+        datePicker.setShowTime(false);
         datePicker.setShowTime(true);
     }
 
@@ -1102,36 +1102,36 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 27://左前
-                    mediaList = MediaResultParser.parse(data);
+                    mediaList = MediaResultParser.parseResult(data);
                     // Only the first picked item is used. Its local path is stored in the *Path
                     // field and previewed at once. The *Url fields, which saveCarInfo sends, are
                     // separate.
-                    carLeftFrontPath = mediaList.get(0).e();
+                    carLeftFrontPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, carLeftFrontPath, carLeftFrontView);
                     break;
                 case 30://右后
-                    mediaList = MediaResultParser.parse(data);
-                    carRightAfterPath = mediaList.get(0).e();
+                    mediaList = MediaResultParser.parseResult(data);
+                    carRightAfterPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, carRightAfterPath, carRightAfterView);
                     break;
                 case 31://登记证
-                    mediaList = MediaResultParser.parse(data);
-                    paperRegisterPath = mediaList.get(0).e();
+                    mediaList = MediaResultParser.parseResult(data);
+                    paperRegisterPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, paperRegisterPath, paperRegisterView);
                     break;
                 case 32://行驶证
-                    mediaList = MediaResultParser.parse(data);
-                    drivingBookPath = mediaList.get(0).e();
+                    mediaList = MediaResultParser.parseResult(data);
+                    drivingBookPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, drivingBookPath, drivingBookView);
                     break;
                 case 33://发票
-                    mediaList = MediaResultParser.parse(data);
-                    invoicePath = mediaList.get(0).e();
+                    mediaList = MediaResultParser.parseResult(data);
+                    invoicePath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, invoicePath, invoiceView);
                     break;
                 case 24://备案照片
-                    mediaList = MediaResultParser.parse(data);
-                    putOnPhotoPath = mediaList.get(0).e();
+                    mediaList = MediaResultParser.parseResult(data);
+                    putOnPhotoPath = mediaList.get(0).getPath();
                     ImageLoader.loadImage(CarDetailActivity.this, putOnPhotoPath, putOnPhotoView);
                     break;
                 default:
@@ -1173,49 +1173,49 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     public final void uploadLeftFront() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(carLeftFrontPath), "zuoqian"))
-                .a(new CarDetailImageCallback(this));
+                .subscribe(new CarDetailImageCallback(this));
     }
 
     public final void uploadLeftAfter() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(carLeftAfterPath), "zuohou"))
-                .a(new CarDetailUploadCallback(this));
+                .subscribe(new CarDetailUploadCallback(this));
     }
 
     public final void uploadRightFront() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(carRightFrontPath), "youqian"))
-                .a(new CarDetailAltUploadCallback(this));
+                .subscribe(new CarDetailAltUploadCallback(this));
     }
 
     public final void uploadRightAfter() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(carRightAfterPath), "eer"))
-                .a(new CarDetailUploadCallback2(this));
+                .subscribe(new CarDetailUploadCallback2(this));
     }
 
     public final void uploadPaperRegister() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(paperRegisterPath), "dengjizhegn"))
-                .a(new CarDetailImageUploadCallback(this));
+                .subscribe(new CarDetailImageUploadCallback(this));
     }
 
     public final void uploadDrivingBook() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(drivingBookPath), "xingshizhegn"))
-                .a(new CarDetailLicenseUploadCallback(this));
+                .subscribe(new CarDetailLicenseUploadCallback(this));
     }
 
     public final void uploadInvoice() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(invoicePath), "fapiao"))
-                .a(new CarDetailUploadCallback3(this));
+                .subscribe(new CarDetailUploadCallback3(this));
     }
 
     public final void uploadPutOnPhoto() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(putOnPhotoPath), "beian"))
-                .a(new CarDetailUploadCallbackAlt(this));
+                .subscribe(new CarDetailUploadCallbackAlt(this));
     }
 
     /**
@@ -1239,11 +1239,11 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
             requestParams.put("carPlateColor", carPlateColorInput.getRightTextView().getText().toString());
         }
         if (!carTypeInput.getRightTextView().getText().toString().equals("")) {
-            requestParams.put("carType", Integer.parseInt(CodeTables.carTypeCodes().get(carTypeInput.getRightTextView().getText().toString()).toString()));
+            requestParams.put("carType", Integer.parseInt(CodeTables.carTypeToCode().get(carTypeInput.getRightTextView().getText().toString()).toString()));
         }
         if (!carColorInput.getRightTextView().getText().toString().equals("")) {
 
-            requestParams.put("carColor", Integer.parseInt(CodeTables.carColorCodes().get(carColorInput.getRightTextView().getText().toString()).toString()));
+            requestParams.put("carColor", Integer.parseInt(CodeTables.carColorToCode().get(carColorInput.getRightTextView().getText().toString()).toString()));
         }
 
 
@@ -1260,18 +1260,18 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         }
 
         if (!organizationInput.getRightTextView().getText().toString().equals("")) {
-            requestParams.put("organization", Integer.parseInt(CodeTables.organizationCodes().get(organizationInput.getRightTextView().getText().toString()).toString()));
+            requestParams.put("organization", Integer.parseInt(CodeTables.vehicleUsageToCode().get(organizationInput.getRightTextView().getText().toString()).toString()));
         }
         if (!fuelInput.getRightTextView().getText().toString().equals("")) {
-            requestParams.put("fuel", Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()));
+            requestParams.put("fuel", Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()));
             // isNewPower is derived from the fuel code rather than from the newPowerInput row:
             // codes 2 to 5 give 1 and anything else gives 0. Fuel code 3 sends isNewPower 1; fuel
             // code 1 sends 0. Nothing is sent when no fuel is chosen.
-            if (Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 2 ||
-                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 3 ||
-                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 4 ||
-                    Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5
-                    || (isSpecDispatch() && Integer.parseInt(CodeTables.fuelCodes().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5)) {
+            if (Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()) == 2 ||
+                    Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()) == 3 ||
+                    Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()) == 4 ||
+                    Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5
+                    || (isSpecDispatch() && Integer.parseInt(CodeTables.energyTypeToCode().get(fuelInput.getRightTextView().getText().toString()).toString()) == 5)) {
                 requestParams.put("isNewPower", 1);
             } else {
                 requestParams.put("isNewPower", 0);
@@ -1280,8 +1280,8 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         }
         // putOnRecords is always sent, even when the row is empty. The record photo URL goes with
         // it only when the code is "1".
-        requestParams.put("putOnRecords", CodeTables.putOnRecordsCodes().get(putOnRecordsInput.getRightTextView().getText().toString()));
-        if (CodeTables.putOnRecordsCodes().get(putOnRecordsInput.getRightTextView().getText().toString()).equals("1")) {
+        requestParams.put("putOnRecords", CodeTables.yesNoToCode().get(putOnRecordsInput.getRightTextView().getText().toString()));
+        if (CodeTables.yesNoToCode().get(putOnRecordsInput.getRightTextView().getText().toString()).equals("1")) {
             requestParams.put("putOnRecordsPhoto", putOnPhotoUrl);
         }
         if (!powerInput.getEditTextView().getText().toString().equals("")) {
@@ -1302,37 +1302,37 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
             carBase.put("registerTime", registerTimeValue);
         }
         if (!originTypeInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("originType", Integer.parseInt(CodeTables.originTypeCodes().get(originTypeInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("originType", Integer.parseInt(CodeTables.manufactureOriginToCode().get(originTypeInput.getRightTextView().getText().toString()).toString()));
         }
         if (!engineNumInput.getEditTextView().getText().toString().equals("")) {
             carBase.put("engineNum", engineNumInput.getEditTextView().getText().toString());
         }
         if (!tailGasInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("tailGas", Integer.parseInt(CodeTables.tailGasCodes().get(tailGasInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("tailGas", Integer.parseInt(CodeTables.emissionStageToCode().get(tailGasInput.getRightTextView().getText().toString()).toString()));
 
         }
         if (!usePropertyInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("useProptery", Integer.parseInt(CodeTables.usePropertyCodes().get(usePropertyInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("useProptery", Integer.parseInt(CodeTables.operatingFlagToCode().get(usePropertyInput.getRightTextView().getText().toString()).toString()));
         }
         if (!fundsSourceInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("sourceOfFunds", Integer.parseInt(CodeTables.fundsSourceCodes().get(fundsSourceInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("sourceOfFunds", Integer.parseInt(CodeTables.fundSourceToCode().get(fundsSourceInput.getRightTextView().getText().toString()).toString()));
         }
         if (!issueDateValue.equals("")) {
             carBase.put("dateOfIssuing", issueDateValue);
         }
 
         if (!carGetTypeInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("carGetType", Integer.parseInt(CodeTables.carGetTypeCodes().get(carGetTypeInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("carGetType", Integer.parseInt(CodeTables.vehicleSourceToCode().get(carGetTypeInput.getRightTextView().getText().toString()).toString()));
         }
         if (!identifiedInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("isIdentified", Integer.parseInt(CodeTables.identifiedCodes().get(identifiedInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("isIdentified", Integer.parseInt(CodeTables.markedStatusToCode().get(identifiedInput.getRightTextView().getText().toString()).toString()));
         }
         if (!inputStatusInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("isInput", Integer.parseInt(CodeTables.inputStatusCodes().get(inputStatusInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("isInput", Integer.parseInt(CodeTables.enteredStatusToCode().get(inputStatusInput.getRightTextView().getText().toString()).toString()));
         }
 
         if (!installInput.getRightTextView().getText().toString().equals("")) {
-            carBase.put("isInstall", Integer.parseInt(CodeTables.installCodes().get(installInput.getRightTextView().getText().toString()).toString()));
+            carBase.put("isInstall", Integer.parseInt(CodeTables.installedStatusToCode().get(installInput.getRightTextView().getText().toString()).toString()));
         }
         // A newly picked image is sent here only after its *Url field has been replaced; a local
         // *Path is never sent.
@@ -1370,7 +1370,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         // Only a secret admin sends the picked isSecretRelated code; everyone else always sends
         // "0".
         if (isSecretAdmin()) {
-            requestParams.put("isSecretRelated", CodeTables.secretCodes().get(secretInput.getRightTextView().getText().toString()));
+            requestParams.put("isSecretRelated", CodeTables.secretLevelToCode().get(secretInput.getRightTextView().getText().toString()));
         } else {
             requestParams.put("isSecretRelated", "0");
         }
@@ -1379,12 +1379,12 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         requestParams.put("carBaseInfo", carBase);
 
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().updateCarInfo(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
-                .a(new CarDetailCallback(this));
+                .subscribe(new CarDetailCallback(this));
     }
 
     public final void loadCarBrands() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDictList("car_brand"))
-                .a(new CarBrandCallback(this));
+                .subscribe(new CarBrandCallback(this));
     }
 
     /**
@@ -1434,7 +1434,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
      */
     public final void loadCarPurposeList() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarPurpose("car_purpose"))
-                .a(new CarUseCallback(this));
+                .subscribe(new CarUseCallback(this));
     }
 
     //specDispatch 是否为 1
@@ -1454,11 +1454,322 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         if ((((int) PrefsStore.getValue("specDispatch", 0)) == 1)
                 && (PrefsStore.getValue("roleId", "").toString().equals("3")
                 || PrefsStore.getValue("roleId", "").toString().equals("22"))
-                && (Integer.parseInt(CodeTables.organizationCodes().get(organizationInput.getRightTextView().getText().toString()).toString()) == 7)
+                && (Integer.parseInt(CodeTables.vehicleUsageToCode().get(organizationInput.getRightTextView().getText().toString()).toString()) == 7)
         ) {
             return true;
         }
         return false;
     }
 
+    /**
+     * Fills the form from carData and carBaseInfo in the current pageMode.
+     */
+    public static void fillCarInfoStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.showCarInfo();
+    }
+
+    public static void triggerLoadZhouQi(CarDetailActivity carDetailActivity) {
+        carDetailActivity.loadZhouQiData();
+    }
+
+    public static void saveCarInfoStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.saveCarInfo();
+    }
+
+    /**
+     * Upload chain step for the right-rear photo (carRightAfterPath).
+     */
+    public static void uploadRegisterPaperStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.uploadRightAfter();
+    }
+
+    /**
+     * Upload chain step for the registration certificate (paperRegisterPath).
+     */
+    public static void uploadOwnerRegisterStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.uploadPaperRegister();
+    }
+
+    /**
+     * Upload chain step for the driving licence (drivingBookPath).
+     */
+    public static void uploadDrivingLicenseStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.uploadDrivingBook();
+    }
+
+    public static void uploadInvoiceStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.uploadInvoice();
+    }
+
+    /**
+     * Upload chain step for the record (beian) photo (putOnPhotoPath).
+     */
+    public static void uploadBeianStatic(CarDetailActivity carDetailActivity) {
+        carDetailActivity.uploadPutOnPhoto();
+    }
+
+    public static void showDictPickerStatic(CarDetailActivity carDetailActivity, ArrayList<String> list, int type, String title) {
+        carDetailActivity.showDictPicker(list, type, title);
+    }
+
+    public static boolean isSpecDispatch(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.isSpecDispatch();
+    }
+
+    /**
+     * The role that may see and must fill the secret row (isSecretAdmin).
+     */
+    public static boolean isSpecialRole(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.isSecretAdmin();
+    }
+
+    public static CustomInputView getCarPlateColorInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carPlateColorInput;
+    }
+
+    public static CustomInputView getCarModelInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carModelInput;
+    }
+
+    public static CustomInputView getCarBrandInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carBrandInput;
+    }
+
+    public static CustomInputView getCarTypeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carTypeInput;
+    }
+
+    public static CustomInputView getFuelInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.fuelInput;
+    }
+
+    public static CustomInputView getDisplacementInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.displacementInput;
+    }
+
+    public static CustomInputView getPowerInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.powerInput;
+    }
+
+    public static CustomInputView getPersonCountInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.personCountInput;
+    }
+
+    public static CustomInputView getUsePropertyInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.usePropertyInput;
+    }
+
+    public static CustomInputView getFundsSourceInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.fundsSourceInput;
+    }
+
+    public static CustomInputView getInstallInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.installInput;
+    }
+
+    public static CustomInputView getPutOnRecordsInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.putOnRecordsInput;
+    }
+
+    public static CustomInputView getOrganizationInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.organizationInput;
+    }
+
+    public static CustomInputView getIssueDateInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.issueDateInput;
+    }
+
+    public static CustomInputView getNewPowerInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.newPowerInput;
+    }
+
+    public static CustomInputView getIdentifiedInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.identifiedInput;
+    }
+
+    public static CustomInputView getCarGetTypeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carGetTypeInput;
+    }
+
+    public static CustomInputView getFactoryTimeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.factoryTimeInput;
+    }
+
+    public static CustomInputView getInputStatusInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.inputStatusInput;
+    }
+
+    public static CustomInputView getEngineNumInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.engineNumInput;
+    }
+
+    public static CustomInputView getOriginTypeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.originTypeInput;
+    }
+
+    public static CustomInputView getCarColorInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carColorInput;
+    }
+
+    public static CustomInputView getTailGasInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.tailGasInput;
+    }
+
+    public static CustomInputView getFrameNumInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.frameNumInput;
+    }
+
+    public static CustomInputView getSecretInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.secretInput;
+    }
+
+    public static CustomInputView getCarPurposeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carPurposeInput;
+    }
+
+    public static CustomInputView getPurchaseTimeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.purchaseTimeInput;
+    }
+
+    public static CustomInputView getRegisterTimeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.registerTimeInput;
+    }
+
+    public static CustomInputView getRegisterOfficeInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.registerOfficeInput;
+    }
+
+    public static CustomInputView getPriceInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.priceInput;
+    }
+
+    public static CustomInputView getPlateNumInput(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.plateNumInput;
+    }
+
+    public static TitleBar getTitleBar(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.titleBar;
+    }
+
+    public static int getPageMode(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.pageMode;
+    }
+
+    public static LinearLayout getCarLinearLayout(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carLinearLayout;
+    }
+
+    public static PopupWindow setPopupWindow(CarDetailActivity carDetailActivity, PopupWindow value) {
+        carDetailActivity.popupWindow = value;
+        return value;
+    }
+
+    public static TextView getStartDateText(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.startDateText;
+    }
+
+    public static TextView getEndDateText(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.endDateText;
+    }
+
+    public static String setStartDate(CarDetailActivity carDetailActivity, String value) {
+        carDetailActivity.startDate = value;
+        return value;
+    }
+
+    public static String setEndDate(CarDetailActivity carDetailActivity, String value) {
+        carDetailActivity.endDate = value;
+        return value;
+    }
+
+    public static String getCarDataCode(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carDataCode;
+    }
+
+    public static String getCarSeriesCode(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carSeriesCode;
+    }
+
+    public static String setCarSeriesCode(CarDetailActivity carDetailActivity, String value) {
+        carDetailActivity.carSeriesCode = value;
+        return value;
+    }
+
+    public static List<CarPinPaiBean.DataBean> getBrandList(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.brandList;
+    }
+
+    public static List<CarPinPaiBean.DataBean> setBrandList(CarDetailActivity carDetailActivity, List<CarPinPaiBean.DataBean> value) {
+        carDetailActivity.brandList = value;
+        return value;
+    }
+
+    public static Map<String, CarPinPaiBean.DataBean> getBrandDataMap(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.brandDataMap;
+    }
+
+    /**
+     * The series of the current brand, as loaded by loadCarSeries.
+     */
+    public static List<CarPinPaiBean.DataBean> getTypeList(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.carSeriesList;
+    }
+
+    public static List<CarPinPaiBean.DataBean> setTypeList(CarDetailActivity carDetailActivity, List<CarPinPaiBean.DataBean> value) {
+        carDetailActivity.carSeriesList = value;
+        return value;
+    }
+
+    /**
+     * Names of the car purposes, filled by CarUseCallback for the purpose picker.
+     */
+    public static ArrayList<String> getStringList(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.nameList;
+    }
+
+    public static ArrayList<CarTitleBean> getTitleList(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.titleList;
+    }
+
+    public static List<CarZhouQiBean.DataBean> getZhouQiList(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.zhouQiList;
+    }
+
+    public static List<CarZhouQiBean.DataBean> setZhouQiList(CarDetailActivity carDetailActivity, List<CarZhouQiBean.DataBean> value) {
+        carDetailActivity.zhouQiList = value;
+        return value;
+    }
+
+    public static CarZhouQiAdpter getZhouQiAdapter(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.zhouQiAdapter;
+    }
+
+    public static c_2 getLoadService(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.refreshHelper;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.refreshLayout;
+    }
+
+    public static boolean isLoading(CarDetailActivity carDetailActivity) {
+        return carDetailActivity.loading;
+    }
+
+    public static boolean setLoading(CarDetailActivity carDetailActivity, boolean value) {
+        carDetailActivity.loading = value;
+        return value;
+    }
+
+    public static int setPageNo(CarDetailActivity carDetailActivity, int value) {
+        carDetailActivity.pageNo = value;
+        return value;
+    }
+
+    /**
+     * Advances to the next lifecycle page and returns it.
+     */
+    public static int nextPageNo(CarDetailActivity carDetailActivity) {
+        return ++carDetailActivity.pageNo;
+    }
 }

@@ -120,6 +120,27 @@ public class CarSelectActivity extends ThemeActivity implements WordsNavigation.
         hideHandler.postDelayed(new CarSelectHideRunnable(this), 500);
     }
 
+    /**
+     * Shows the sorted brands; the handler calls it once message 1002 has been processed.
+     */
+    public static void refreshAdapter(CarSelectActivity carSelectActivity) {
+        carSelectActivity.initAdapter();
+    }
 
+    public static List<CarPinPaiBean.DataBean> getBrands(CarSelectActivity carSelectActivity) {
+        return carSelectActivity.brands;
+    }
 
+    public static List<CarPinPaiBean.DataBean> setBrands(CarSelectActivity carSelectActivity, List<CarPinPaiBean.DataBean> list) {
+        carSelectActivity.brands = list;
+        return list;
+    }
+
+    public static Handler getHideHandler(CarSelectActivity carSelectActivity) {
+        return carSelectActivity.hideHandler;
+    }
+
+    public static TextView getHintView(CarSelectActivity carSelectActivity) {
+        return carSelectActivity.hintView;
+    }
 }

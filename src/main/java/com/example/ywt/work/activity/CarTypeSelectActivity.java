@@ -107,5 +107,33 @@ public class CarTypeSelectActivity extends ThemeActivity {
                 .subscribe(new CarTypeSelectResponseCallback(this));
     }
 
+    public static void reloadCarTypes(CarTypeSelectActivity carTypeSelectActivity) {
+        carTypeSelectActivity.loadCarTypes();
+    }
 
+    public static CarTypeSelectAdapter getTypeAdapter(CarTypeSelectActivity carTypeSelectActivity) {
+        return carTypeSelectActivity.adapter;
+    }
+
+    public static List<CarTypeSelectBean> getTypeList(CarTypeSelectActivity carTypeSelectActivity) {
+        return carTypeSelectActivity.carTypes;
+    }
+
+    public static List<CarBrandBean.DataBean> getBrandList(CarTypeSelectActivity carTypeSelectActivity) {
+        return carTypeSelectActivity.carBrands;
+    }
+
+    public static List<CarBrandBean.DataBean> setBrandList(CarTypeSelectActivity carTypeSelectActivity, List<CarBrandBean.DataBean> list) {
+        carTypeSelectActivity.carBrands = list;
+        return list;
+    }
+
+    public static List<CarPinPaiBean.DataBean> getPinPaiList(CarTypeSelectActivity carTypeSelectActivity) {
+        return carTypeSelectActivity.pinPaiList;
+    }
+
+    public static List<CarPinPaiBean.DataBean> setPinPaiList(CarTypeSelectActivity carTypeSelectActivity, List<CarPinPaiBean.DataBean> list) {
+        carTypeSelectActivity.pinPaiList = list;
+        return list;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.ui.listener.ChaoSongItemClickListener;
-import app.common.core.ui.listener.ChaoSongPersonItemClickListener;
+import app.ui.listener.ChaoSongItemClickListener2;
 import app.ui.listener.ChaoSongSelectCallback;
 import app.ui.listener.ChaoSongSelectClickListener;
 import app.ui.listener.ChaoSongSelectTextWatcher;
@@ -103,7 +103,7 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
     public final void setupSelectedList() {
         jiaGouAdapter = new JiaGouAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedRecyclerView.setLayoutManager(linearLayoutManager);
         jiaGouAdapter.bindToRecyclerView(selectedRecyclerView);
         jiaGouAdapter.setPreLoadNumber(5);
@@ -152,11 +152,55 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
         personRecyclerView.setLayoutManager(linearLayoutManager);
         personAdapter.bindToRecyclerView(personRecyclerView);
         personAdapter.setPreLoadNumber(5);
-        personAdapter.setOnItemClickListener(new ChaoSongPersonItemClickListener(this));
+        personAdapter.setOnItemClickListener(new ChaoSongItemClickListener2(this));
     }
 
     @Override
     public void onClick(View view) {
         view.getId();
+    }
+
+    public static List<Copy_People_Bean.RespInfoBean.OrgMemberBean> getMembers(ChaoSongSelectActivity activity) {
+        return activity.members;
+    }
+
+    public static void setMembers(ChaoSongSelectActivity activity, List<Copy_People_Bean.RespInfoBean.OrgMemberBean> members) {
+        activity.members = members;
+    }
+
+    public static List<Copy_People_Bean.RespInfoBean.OrgMemberBean> getBackupMembers(ChaoSongSelectActivity activity) {
+        return activity.backupMembers;
+    }
+
+    public static void setBackupMembers(ChaoSongSelectActivity activity, List<Copy_People_Bean.RespInfoBean.OrgMemberBean> backupMembers) {
+        activity.backupMembers = backupMembers;
+    }
+
+    public static ArrayList<Copy_People_Bean.RespInfoBean.OrgMemberBean> getSelectedMembers(ChaoSongSelectActivity activity) {
+        return activity.selectedBeans;
+    }
+
+    public static ChaoSongPersonAdapter getPersonAdapter(ChaoSongSelectActivity activity) {
+        return activity.personAdapter;
+    }
+
+    public static JiaGouAdapter getJiaGouAdapter(ChaoSongSelectActivity activity) {
+        return activity.jiaGouAdapter;
+    }
+
+    public static c_2 getListHelper(ChaoSongSelectActivity activity) {
+        return activity.listHelper;
+    }
+
+    public static void loadMembersByType(ChaoSongSelectActivity activity, String id) {
+        activity.loadMembers(id);
+    }
+
+    public static void filterMembersOf(ChaoSongSelectActivity activity, String searchText) {
+        activity.filterMembers(searchText);
+    }
+
+    public static void truncateListFrom(ChaoSongSelectActivity activity, ArrayList list, int index) {
+        activity.truncateFrom(list, index);
     }
 }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.DownloadDialog;
 import app.util.FileUtil;
 import app.util.LogUtil;
-import app.core.common.util.PreferenceUtils;
+import app.util.PreferenceUtils;
 import app.util.ToastUtils;
 import app.widget.CustomDialog;
 import app.widget.CustomPopupWindow;
@@ -49,8 +49,8 @@ import app.ui.listener.ChooseCarPersonDialogClickListener;
 import app.ui.listener.ChooseCarPersonItemClickListener;
 import app.ui.listener.ChooseCarPersonRemoveListener;
 import app.ui.listener.ChooseDriverCallback;
-import app.core.common.ui.listener.TopPopupDismissListener;
-import app.core.common.ui.adapter.FlowTagAdapter;
+import app.ui.listener.PopupDismissListener5;
+import app.listener.TagAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.R;
@@ -85,15 +85,15 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
     private RelativeLayout anchorLayout, driverLayout;
     private TextView headerText;
     private TextView titleLabel;
-    private PopupWindow useCarPopup;
-    private List<DriverBean.DataBean> driverList = new ArrayList<DriverBean.DataBean>();// 司机列表
-    private List<DispatchBean.DataBean.DriverListBean> driverListBeans = new ArrayList<>();
-    private List<DispatchBean.DataBean.UseCarPeopleListBean> useCarPeopleList = new ArrayList<>();// 选择车人列表
+    public PopupWindow useCarPopup;
+    public List<DriverBean.DataBean> driverList = new ArrayList<DriverBean.DataBean>();// 司机列表
+    public List<DispatchBean.DataBean.DriverListBean> driverListBeans = new ArrayList<>();
+    public List<DispatchBean.DataBean.UseCarPeopleListBean> useCarPeopleList = new ArrayList<>();// 选择车人列表
     private LinearLayout selectLayout;
     private String typeForm = "";
     private View overlayView;
     private TagFlowLayout tagFlowLayout;
-    private FlowTagAdapter<CarPersonBean> personAdapter;
+    private TagAdapter<CarPersonBean> personAdapter;
 
 
     DialogInterface.OnKeyListener keyListener = new ChooseCarBackKeyListener(this);
@@ -143,7 +143,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
             nameEdit.setHint("请填写");
             phoneLabel.setText("司机手机");
             phoneEdit.setHint("请填写");
-            titleBar.initTitle(this, "选择司机");
+            titleBar.showBackTitle(this, "选择司机");
             headerText.setText("选择司机");
 
             Intent intent = getIntent();
@@ -154,7 +154,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
             nameEdit.setHint("请填写");
             phoneLabel.setText("乘车人手机");
             phoneEdit.setHint("请填写");
-            titleBar.initTitle(this, "乘车人");
+            titleBar.showBackTitle(this, "乘车人");
             headerText.setText("乘车人");
 
             Intent intent = getIntent();
@@ -175,7 +175,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
             phoneEdit.setHint("请填写");
 
             headerText.setText("选择驾驶员");
-            titleBar.initTitle(this, "选择驾驶员");
+            titleBar.showBackTitle(this, "选择驾驶员");
         }
     }
 
@@ -540,7 +540,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
             view.setAlpha(0.3f);  //透明度
         }
 
-        view.setOnClickListener(new TopPopupDismissListener(this,order_status_popwindow,view));
+        view.setOnClickListener(new PopupDismissListener5(this,order_status_popwindow,view));
 
         // The list slides up from 100 px below its final position over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 100, 0);
@@ -549,7 +549,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
 
         // This cast requires context to be an Activity. The popup is anchored to the content root
         // at the bottom of the screen.
-        order_status_popwindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        order_status_popwindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     // 选择司机弹框
@@ -677,5 +677,46 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
         // showTopPoP.
         useCarPopup.showAsDropDown(anchorLayout);
 
+    }
+
+    public List<CarPersonBean> getCarPersons() {
+        return carPersons;
+    }
+
+    public void setCarPersons(List<CarPersonBean> carPersons) {
+        this.carPersons = carPersons;
+    }
+
+    public String getPersonType() {
+        return personType;
+    }
+
+    public TextView getEmptyView() {
+        return emptyView;
+    }
+
+    public TagAdapter<CarPersonBean> getPersonAdapter() {
+        return personAdapter;
+    }
+
+    public static EditText getNameEdit(ChooseCarPersonActivity activity) {
+        return activity.nameEdit;
+    }
+
+    public static EditText getPhoneEdit(ChooseCarPersonActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getCarCodeEdit(ChooseCarPersonActivity activity) {
+        return activity.carCodeEdit;
+    }
+
+    public static TagFlowLayout getTagFlowLayout(ChooseCarPersonActivity activity) {
+        return activity.tagFlowLayout;
+    }
+
+    /** 长按标签：确认后删除该位置的人员 */
+    public static void a(ChooseCarPersonActivity activity, int position) {
+        activity.showDeleteDialog(position);
     }
 }

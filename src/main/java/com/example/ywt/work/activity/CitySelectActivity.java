@@ -9,10 +9,10 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ui.work.listener.CitySearchTextWatcher;
+import app.ui.listener.CitySearchTextWatcher;
 import app.ui.listener.CitySelectItemClickListener;
 import app.ui.listener.CitySelectItemListener;
-import app.base.ui.work.adapter.AddCarFragment;
+import app.listener.CityListAdapter;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -599,9 +599,9 @@ public class CitySelectActivity extends ThemeActivity implements WordsNavigation
 
     /**
      * Returns the field itself, the same list instance that initHotCities clears and refills, not
-     * a copy; the raw type leaves element checks to the caller.
+     * a copy.
      */
-    public static ArrayList getHotCities(CitySelectActivity activity) {
+    public static ArrayList<String> getHotCities(CitySelectActivity activity) {
         return activity.hotCities;
     }
 
@@ -707,7 +707,7 @@ public class CitySelectActivity extends ThemeActivity implements WordsNavigation
     public final void initCityList() {
         // The adapter receives the list reference itself; onScroll, scrollToHeader and
         // scrollToCityItem all treat ListView position i as cityBeans.get(i).
-        AddCarFragment adapter = new AddCarFragment(CitySelectActivity.this, cityBeans);
+        CityListAdapter adapter = new CityListAdapter(CitySelectActivity.this, cityBeans);
         cityListView.setAdapter(adapter);
         cityListView.setOnItemClickListener(new CitySelectItemListener(this));
     }

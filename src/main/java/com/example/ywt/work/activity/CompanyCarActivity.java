@@ -71,13 +71,13 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
     @Bind(R.id.rv_chexing)
     RecyclerView rvChexing;
     @Bind(R.id.smartRefreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     private c_2 refreshHelper;
     private CarDetailadpter adapter;
     /**
      * Page number passed to requestCarList; it starts at 1.
      */
-    private int page = 1;
+    public int page = 1;
     private int adapterPosition;
     private boolean loading = false;
     private List<CarDetaiBean> carList = new ArrayList<>();
@@ -85,8 +85,8 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
      * Empty means no brand filter; requestCarList turns "" into null.
      */
     private String brandCode = "";
-    private String maxPrice = "";
-    private String minPrice = "";
+    public String maxPrice = "";
+    public String minPrice = "";
     private String companyName = "";
     private String companyAddress = "";
     @Bind(R.id.iv_shopcar)
@@ -104,9 +104,9 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
     private String intentType = "";
     //价格筛选
     @Bind(R.id.tv_jiage)
-    TextView tvJiage;
+    public TextView tvJiage;
     @Bind(R.id.iv_jiage)
-    ImageView ivJiage;
+    public ImageView ivJiage;
     @Bind(R.id.ll_jiage)
     LinearLayout llJiage;
 
@@ -121,15 +121,15 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
     LinearLayout ll_select;
     //时间筛选
     @Bind(R.id.tv_startTime)
-    TextView tvStartTime;
+    public TextView tvStartTime;
     @Bind(R.id.iv_startTime)
-    ImageView ivStartTime;
+    public ImageView ivStartTime;
     @Bind(R.id.ll_startTime)
     LinearLayout llStartTime;
     @Bind(R.id.tv_endTime)
-    TextView tvEndTime;
+    public TextView tvEndTime;
     @Bind(R.id.iv_endTime)
-    ImageView ivEndTime;
+    public ImageView ivEndTime;
     @Bind(R.id.ll_endTime)
     LinearLayout llEndTime;
     /**
@@ -183,7 +183,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
         initTitleBar();
         initAdapter(rvChexing);
         refreshHelper = d_2.b().a(smartRefreshLayout, new CompanyCarRefreshListener(this));
-        smartRefreshLayout.a(new CompanyCarRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener2(this));
         //清除缓存的购物车列表
         selectedCars.clear();
         cartGoods.clear();
@@ -548,5 +548,104 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
             // Reloads with the current page value, using the new brandCode.
             requestCarList(page);
         }
+    }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static CarDetailadpter getAdapter(CompanyCarActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRefreshHelper(CompanyCarActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    /**
+     * The company name passed in the intent, stamped on every car of a loaded page.
+     */
+    public static String getCompanyName2(CompanyCarActivity activity) {
+        return activity.companyName;
+    }
+
+    public static List<CarDetaiBean> getCarList(CompanyCarActivity activity) {
+        return activity.carList;
+    }
+
+    public static void setCarList(CompanyCarActivity activity, List<CarDetaiBean> carList) {
+        activity.carList = carList;
+    }
+
+    /**
+     * The page of cars last returned by the server.
+     */
+    public static List<CarDetaiBean> getCartCars(CompanyCarActivity activity) {
+        return activity.cartCars;
+    }
+
+    public static void setCartCars(CompanyCarActivity activity, List<CarDetaiBean> cartCars) {
+        activity.cartCars = cartCars;
+    }
+
+    public static List<CarDetaiBean> getSelectedCars(CompanyCarActivity activity) {
+        return activity.selectedCars;
+    }
+
+    public static void setSelectedCars(CompanyCarActivity activity, List<CarDetaiBean> selectedCars) {
+        activity.selectedCars = selectedCars;
+    }
+
+    public static String getMinPrice(CompanyCarActivity activity) {
+        return activity.minPrice;
+    }
+
+    public static void setMinPrice(CompanyCarActivity activity, String minPrice) {
+        activity.minPrice = minPrice;
+    }
+
+    public static String getMaxPrice(CompanyCarActivity activity) {
+        return activity.maxPrice;
+    }
+
+    public static void setMaxPrice(CompanyCarActivity activity, String maxPrice) {
+        activity.maxPrice = maxPrice;
+    }
+
+    public static void setStartTime(CompanyCarActivity activity, String startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static void setEndTime(CompanyCarActivity activity, String endTime) {
+        activity.endTime = endTime;
+    }
+
+    /**
+     * True while a load-more request is pending, so the callback appends the page.
+     */
+    public static boolean isLoading(CompanyCarActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(CompanyCarActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static int getPage(CompanyCarActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(CompanyCarActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(CompanyCarActivity activity) {
+        activity.page++;
+    }
+
+    public static void loadCars(CompanyCarActivity activity, int page) {
+        activity.requestCarList(page);
+    }
+
+    public static boolean checkDaytime(CompanyCarActivity activity) {
+        return activity.updateDaytime();
     }
 }

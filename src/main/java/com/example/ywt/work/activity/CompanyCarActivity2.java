@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.core.net.api.ApiManager;
+import app.net.DownloadDialog;
 import app.widget.CustomPopupWindow;
 import app.widget.DatePickerDialog;
 import app.ui.listener.CompanyCarPriceClickListener3;
@@ -41,8 +41,8 @@ import app.ui.listener.CompanyCarItemClickListener2;
 import app.ui.listener.CompanyCarCallback2;
 import app.ui.listener.CompanyCarPriceClickListener4;
 import app.ui.listener.CompanyCarPriceListener;
-import app.loading.state.core.RefreshHelper;
-import app.loading.state.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -91,7 +91,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
     public LinearLayout llPinpai;
     @Bind(R.id.ll_select)
     public LinearLayout ll_select;
-    public RefreshHelper loadingManager;
+    public c_2 loadingManager;
     public PopupWindow popupWindow;
 
     @Override
@@ -148,9 +148,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         initTitleBar();
         initCarList(rvChexing);
         //初始化
-        loadingManager = RefreshHelperFactory.getDefault().register(smartRefreshLayout, new CompanyCarClickListener6(this));
+        loadingManager = d_2.b().a(smartRefreshLayout, new CompanyCarClickListener6(this));
 
-        smartRefreshLayout.a(new CompanyCarRefreshListener3(this));
+        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener3(this));
         allCars.clear();
         shopCartGroups.clear();
 
@@ -302,7 +302,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         carAdapter.setLeaseParams(sortType, viewType);
         // The page size is fixed at 10. The pageNum parameter shadows the field, so this method
         // never advances the page by itself.
-        ApiManager.request(this, ApiManager.getService().getCarList(
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarList(
                 svcCompanyId,
                 startTime,
                 endTime,
@@ -531,5 +531,192 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
 
     public String selectedDate;
     public long timeStamp;
+    public int hour;
     public int pickerType;
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static CarDetailadpter getCarAdapter(CompanyCarActivity2 activity) {
+        return activity.carAdapter;
+    }
+
+    public static c_2 getLoadingManager(CompanyCarActivity2 activity) {
+        return activity.loadingManager;
+    }
+
+    public static PopupWindow getPopupWindow(CompanyCarActivity2 activity) {
+        return activity.popupWindow;
+    }
+
+    public static DatePickerDialog getTimePicker(CompanyCarActivity2 activity) {
+        return activity.timePicker;
+    }
+
+    public static String getCurrentTime(CompanyCarActivity2 activity) {
+        return activity.currentTime;
+    }
+
+    /**
+     * The company name passed in the intent, stamped on every car of a loaded page.
+     */
+    public static String getCompanyName3(CompanyCarActivity2 activity) {
+        return activity.companyName;
+    }
+
+    public static List<CarDetaiBean> getCarList(CompanyCarActivity2 activity) {
+        return activity.carList;
+    }
+
+    public static void setCarList(CompanyCarActivity2 activity, List<CarDetaiBean> carList) {
+        activity.carList = carList;
+    }
+
+    /**
+     * The page of cars last returned by the server.
+     */
+    public static List<CarDetaiBean> getFilteredCars(CompanyCarActivity2 activity) {
+        return activity.filteredCars;
+    }
+
+    public static void setFilteredCars(CompanyCarActivity2 activity, List<CarDetaiBean> filteredCars) {
+        activity.filteredCars = filteredCars;
+    }
+
+    /**
+     * The cars picked for the order, which groupCarsByCompanyFor turns into shop groups.
+     */
+    public static List<CarDetaiBean> getAllCars(CompanyCarActivity2 activity) {
+        return activity.allCars;
+    }
+
+    public static List<ShoppingCarDataBean.DatasBean> getShopCartGroups(CompanyCarActivity2 activity) {
+        return activity.shopCartGroups;
+    }
+
+    public static void groupCarsByCompanyFor(CompanyCarActivity2 activity) {
+        activity.groupCarsByCompany();
+    }
+
+    public static String getSelectedDate(CompanyCarActivity2 activity) {
+        return activity.selectedDate;
+    }
+
+    public static void setSelectedDate(CompanyCarActivity2 activity, String selectedDate) {
+        activity.selectedDate = selectedDate;
+    }
+
+    /**
+     * "1" when the rental comes with a driver; the time popup's no-driver button sets "0".
+     */
+    public static String getSortType(CompanyCarActivity2 activity) {
+        return activity.sortType;
+    }
+
+    public static void setFilterType(CompanyCarActivity2 activity, String sortType) {
+        activity.sortType = sortType;
+    }
+
+    /**
+     * The lease type of the chosen tab: "0" hour, "1" day, "2" month, "3" mileage.
+     */
+    public static String getViewType(CompanyCarActivity2 activity) {
+        return activity.viewType;
+    }
+
+    public static void setViewType(CompanyCarActivity2 activity, String viewType) {
+        activity.viewType = viewType;
+    }
+
+    public static void setStatusFilter(CompanyCarActivity2 activity, String statusFilter) {
+        activity.statusFilter = statusFilter;
+    }
+
+    public static void setBookStatus(CompanyCarActivity2 activity, String bookStatus) {
+        activity.bookStatus = bookStatus;
+    }
+
+    public static void setOrderType(CompanyCarActivity2 activity, String orderType) {
+        activity.orderType = orderType;
+    }
+
+    public static void setCityCode(CompanyCarActivity2 activity, String cityCode) {
+        activity.cityCode = cityCode;
+    }
+
+    // The four values of the time popup fill the last four filters of getCarList, in order.
+
+    public static void setStartYear(CompanyCarActivity2 activity, String carLevel) {
+        activity.carLevel = carLevel;
+    }
+
+    public static void setEndYear(CompanyCarActivity2 activity, String carSeries) {
+        activity.carSeries = carSeries;
+    }
+
+    public static void setStartEditValue(CompanyCarActivity2 activity, String gearboxType) {
+        activity.gearboxType = gearboxType;
+    }
+
+    public static void setEndEditValue(CompanyCarActivity2 activity, String fuelType) {
+        activity.fuelType = fuelType;
+    }
+
+    public static String getPriceMin(CompanyCarActivity2 activity) {
+        return activity.priceMin;
+    }
+
+    public static void setPriceMin(CompanyCarActivity2 activity, String priceMin) {
+        activity.priceMin = priceMin;
+    }
+
+    public static String getPriceMax(CompanyCarActivity2 activity) {
+        return activity.priceMax;
+    }
+
+    public static void setPriceMax(CompanyCarActivity2 activity, String priceMax) {
+        activity.priceMax = priceMax;
+    }
+
+    public static void setStartDate(CompanyCarActivity2 activity, String startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static void setEndDate(CompanyCarActivity2 activity, String endTime) {
+        activity.endTime = endTime;
+    }
+
+    /**
+     * True while a load-more request is pending, so the callback appends the page.
+     */
+    public static boolean isLoadingMore(CompanyCarActivity2 activity) {
+        return activity.isLoadingMore;
+    }
+
+    public static void setLoadingMore(CompanyCarActivity2 activity, boolean isLoadingMore) {
+        activity.isLoadingMore = isLoadingMore;
+    }
+
+    public static int getPageNum(CompanyCarActivity2 activity) {
+        return activity.pageNum;
+    }
+
+    public static void setPageNum(CompanyCarActivity2 activity, int pageNum) {
+        activity.pageNum = pageNum;
+    }
+
+    public static void nextPageNum(CompanyCarActivity2 activity) {
+        activity.pageNum++;
+    }
+
+    public static void loadPage(CompanyCarActivity2 activity, int pageNum) {
+        activity.loadCars(pageNum);
+    }
+
+    public static void showTimePickerFor(CompanyCarActivity2 activity, TextView tv) {
+        activity.showTimePicker(tv);
+    }
+
+    public static void showTimePopupFor(CompanyCarActivity2 activity) {
+        activity.showTimePopup();
+    }
 }

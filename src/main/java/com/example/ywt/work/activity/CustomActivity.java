@@ -528,7 +528,7 @@ public class CustomActivity extends ThemeActivity implements View.OnClickListene
                 new DateTimePickCallback(CustomActivity.this, isTime,tvRecordTime,  typeTitle, recyclerIdTag, str, dateType),
                 "1900-01-01 00:00",
                 max);
-        datePicker.setTimeVisible(isTime);
+        datePicker.setShowTime(isTime);
         datePicker.setLoop(true);
     }
 
@@ -676,5 +676,147 @@ public class CustomActivity extends ThemeActivity implements View.OnClickListene
     public final void initLocationListener(final TextView textView, final int recyclerIdTag, final Button btn) {
         // 定位监听
         mAMapLocationListener = new CustomLocationListener(CustomActivity.this,textView,btn,recyclerIdTag);
+    }
+
+    public List<Custom_Bean.RespInfoBean> getFormItems() {
+        return formItems;
+    }
+    public void setFormItems(List<Custom_Bean.RespInfoBean> formItems) {
+        this.formItems = formItems;
+    }
+    public void setDefaultFormItems(List<Custom_Bean.RespInfoBean> defaultFormItems) {
+        this.defaultFormItems = defaultFormItems;
+    }
+    public CustomAdapter getCustomAdapter() {
+        return customAdapter;
+    }
+    public List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyList() {
+        return copyerListBeanList;
+    }
+    public AMapLocationClient getLocationClient() {
+        return mlocationClient;
+    }
+    public void setPopupWindow(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    // 静态访问方法: the short names are the form adapter's and the item listener's; i/o/p/q are
+    // the file pickers' url map, ids, lists and adapters, g/m/n/s the same for the image pickers.
+    public static List<Custom_Bean.RespInfoBean> a(CustomActivity activity) {
+        return activity.formItems;
+    }
+    public static void a(CustomActivity activity, TextView textView, int recyclerIdTag, Button btn) {
+        activity.initLocationListener(textView, recyclerIdTag, btn);
+    }
+    public static void a(CustomActivity activity, TextView tvRecordTime, boolean isTime, String str, int dateType, int recyclerIdTag, String typeTitle) {
+        activity.showDatePicker(tvRecordTime, isTime, str, dateType, recyclerIdTag, typeTitle);
+    }
+    public static void a(CustomActivity activity, int position, TextView textView) {
+        activity.bindTextView(position, textView);
+    }
+    public static Map<Integer, List<String>> i(CustomActivity activity) {
+        return activity.urlMap;
+    }
+    public static List<Integer> o(CustomActivity activity) {
+        return activity.fileViewRecycleIds;
+    }
+    public static Map<Integer, List<FileEntity>> p(CustomActivity activity) {
+        return activity.fileList;
+    }
+    public static Map<Integer, UpLoadPaiCheWenJianAdapter> q(CustomActivity activity) {
+        return activity.selectFileAdapterHashMap;
+    }
+    public static Map<Integer, List<String>> g(CustomActivity activity) {
+        return activity.map;
+    }
+    public static List<Integer> m(CustomActivity activity) {
+        return activity.imageViewRecycleIds;
+    }
+    public static Map<Integer, List<LocalMedia>> n(CustomActivity activity) {
+        return activity.selectList;
+    }
+    public static Map<Integer, UpLoadImageAdapter> s(CustomActivity activity) {
+        return activity.selectAdapterHashMap;
+    }
+    public static DatePickerDialog l(CustomActivity activity) {
+        return activity.datePicker;
+    }
+    public static String k(CustomActivity activity) {
+        return activity.nowDate;
+    }
+    public static List<Custom_Bean.RespInfoBean> getFormItems(CustomActivity activity) {
+        return activity.formItems;
+    }
+    public static void showDatePicker(CustomActivity activity, TextView tvRecordTime, boolean isTime, String str, int dateType, int recyclerIdTag, String typeTitle) {
+        activity.showDatePicker(tvRecordTime, isTime, str, dateType, recyclerIdTag, typeTitle);
+    }
+    public static DatePickerDialog getDatePicker(CustomActivity activity) {
+        return activity.datePicker;
+    }
+    public static String getCurrentDate(CustomActivity activity) {
+        return activity.nowDate;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(CustomActivity activity) {
+        return activity.flowListBeanList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setFlowList(CustomActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.flowListBeanList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproverFlowList(CustomActivity activity) {
+        return activity.flowListBeans;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setApproverFlowList(CustomActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.flowListBeans = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyList(CustomActivity activity) {
+        return activity.copyerListBeanList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setCopyList(CustomActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.copyerListBeanList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setOriginalCopyList(CustomActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.moreBeanList = list;
+    }
+    public static Gson getGson(CustomActivity activity) {
+        return activity.gson;
+    }
+    public static ShenPiRenAdapter getShenPiAdapter(CustomActivity activity) {
+        return activity.shenPiRenAdapter;
+    }
+    public static ChaoSongRenAdapter getChaoSongAdapter(CustomActivity activity) {
+        return activity.chaoSongRenAdapter;
+    }
+    public static String getPendingValue(CustomActivity activity) {
+        return activity.str;
+    }
+    public static String setPendingValue(CustomActivity activity, String value) {
+        return activity.str = value;
+    }
+    public static boolean setUploadPending(CustomActivity activity, boolean finished) {
+        return activity.isFinish = finished;
+    }
+    public static List<String> getImageUrls(CustomActivity activity) {
+        return activity.url;
+    }
+    public static Map<Integer, List<String>> getImageUrlMap(CustomActivity activity) {
+        return activity.map;
+    }
+    public static List<String> getFileUploadedUrls(CustomActivity activity) {
+        return activity.uploadUrlList;
+    }
+    public static Map<Integer, List<String>> getFileUrlMap(CustomActivity activity) {
+        return activity.urlMap;
+    }
+    public static Handler getMessageHandler(CustomActivity activity) {
+        return activity.handler;
+    }
+    public static void uploadFiles(CustomActivity activity) {
+        activity.uploadFiles();
+    }
+    public static void submitForm(CustomActivity activity) {
+        activity.submitForm();
+    }
+    public static void submit(CustomActivity activity) {
+        activity.submit();
     }
 }

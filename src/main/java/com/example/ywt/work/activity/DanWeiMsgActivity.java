@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 
-import app.shared.lib.album.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.CodeTables;
@@ -253,37 +253,37 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.civ_nature:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable26());
+                    initListMap(CodeTables.unitNatureToCode());
                     showOptionPicker(optionList, 2, "单位性质");
                 }
                 break;
             case R.id.civ_company_level:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable24());
+                    initListMap(CodeTables.positionLevelToCode());
                     showOptionPicker(optionList, 1, "单位级别");
                 }
                 break;
             case R.id.civ_org_type2:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable77());
+                    initListMap(CodeTables.institutionCategoryToCode());
                     showOptionPicker(optionList, 3, "单位分类");
                 }
                 break;
             case R.id.civ_org_type3:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable79());
+                    initListMap(CodeTables.industryCategoryToCode());
                     showOptionPicker(optionList, 4, "事业类型");
                 }
                 break;
             case R.id.civ_fee_type:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable81());
+                    initListMap(CodeTables.fundingFormToCode());
                     showOptionPicker(optionList, 5, "经费形式");
                 }
                 break;
             case R.id.civ_is_law:
                 if (mode == EDIT_MODE) {
-                    initListMap(CodeTables.buildTable83());
+                    initListMap(CodeTables.whetherToCode());
                     showOptionPicker(optionList, 6, "公检法司单位");
                 }
                 break;
@@ -435,16 +435,16 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
                 // The picker label is looked up in the same table that filled the picker, and the
                 // mapped value is parsed as an int. A label missing from the table throws
                 // NullPointerException, and a non-numeric value throws NumberFormatException.
-                submitParams.put("nature", Integer.parseInt(CodeTables.buildTable26().get(nature.getRightTextView().getText().toString()).toString()));
+                submitParams.put("nature", Integer.parseInt(CodeTables.unitNatureToCode().get(nature.getRightTextView().getText().toString()).toString()));
             }
             if (!companyLevel.getRightTextView().getText().toString().equals("")) {
-                submitParams.put("companyLevel", Integer.parseInt(CodeTables.buildTable24().get(companyLevel.getRightTextView().getText().toString()).toString()));
+                submitParams.put("companyLevel", Integer.parseInt(CodeTables.positionLevelToCode().get(companyLevel.getRightTextView().getText().toString()).toString()));
             }
 
             if (nature.getRightTextView().getText().toString().equals("事业单位")) {
-                submitParams.put("orgType2", Integer.parseInt(CodeTables.buildTable77().get(orgType2.getRightTextView().getText().toString()).toString()));
-                submitParams.put("orgType3", Integer.parseInt(CodeTables.buildTable79().get(orgType3.getRightTextView().getText().toString()).toString()));
-                submitParams.put("feeType", Integer.parseInt(CodeTables.buildTable81().get(feeType.getRightTextView().getText().toString()).toString()));
+                submitParams.put("orgType2", Integer.parseInt(CodeTables.institutionCategoryToCode().get(orgType2.getRightTextView().getText().toString()).toString()));
+                submitParams.put("orgType3", Integer.parseInt(CodeTables.industryCategoryToCode().get(orgType3.getRightTextView().getText().toString()).toString()));
+                submitParams.put("feeType", Integer.parseInt(CodeTables.fundingFormToCode().get(feeType.getRightTextView().getText().toString()).toString()));
             }
 
             submitParams.put("linkMan", linkMan.getEditTextView().getText().toString());
@@ -452,7 +452,7 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
 
 
             if (!isLaw.getRightTextView().getText().toString().equals("")) {
-                submitParams.put("isLaw", Integer.parseInt(CodeTables.buildTable83().get(isLaw.getRightTextView().getText().toString()).toString()));
+                submitParams.put("isLaw", Integer.parseInt(CodeTables.whetherToCode().get(isLaw.getRightTextView().getText().toString()).toString()));
             }
 
             // The count fields are sent as raw strings. Only the picker fields are converted to
@@ -480,5 +480,148 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
                 .subscribe(new DanWeiMsgUpdateCallback(this));
     }
 
+    public static void triggerRefreshEditable(DanWeiMsgActivity danWeiMsgActivity) {
+        danWeiMsgActivity.refreshEditable();
+    }
 
+    public static void triggerSubmit(DanWeiMsgActivity danWeiMsgActivity) {
+        danWeiMsgActivity.onSubmit();
+    }
+
+    public static void triggerUploadCheckImage(DanWeiMsgActivity danWeiMsgActivity) {
+        danWeiMsgActivity.uploadCheckImage();
+    }
+
+    public static void triggerUploadOrgImage(DanWeiMsgActivity danWeiMsgActivity) {
+        danWeiMsgActivity.uploadOrgImage();
+    }
+
+    public static void triggerUploadNewCheckImage(DanWeiMsgActivity danWeiMsgActivity) {
+        danWeiMsgActivity.uploadNewCheckImage();
+    }
+
+    public static int setMode(DanWeiMsgActivity danWeiMsgActivity, int value) {
+        danWeiMsgActivity.mode = value;
+        return value;
+    }
+
+    public static TitleBar getTitleBar(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.titleBar;
+    }
+
+    public static List<CompanyMessageBean.DataBean> getCompanyData(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.companyData;
+    }
+
+    public static List<CompanyMessageBean.DataBean> setCompanyData(DanWeiMsgActivity danWeiMsgActivity, List<CompanyMessageBean.DataBean> value) {
+        danWeiMsgActivity.companyData = value;
+        return value;
+    }
+
+    public static CustomInputView getCompanyName(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.companyName;
+    }
+
+    public static CustomInputView getAddress(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.address;
+    }
+
+    public static CustomInputView getNature(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.nature;
+    }
+
+    public static CustomInputView getCompanyLevel(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.companyLevel;
+    }
+
+    public static CustomInputView getLeader(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.leader;
+    }
+
+    public static CustomInputView getPeopleOrganiz(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.peopleOrganiz;
+    }
+
+    public static CustomInputView getPeopleReal(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.peopleReal;
+    }
+
+    public static CustomInputView getCarReal(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.carReal;
+    }
+
+    public static CustomInputView getCarOrganiz(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.carOrganiz;
+    }
+
+    public static CustomInputView getLeaderChief(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.leaderChief;
+    }
+
+    public static CustomInputView getOrgType2(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.orgType2;
+    }
+
+    public static CustomInputView getOrgType3(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.orgType3;
+    }
+
+    public static CustomInputView getFeeType(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.feeType;
+    }
+
+    public static CustomInputView getIsLaw(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.isLaw;
+    }
+
+    public static CustomInputView getLinkMan(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.linkMan;
+    }
+
+    public static CustomInputView getLinkPhone(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.linkPhone;
+    }
+
+    public static LinearLayout getContentLayout(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.contentLayout;
+    }
+
+    public static ImageView getCheckImageView(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.checkImageView;
+    }
+
+    public static ImageView getOrgImageView(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.orgImageView;
+    }
+
+    public static ImageView getNewCheckImageView(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.newCheckImageView;
+    }
+
+    public static String getCheckImagePath(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.checkImagePath;
+    }
+
+    public static String getOrgImagePath(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.orgImagePath;
+    }
+
+    public static String getNewCheckImagePath(DanWeiMsgActivity danWeiMsgActivity) {
+        return danWeiMsgActivity.newCheckImagePath;
+    }
+
+    public static String setCheckImageUrl(DanWeiMsgActivity danWeiMsgActivity, String value) {
+        danWeiMsgActivity.checkImageUrl = value;
+        return value;
+    }
+
+    public static String setOrgImageUrl(DanWeiMsgActivity danWeiMsgActivity, String value) {
+        danWeiMsgActivity.orgImageUrl = value;
+        return value;
+    }
+
+    public static String setNewCheckImageUrl(DanWeiMsgActivity danWeiMsgActivity, String value) {
+        danWeiMsgActivity.newCheckImageUrl = value;
+        return value;
+    }
 }

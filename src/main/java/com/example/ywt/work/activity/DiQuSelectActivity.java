@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lets the user pick an area from table 64. Three areas return at once, and the others load their
+ * Lets the user pick an area from regionToCode. Three areas return at once, and the others load their
  * sub-areas into a bottom popup.
  */
 public class DiQuSelectActivity extends ThemeActivity {
@@ -104,13 +104,13 @@ public class DiQuSelectActivity extends ThemeActivity {
         // These areas are returned directly instead of loading their sub-areas
         if (adapterDatas.get(messageTimeBean.getAdapterPosition()).equals("省直机关") || adapterDatas.get(messageTimeBean.getAdapterPosition()).equals("辛集市") || adapterDatas.get(messageTimeBean.getAdapterPosition()).equals("定州市")) {
             selectedData = new AreaBean.DataBean();
-            selectedData.setAreaId(CodeTables.buildTable64().get(adapterDatas.get(messageTimeBean.getAdapterPosition())).toString());
+            selectedData.setAreaId(CodeTables.regionToCode().get(adapterDatas.get(messageTimeBean.getAdapterPosition())).toString());
             selectedData.setAreaName(adapterDatas.get(messageTimeBean.getAdapterPosition()));
             returnResult();
         } else {
-            // Every other area loads its children by its table 64 id. AreaSelectCallback handles
+            // Every other area loads its children by its regionToCode id. AreaSelectCallback handles
             // the reply.
-            String id = CodeTables.buildTable64().get(adapterDatas.get(messageTimeBean.getAdapterPosition())).toString();
+            String id = CodeTables.regionToCode().get(adapterDatas.get(messageTimeBean.getAdapterPosition())).toString();
             loadAreaChildren(id);
         }
     }
@@ -118,7 +118,7 @@ public class DiQuSelectActivity extends ThemeActivity {
     public final void setupRecyclerView(RecyclerView recyclerView) {
         // The list shown and the list indexed in onMessageEvent are the same object, so positions
         // match.
-        adapterDatas = CodeTables.collectKeys(CodeTables.buildTable64());
+        adapterDatas = CodeTables.collectKeys(CodeTables.regionToCode());
         adapter = new CitySlectAdpter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(recyclerView);
@@ -173,7 +173,7 @@ public class DiQuSelectActivity extends ThemeActivity {
 
         // context must be an Activity, because the popup is anchored to its content view at the
         // bottom.
-        popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     static class AreaSelectAdapter extends BaseQuickAdapter<AreaBean.DataBean, BaseViewHolder> {
@@ -194,5 +194,22 @@ public class DiQuSelectActivity extends ThemeActivity {
         // The caller reads result code 10002 with the "data" (chosen area) and "position" extras.
         setResult(10002, intent);
         DiQuSelectActivity.this.finish();
+    }
+
+    public static void triggerFinish(DiQuSelectActivity diQuSelectActivity) {
+        diQuSelectActivity.returnResult();
+    }
+
+    public static AreaBean.DataBean getSelectedArea(DiQuSelectActivity diQuSelectActivity) {
+        return diQuSelectActivity.selectedData;
+    }
+
+    public static AreaBean.DataBean setSelectedArea(DiQuSelectActivity diQuSelectActivity, AreaBean.DataBean dataBean) {
+        diQuSelectActivity.selectedData = dataBean;
+        return dataBean;
+    }
+
+    public static ArrayList<String> getAreaNames(DiQuSelectActivity diQuSelectActivity) {
+        return diQuSelectActivity.adapterDatas;
     }
 }

@@ -9,20 +9,20 @@ import android.widget.PopupWindow;
 
 import b.e.a.a.MediaResultParser;
 import app.picker.util.Logger;
-import app.net.RetrofitServiceManager;
+import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.PhotoHelper;
-import app.util.CityPickerDialog;
+import app.util.PopupManager;
 import app.util.PreferenceUtils;
-import app.util.HomeContentFragment;
-import app.util.RegionCodes;
+import app.util.StringUtils;
+import app.util.CodeTables;
 import app.util.ImageLoader;
 import app.widget.DatePickerDialog;
 import app.ui.listener.DriverDetailSaveClickListener;
 import app.ui.listener.DriverDetailOptionListener;
 import app.ui.listener.DriverDateListener;
 import app.ui.listener.DriverImageUploadCallback;
-import app.ui.listener.DriverLicenseUploadCallback;
+import app.ui.listener.DriverImageUploadCallback2;
 import app.ui.listener.DriverIdCardFrontUploadCallback;
 import app.ui.listener.DriverDetailUploadCallback;
 import app.ui.listener.DriverDetailFinishCallback;
@@ -57,7 +57,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
     public CustomInputView companyView;
     public ArrayList<String> optionList = new ArrayList<>();
     public PopupWindow popupWindow;
-    public CityPickerDialog imageHelper;
+    public PopupManager imageHelper;
     public DatePickerDialog timePicker;
     public int mode = 1; //默认查看模式
     public String maxTime, nowTime;
@@ -220,7 +220,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
         readIntentExtras();
         initDatePickers();
         //初始化图片预览选择器
-        imageHelper = new CityPickerDialog();
+        imageHelper = new PopupManager();
         //设置TitleBar
         titleBar.showBackTitle(this, "司机信息");
         //标记是否有编辑权限
@@ -283,8 +283,8 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
             nationView.getEditTextView().setText(driverData.getNation());// 民族
             // Adding "" turns the value into the String code used as key in the label maps (code
             // to display name).
-            if (RegionCodes.sexLabels().get(driverData.getSex() + "") != null)
-                sexView.getRightTextView().setText(RegionCodes.sexLabels().get(driverData.getSex() + "").toString());
+            if (CodeTables.genderFromCode().get(driverData.getSex() + "") != null)
+                sexView.getRightTextView().setText(CodeTables.genderFromCode().get(driverData.getSex() + "").toString());
             if (driverData.getBirthDate() != null)
                 birthDateView.getRightTextView().setText(driverData.getBirthDate().substring(0, 10));
             if (driverData.getWorkDate() != null)
@@ -294,27 +294,27 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
                 initDateView.getRightTextView().setText(driverData.getInitDate().substring(0, 10));
             if (driverData.getFirstStartTime() != null)
                 firstStartTimeView.getRightTextView().setText(driverData.getFirstStartTime());
-            if (RegionCodes.polityLabels().get(driverData.getPolity() + "") != null)
-                polityView.getRightTextView().setText(RegionCodes.polityLabels().get(driverData.getPolity() + "").toString());
-            if (RegionCodes.healthLabels().get(driverData.getHealth() + "") != null)
-                healthView.getRightTextView().setText(RegionCodes.healthLabels().get(driverData.getHealth() + "").toString());
-            if (RegionCodes.longTermLabels().get(driverData.getIsLongTerm()) != null)
-                longTermView.getRightTextView().setText(RegionCodes.longTermLabels().get(driverData.getIsLongTerm()).toString());
+            if (CodeTables.politicalStatusFromCode().get(driverData.getPolity() + "") != null)
+                polityView.getRightTextView().setText(CodeTables.politicalStatusFromCode().get(driverData.getPolity() + "").toString());
+            if (CodeTables.conditionFromCode().get(driverData.getHealth() + "") != null)
+                healthView.getRightTextView().setText(CodeTables.conditionFromCode().get(driverData.getHealth() + "").toString());
+            if (CodeTables.confirmFromCode().get(driverData.getIsLongTerm()) != null)
+                longTermView.getRightTextView().setText(CodeTables.confirmFromCode().get(driverData.getIsLongTerm()).toString());
             if (driverData.getMobile() != null)
                 mobileView.getEditTextView().setText(driverData.getMobile());
             if (driverData.getPhone() != null)
                 phoneView.getEditTextView().setText(driverData.getPhone());
-            if (RegionCodes.inseriesLabels().get(driverData.getIsInseries() + "") != null)
-                inseriesView.getRightTextView().setText(RegionCodes.inseriesLabels().get(driverData.getIsInseries()).toString());
-            if (RegionCodes.stateLabels().get(driverData.getState() + "") != null)
-                stateView.getRightTextView().setText(RegionCodes.stateLabels().get(driverData.getState() + "").toString());
+            if (CodeTables.staffingFromCode().get(driverData.getIsInseries() + "") != null)
+                inseriesView.getRightTextView().setText(CodeTables.staffingFromCode().get(driverData.getIsInseries()).toString());
+            if (CodeTables.driverStatusFromCode().get(driverData.getState() + "") != null)
+                stateView.getRightTextView().setText(CodeTables.driverStatusFromCode().get(driverData.getState() + "").toString());
             if (driverData.getCardId() != null)
                 cardIdView.getEditTextView().setText(driverData.getCardId());
-            if (RegionCodes.allowTypeLabels().get(driverData.getAllowType() + "") != null)
-                allowTypeView.getRightTextView().setText(RegionCodes.allowTypeLabels().get(driverData.getAllowType()).toString());
+            if (CodeTables.licenseClassFromCode().get(driverData.getAllowType() + "") != null)
+                allowTypeView.getRightTextView().setText(CodeTables.licenseClassFromCode().get(driverData.getAllowType()).toString());
             if (driverData.getExprieDate() != null)
                 expireDateView.getRightTextView().setText(driverData.getExprieDate().substring(0, 10));
-            if (HomeContentFragment.isNotEmpty(driverData.getPhotoImg())) {
+            if (StringUtils.isNotEmpty(driverData.getPhotoImg())) {
                 ImageLoader.loadImage(this, driverData.getPhotoImg(), photoImageView);
                 // The stored server URL is kept separately, because buildSubmitParams sends these
                 // URL fields rather than any newly picked local path.
@@ -322,15 +322,15 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
             }
             if (driverData.getFn() != null)
                 fnView.getEditTextView().setText(driverData.getFn());
-            if (HomeContentFragment.isNotEmpty(driverData.getCardImg())) {
+            if (StringUtils.isNotEmpty(driverData.getCardImg())) {
                 ImageLoader.loadImage(this, driverData.getCardImg(), cardImageView);
                 cardImgUrl = driverData.getCardImg();
             }
-            if (HomeContentFragment.isNotEmpty(driverData.getIdCardF())) {
+            if (StringUtils.isNotEmpty(driverData.getIdCardF())) {
                 ImageLoader.loadImage(this, driverData.getIdCardF(), idCardFrontView);
                 idCardFrontUrl = driverData.getIdCardF();
             }
-            if (HomeContentFragment.isNotEmpty(driverData.getIdCardB())) {
+            if (StringUtils.isNotEmpty(driverData.getIdCardB())) {
                 ImageLoader.loadImage(this, driverData.getIdCardB(), idCardBackView);
                 idCardBackUrl = driverData.getIdCardB();
             }
@@ -458,7 +458,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
     public void initListMap(HashMap<String, String> map) {
         // The list is rebuilt from the map's keys, which are the display names the picker shows.
         optionList.clear();
-        optionList = RegionCodes.collectKeys(map);
+        optionList = CodeTables.collectKeys(map);
 
     }
 
@@ -470,7 +470,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
                 // Picker fields react only in edit mode (mode 2). In view mode the click is
                 // ignored.
                 if (mode == 2) {
-                    initListMap(RegionCodes.sexCodes());
+                    initListMap(CodeTables.genderToCode());
                     // The number passed as style (1 sex, 2 polity, 3 inseries, 4 allow type, 5
                     // health, 6 state, 7 long term) tells the option listener which field receives
                     // the choice.
@@ -480,42 +480,42 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
             //选择政治面貌单选框
             case R.id.driver_details_polity:
                 if (mode == 2) {
-                    initListMap(RegionCodes.polityCodes());
+                    initListMap(CodeTables.politicalStatusToCode());
                     showOptionPicker(optionList, 2, "政治面貌");
                 }
                 break;
             //选择是否编制单选框
             case R.id.driver_details_is_inseries:
                 if (mode == 2) {
-                    initListMap(RegionCodes.inseriesCodes());
+                    initListMap(CodeTables.staffingToCode());
                     showOptionPicker(optionList, 3, "是否编制");
                 }
                 break;
             //选择准驾类型单选框
             case R.id.driver_details_allow_type:
                 if (mode == 2) {
-                    initListMap(RegionCodes.allowTypeCodes());
+                    initListMap(CodeTables.licenseClassToCode());
                     showOptionPicker(optionList, 4, "准驾类型");
                 }
                 break;
             //选择健康状态单选框
             case R.id.driver_details_health:
                 if (mode == 2) {
-                    initListMap(RegionCodes.healthCodes());
+                    initListMap(CodeTables.conditionToCode());
                     showOptionPicker(optionList, 5, "健康状态");
                 }
                 break;
             //选择员工状态
             case R.id.driver_details_state:
                 if (mode == 2) {
-                    initListMap(RegionCodes.stateCodes());
+                    initListMap(CodeTables.driverStatusToCode());
                     showOptionPicker(optionList, 6, "驾驶员状态");
                 }
                 break;
             case R.id.driver_details_is_long_term:
                 if (mode == 2) {
                     //选择驾驶证是否长期
-                    initListMap(RegionCodes.longTermCodes());
+                    initListMap(CodeTables.confirmToCode());
                     showOptionPicker(optionList, 7, "驾驶证是否长期");
                 }
             break;
@@ -605,7 +605,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
      * @param title 选择列标题
      */
     public final void showOptionPicker(ArrayList<String> list, int style, String title) {
-        CityPickerDialog.showListPopup(this, list, title, style);
+        PopupManager.showListPopup(this, list, title, style);
         imageHelper.setPopReturnListener(new DriverDetailOptionListener(this));
     }
 
@@ -658,28 +658,28 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
                 case 27://头像
                     selectedMedia = MediaResultParser.parseResult(data);
                     // Only the first selected item is used. An empty result list would throw here.
-                    photoPath = selectedMedia.get(0).e();
+                    photoPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, photoPath, photoImageView);
                     break;
 
                 case 28:
                     //驾驶证照片
                     selectedMedia = MediaResultParser.parseResult(data);
-                    licensePath = selectedMedia.get(0).e();
+                    licensePath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, licensePath, cardImageView);
                     break;
 
                 case 29:
                     //身份证正面
                     selectedMedia = MediaResultParser.parseResult(data);
-                    idCardFrontPath = selectedMedia.get(0).e();
+                    idCardFrontPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, idCardFrontPath, idCardFrontView);
                     break;
 
                 case 30:
                     //身份证反面
                     selectedMedia = MediaResultParser.parseResult(data);
-                    idCardBackPath = selectedMedia.get(0).e();
+                    idCardBackPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, idCardBackPath, idCardBackView);
                     break;
 
@@ -695,8 +695,8 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
     public final void uploadDriverPhoto() {
         // The string argument is the category sent with the upload. Each upload has its own
         // callback class that handles the server reply.
-        RetrofitServiceManager.bindToActivity(this, RetrofitServiceManager.getApiService().uploadImage
-                (RetrofitServiceManager.buildBitmapPart(photoPath), "jiashiyuan"))
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadImage
+                (DownloadDialog.buildBitmapPart(photoPath), "jiashiyuan"))
                 .subscribe(new DriverImageUploadCallback(this));
     }
 
@@ -705,9 +705,9 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
      * 上传驾驶证电子照
      */
     public final void uploadLicensePhoto() {
-        RetrofitServiceManager.bindToActivity(this, RetrofitServiceManager.getApiService().uploadImage
-                (RetrofitServiceManager.buildBitmapPart(licensePath), "jiashizheng"))
-                .subscribe(new DriverLicenseUploadCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadImage
+                (DownloadDialog.buildBitmapPart(licensePath), "jiashizheng"))
+                .subscribe(new DriverImageUploadCallback2(this));
     }
 
     /**
@@ -715,8 +715,8 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
      */
     public final void uploadIdCardFront() {
         ThemeActivity.showLoading(getActivity());
-        RetrofitServiceManager.bindToActivity(this, RetrofitServiceManager.getApiService().uploadImage
-                (RetrofitServiceManager.buildBitmapPart(idCardFrontPath), "shenfenzhengz"))
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadImage
+                (DownloadDialog.buildBitmapPart(idCardFrontPath), "shenfenzhengz"))
                 .subscribe(new DriverIdCardFrontUploadCallback(this));
     }
 
@@ -725,8 +725,8 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
      * 上传身份证反面照片
      */
     public final void uploadIdCardBack() {
-        RetrofitServiceManager.bindToActivity(this, RetrofitServiceManager.getApiService().uploadImage
-                (RetrofitServiceManager.buildBitmapPart(idCardBackPath), "shenfenzhengf"))
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadImage
+                (DownloadDialog.buildBitmapPart(idCardBackPath), "shenfenzhengf"))
                 .subscribe(new DriverDetailUploadCallback(this));
     }
 
@@ -740,17 +740,17 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
         // An empty label sends "". Any other label must be a key of the matching code map (name to
         // code), or get returns null and toString throws. So the label and code maps have to stay
         // inverse to each other.
-        String sex= sexView.getRightTextView().getText().toString().equals("")?"":RegionCodes.sexCodes().get(sexView.getRightTextView().getText().toString()).toString();
+        String sex= sexView.getRightTextView().getText().toString().equals("")?"":CodeTables.genderToCode().get(sexView.getRightTextView().getText().toString()).toString();
 
-        String polity=polityView.getRightTextView().getText().toString().equals("")?"":RegionCodes.polityCodes().get(polityView.getRightTextView().getText().toString()).toString();
+        String polity=polityView.getRightTextView().getText().toString().equals("")?"":CodeTables.politicalStatusToCode().get(polityView.getRightTextView().getText().toString()).toString();
 
-        String health = healthView.getRightTextView().getText().toString().equals("")?"":RegionCodes.healthCodes().get(healthView.getRightTextView().getText().toString()).toString();
+        String health = healthView.getRightTextView().getText().toString().equals("")?"":CodeTables.conditionToCode().get(healthView.getRightTextView().getText().toString()).toString();
 
-        String isInseries= inseriesView.getRightTextView().getText().toString().equals("")?"":RegionCodes.inseriesCodes().get(inseriesView.getRightTextView().getText().toString()).toString();
+        String isInseries= inseriesView.getRightTextView().getText().toString().equals("")?"":CodeTables.staffingToCode().get(inseriesView.getRightTextView().getText().toString()).toString();
 
-        String state= stateView.getRightTextView().getText().toString().equals("")?"":RegionCodes.stateCodes().get(stateView.getRightTextView().getText().toString()).toString();
+        String state= stateView.getRightTextView().getText().toString().equals("")?"":CodeTables.driverStatusToCode().get(stateView.getRightTextView().getText().toString()).toString();
 
-        String allowType= allowTypeView.getRightTextView().getText().toString().equals("")?"":RegionCodes.allowTypeCodes().get(allowTypeView.getRightTextView().getText().toString()).toString();
+        String allowType= allowTypeView.getRightTextView().getText().toString().equals("")?"":CodeTables.licenseClassToCode().get(allowTypeView.getRightTextView().getText().toString()).toString();
 
 
         // The record id comes from the intent data, so submit needs driverData to be non-null.
@@ -793,7 +793,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
         // The params are rebuilt from the current view contents just before sending, and the reply
         // goes to DriverDetailFinishCallback.
         buildSubmitParams();
-        RetrofitServiceManager.bindToActivity(this, RetrofitServiceManager.getApiService().updateDriver
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().updateDriver
                 (RequestBodyUtils.buildJsonBodyWithJsonObject(submitParams)))
                 .subscribe(new DriverDetailFinishCallback(this));
     }

@@ -24,13 +24,13 @@ import app.ui.listener.DriverListFilterListener;
 import app.ui.listener.DriverListRefreshListener;
 import app.ui.listener.DriverListResponseCallback;
 import app.ui.listener.DriverLoadMoreListener;
-import app.ui.listener.SearchTextWatcher;
+import app.ui.listener.DriverListSearchWatcher;
 import app.util.PopupManager;
 import app.util.PreferenceUtils;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 
-import app.widget.refresh.RefreshHelper;
-import app.widget.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -99,7 +99,7 @@ public class DriverListActivity extends ThemeActivity{
      */
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
     /**
      * Starts at 1; resetAndLoad puts it back to 1 before asking for the first page again.
      */
@@ -157,11 +157,11 @@ public class DriverListActivity extends ThemeActivity{
         // 找到下拉刷新并初始化
         refreshLayout = findViewById(R.id.refreshLayout);
         // 创建refreshHelper对象，用于刷新相关操作
-        refreshHelper = RefreshHelperFactory.getInstance().register(refreshLayout, new DriverListClickListener4(this));
+        refreshHelper = d_2.b().a(refreshLayout, new DriverListClickListener4(this));
         // 设置下拉回调
-        refreshLayout.a(new DriverListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new DriverListRefreshListener(this));
         // 注册搜索输入框监听
-        etInput.addTextChangedListener(new SearchTextWatcher(this));
+        etInput.addTextChangedListener(new DriverListSearchWatcher(this));
         // 搜索按钮点击事件
         btnSearch.setOnClickListener(new DriverFilterResetListener(this));
     }
@@ -258,7 +258,7 @@ public class DriverListActivity extends ThemeActivity{
         // 发起请求，参数是司机的id
         DownloadDialog.bindToActivity(this,
                         DownloadDialog.getApiService().deleteDriver(id)) // 获取接口实现对象
-                .execute(new DriverDeleteCallback(this,position)); // 发起请求，并设置回调
+                .subscribe(new DriverDeleteCallback(this,position)); // 发起请求，并设置回调
     }
 
     /**
@@ -294,7 +294,7 @@ public class DriverListActivity extends ThemeActivity{
         // 发起请求
         DownloadDialog.bindToActivity(this,
                         DownloadDialog.getApiService().getDriverList(RequestBodyUtils.buildJsonBodyWithJsonObject(queryParams), index, 10)) // 获取接口实现对象
-                .execute(new DriverListResponseCallback(this));
+                .subscribe(new DriverListResponseCallback(this));
     }
 
     //将筛选数据转换为列表
@@ -302,7 +302,7 @@ public class DriverListActivity extends ThemeActivity{
         // clear() empties the previous list object before the field is pointed at the new list
         // from collectKeys.
         filterList.clear();
-        filterList = RegionCodes.collectKeys(map);
+        filterList = CodeTables.collectKeys(map);
     }
     /**
      * 处理底部选择按钮的点击事件
@@ -314,20 +314,20 @@ public class DriverListActivity extends ThemeActivity{
         // licence type. It does not follow the order of the buttons.
         switch (view.getId()) {
             case R.id.ll_xingbie://性别
-                initListMap(RegionCodes.buildSexMap());
+                initListMap(CodeTables.genderToCode());
                 showFilterPopup(filterList,1,"性别");
                 break;
             case R.id.ll_type://准驾车型
-                    initListMap(RegionCodes.buildAllowTypeMap());
+                    initListMap(CodeTables.licenseClassToCode());
                     showFilterPopup(filterList,4,"准驾类型");
                     break;
             case R.id.ll_age://驾驶车龄
 
-                    initListMap(RegionCodes.buildDriverAgeMap());
+                    initListMap(CodeTables.drivingYearsToCode());
                     showFilterPopup(filterList,2,"驾驶车龄");
                     break;
             case R.id.ll_star://星级
-                    initListMap(RegionCodes.buildStarRatingMap());
+                    initListMap(CodeTables.starRatingToCode());
                     showFilterPopup(filterList,3,"星级");
                     break;
 
@@ -351,5 +351,108 @@ public class DriverListActivity extends ThemeActivity{
         if(popupWindow != null && popupWindow.isShowing()){
             popupWindow.dismiss();
         }
+    }
+
+    public static void callResetAndLoad(DriverListActivity driverListActivity) {
+        driverListActivity.resetAndLoad();
+    }
+
+    public static void callLoadPage(DriverListActivity driverListActivity, int index) {
+        driverListActivity.loadPage(index);
+    }
+
+    public static void callDeleteDriver(DriverListActivity driverListActivity, String id, int position) {
+        driverListActivity.deleteDriver(id, position);
+    }
+
+    public static List<DriverMsgBean.DataBean> getDriverList(DriverListActivity driverListActivity) {
+        return driverListActivity.driverList;
+    }
+
+    public static List<DriverMsgBean.DataBean> setDriverList(DriverListActivity driverListActivity, List<DriverMsgBean.DataBean> list) {
+        driverListActivity.driverList = list;
+        return list;
+    }
+
+    public static NewDriverListadpter getAdapter(DriverListActivity driverListActivity) {
+        return driverListActivity.adapter;
+    }
+
+    /**
+     * Short name the delete callback uses for the adapter.
+     */
+    public static NewDriverListadpter d(DriverListActivity driverListActivity) {
+        return driverListActivity.adapter;
+    }
+
+    public static c_2 getRefreshHelper(DriverListActivity driverListActivity) {
+        return driverListActivity.refreshHelper;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(DriverListActivity driverListActivity) {
+        return driverListActivity.refreshLayout;
+    }
+
+    public static boolean isCanDelete(DriverListActivity driverListActivity) {
+        return driverListActivity.canDelete;
+    }
+
+    public static boolean isLoading(DriverListActivity driverListActivity) {
+        return driverListActivity.isLoading;
+    }
+
+    public static boolean setLoading(DriverListActivity driverListActivity, boolean b) {
+        driverListActivity.isLoading = b;
+        return b;
+    }
+
+    public static int getPageIndex(DriverListActivity driverListActivity) {
+        return driverListActivity.pageIndex;
+    }
+
+    /**
+     * Advances to the next page and returns it.
+     */
+    public static int nextPageIndex(DriverListActivity driverListActivity) {
+        return ++driverListActivity.pageIndex;
+    }
+
+    public static PopupWindow setPopupWindow(DriverListActivity driverListActivity, PopupWindow popupWindow) {
+        driverListActivity.popupWindow = popupWindow;
+        return popupWindow;
+    }
+
+    public static String setSexFilter(DriverListActivity driverListActivity, String s) {
+        driverListActivity.sexFilter = s;
+        return s;
+    }
+
+    public static String setAllowTypeFilter(DriverListActivity driverListActivity, String s) {
+        driverListActivity.allowTypeFilter = s;
+        return s;
+    }
+
+    public static String setAgeFilter(DriverListActivity driverListActivity, String s) {
+        driverListActivity.ageFilter = s;
+        return s;
+    }
+
+    public static String getMinStarRating(DriverListActivity driverListActivity) {
+        return driverListActivity.minStarRating;
+    }
+
+    public static String setMinStarRating(DriverListActivity driverListActivity, String s) {
+        driverListActivity.minStarRating = s;
+        return s;
+    }
+
+    public static String setMaxStarRating(DriverListActivity driverListActivity, String s) {
+        driverListActivity.maxStarRating = s;
+        return s;
+    }
+
+    public static String setNameFilter(DriverListActivity driverListActivity, String s) {
+        driverListActivity.nameFilter = s;
+        return s;
     }
 }

@@ -12,8 +12,8 @@ import app.ui.listener.DriverSelectClickListener;
 import app.ui.listener.DriverSelectLoadMoreListener;
 import app.ui.listener.DriverSelectResetClickListener;
 
-import app.widget.refresh.RefreshHelper;
-import app.widget.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -42,7 +42,7 @@ public class DriverSelecterActivity extends ThemeActivity {
     public RecyclerView selectedVehiceRecycle;
     @Bind(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
     public DriverSelectorAdapter adapter;
     public int pageIndex = 1;                               // 当前页码
     public boolean isLoading = false;                       // 是否正在加载
@@ -82,9 +82,9 @@ public class DriverSelecterActivity extends ThemeActivity {
         // 初始化列表
         this.initRecyclerView(selectedVehiceRecycle);
         // 创建refreshHelper对象，用于刷新相关操作
-        refreshHelper = RefreshHelperFactory.getInstance().register(smartRefreshLayout, new DriverSelectResetClickListener(this));
+        refreshHelper = d_2.b().a(smartRefreshLayout, new DriverSelectResetClickListener(this));
         // 设置下拉回调
-        smartRefreshLayout.a(new DriverRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new DriverRefreshListener(this));
     }
 
     /**
@@ -151,6 +151,54 @@ public class DriverSelecterActivity extends ThemeActivity {
         // 发起调用获取列表数据
         DownloadDialog.bindToActivity(this,
                         DownloadDialog.getApiService().getDriverSelectList(this.companyId,null,null,pageIndex, 10)) // 获取接口实现对象
-                .execute(new DriverSelectCallback(this)); // 发起请求，并设置回调
+                .subscribe(new DriverSelectCallback(this)); // 发起请求，并设置回调
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void nextPageIndex() {
+        pageIndex++;
+    }
+
+    public List<DriverSelectBean2.DataBean> getDriverList() {
+        return driverList;
+    }
+
+    public void setDriverList(List<DriverSelectBean2.DataBean> driverList) {
+        this.driverList = driverList;
+    }
+
+    public List<DriverSelectBean2.DataBean> getSelectedList() {
+        return selectedList;
+    }
+
+    public DriverSelectorAdapter getAdapter() {
+        return adapter;
+    }
+
+    public c_2 getRefreshHelper() {
+        return refreshHelper;
+    }
+
+    public static void setLoading(DriverSelecterActivity activity, boolean loading) {
+        activity.isLoading = loading;
+    }
+
+    public static void setPageIndex(DriverSelecterActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+    }
+
+    public static void callLoadData(DriverSelecterActivity activity) {
+        activity.loadData();
     }
 }

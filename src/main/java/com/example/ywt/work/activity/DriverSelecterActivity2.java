@@ -101,7 +101,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         activity.loadDrivers();
     }
 
-    public static List getDrivers(DriverSelecterActivity2 activity) {
+    public static List<DriverSelectBean2.DataBean> getDrivers(DriverSelecterActivity2 activity) {
         return activity.drivers;
     }
 
@@ -147,7 +147,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         loader = d_2.b().a(smartRefreshLayout, new DriverSelecterClickListener(this));
 
         // 下拉刷新监听
-        smartRefreshLayout.a(new DriverSelecterRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new DriverSelecterRefreshListener(this));
 
     }
 

@@ -153,7 +153,7 @@ public class EndAddressSelectActivity extends ThemeActivity
         return activity.cityName;
     }
 
-    public static List getPoiBeans(EndAddressSelectActivity activity) {
+    public static List<PoiBean> getPoiBeans(EndAddressSelectActivity activity) {
         return activity.poiBeans;
     }
 

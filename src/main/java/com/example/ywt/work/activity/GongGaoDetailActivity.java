@@ -15,8 +15,8 @@ import app.ui.listener.GongGaoItemClickListener;
 import app.ui.listener.GongGaoRefreshListener;
 import app.util.PopupManager;
 import app.util.PrefsStore;
-import loadstate.core.RefreshHelper;
-import loadstate.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * fetched from the API by noticeId.
  */
 public class GongGaoDetailActivity extends ThemeActivity {
-    public RefreshHelper refresher;
+    public c_2 refresher;
     @Bind(R.id.titlebar)
     public TitleBar titlebar;
     @Bind(R.id.rv_chexing)
@@ -58,8 +58,8 @@ public class GongGaoDetailActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
         initViews();
         setupRecyclerView(rvChexing);
-        refresher = RefreshHelperFactory.getDefault().register(smartRefreshLayout, new GongGaoDetailClickListener(this));
-        smartRefreshLayout.a(new GongGaoRefreshListener(this));
+        refresher = d_2.b().a(smartRefreshLayout, new GongGaoDetailClickListener(this));
+        smartRefreshLayout.setOnRefreshListener(new GongGaoRefreshListener(this));
         imageOpener = new PopupManager();
         fileDownloader=new DownloadDialog();
        // The stored "gonggao" list is cast to ArrayList, so whatever PrefsStore returns must be an
@@ -128,6 +128,37 @@ public class GongGaoDetailActivity extends ThemeActivity {
     public final void loadNotices() {
         showLoading(this);
         DownloadDialog.bindToActivity(this,DownloadDialog.getApiService().getGongGaoDetail(noticeId)).subscribe(new GongGaoCallback(this));
+    }
+
+    /**
+     * Static accessors for the notice callback, the refresh listeners and the item click listener.
+     */
+    public static List<GongGaoDetailBean.DataBean> setDataList(GongGaoDetailActivity activity, List<GongGaoDetailBean.DataBean> dataList) {
+        return activity.dataList = dataList;
+    }
+
+    public static List<GongGaoDetailBean.DataBean> getDataList(GongGaoDetailActivity activity) {
+        return activity.dataList;
+    }
+
+    public static GongGaoDetailAdpter getAdapter(GongGaoDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRefresher(GongGaoDetailActivity activity) {
+        return activity.refresher;
+    }
+
+    public static ArrayList<GongGaoDetailBean.DataBean> getCachedList(GongGaoDetailActivity activity) {
+        return activity.cachedList;
+    }
+
+    public static void requestNotices(GongGaoDetailActivity activity) {
+        activity.loadNotices();
+    }
+
+    public static void openAttachment(GongGaoDetailActivity activity, String url) {
+        activity.openUrl(url);
     }
 
 

@@ -14,9 +14,9 @@ import app.ui.listener.HasDiaoDuCarCallback;
 import app.ui.listener.HasDiaoDuCarLoadClickListener;
 import app.ui.listener.HasDiaoDuCarLoadMoreListener;
 import app.ui.listener.HasDispatchCarRefreshListener;
-import app.ui.listener.SearchTextWatcher;
-import loadstate.core.RefreshHelper;
-import loadstate.core.RefreshHelperFactory;
+import app.ui.listener.HasDiaoDuCarSearchWatcher;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -42,7 +42,7 @@ public RecyclerView recyclerView;
 public TitleBar titlebar;
 public RelativeLayout emptyLayout;
 public SmartRefreshLayout refreshLayout;
-public RefreshHelper refresher;
+public c_2 refresher;
 public boolean isRefreshing=false;
 public boolean isLoadingMore=false;
 public String searchKeyword="";
@@ -70,10 +70,10 @@ public Map<String ,Object> params=new HashMap<>();
         searchEdit=(EditText)findView(R.id.searchEdit);
         searchEdit.setHint("搜索车牌号");
         // refreshLayout must already be found here, because the helper registers on it.
-        refresher = RefreshHelperFactory.getDefault().register(refreshLayout, new HasDiaoDuCarLoadClickListener(this));
-        refreshLayout.a(new HasDispatchCarRefreshListener(this));
+        refresher = d_2.b().a(refreshLayout, new HasDiaoDuCarLoadClickListener(this));
+        refreshLayout.setOnRefreshListener(new HasDispatchCarRefreshListener(this));
 
-        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+        searchEdit.addTextChangedListener(new HasDiaoDuCarSearchWatcher(this));
     }
 
     public final void readApplyId() {
@@ -124,5 +124,47 @@ public Map<String ,Object> params=new HashMap<>();
         DownloadDialog.bindToActivity(this,DownloadDialog.getApiService().getHasDiaoDuCarList(RequestBodyUtils.buildJsonBodyWithJsonObject(params))).subscribe(new HasDiaoDuCarCallback(this));
     }
 
+    public static boolean isLoading(HasDiaoDuCarListActivity activity) {
+        return activity.isLoading;
+    }
 
+    public static void setLoading(HasDiaoDuCarListActivity activity, boolean isLoading) {
+        activity.isLoading = isLoading;
+    }
+
+    public static int getPage(HasDiaoDuCarListActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(HasDiaoDuCarListActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(HasDiaoDuCarListActivity activity) {
+        activity.page++;
+    }
+
+    public static void requestPage(HasDiaoDuCarListActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
+    public static List<DiaoCheCompanyCareBean> getDataList(HasDiaoDuCarListActivity activity) {
+        return activity.dataList;
+    }
+
+    public static void setDataList(HasDiaoDuCarListActivity activity, List<DiaoCheCompanyCareBean> dataList) {
+        activity.dataList = dataList;
+    }
+
+    public static HasDiaoDuCarAdpter getAdapter(HasDiaoDuCarListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(HasDiaoDuCarListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static c_2 getRefresher(HasDiaoDuCarListActivity activity) {
+        return activity.refresher;
+    }
 }

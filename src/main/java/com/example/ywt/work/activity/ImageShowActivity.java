@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import album.picker.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.ui.listener.ImageShowSaveClickListener;
 import app.util.ImageLoader;
 import app.util.LogUtil;
@@ -238,38 +238,38 @@ public class ImageShowActivity extends ThemeActivity implements View.OnClickList
                     selectedMedia = MediaResultParser.parseResult(data);
                     // The value from the first item is kept in the matching path field and shown
                     // at once in the same view.
-                    leftFrontPath = selectedMedia.get(0).e();
+                    leftFrontPath = selectedMedia.get(0).getPath();
                     Log.e("zuoqian_path", leftFrontPath);
                     ImageLoader.loadImage(this, leftFrontPath, leftFrontView);
                     break;
                 case 28://左后
                     selectedMedia = MediaResultParser.parseResult(data);
-                    leftAfterPath = selectedMedia.get(0).e();
+                    leftAfterPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, leftAfterPath, leftAfterView);
                     break;
                 case 29://右前
                     selectedMedia = MediaResultParser.parseResult(data);
-                    rightFrontPath = selectedMedia.get(0).e();
+                    rightFrontPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, rightFrontPath, rightFrontView);
                     break;
                 case 30://右后
                     selectedMedia = MediaResultParser.parseResult(data);
-                    rightAfterPath = selectedMedia.get(0).e();
+                    rightAfterPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, rightAfterPath, rightAfterView);
                     break;
                 case 31:
                     selectedMedia = MediaResultParser.parseResult(data);
-                    registerPath = selectedMedia.get(0).e();
+                    registerPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, registerPath, paperRegisterView);
                     break;
                 case 32:
                     selectedMedia = MediaResultParser.parseResult(data);
-                    drivingBookPath = selectedMedia.get(0).e();
+                    drivingBookPath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, drivingBookPath, drivingBookView);
                     break;
                 case 33://发票
                     selectedMedia = MediaResultParser.parseResult(data);
-                    invoicePath = selectedMedia.get(0).e();
+                    invoicePath = selectedMedia.get(0).getPath();
                     ImageLoader.loadImage(this, invoicePath, carInvoiceView);
                     break;
             }
@@ -277,5 +277,11 @@ public class ImageShowActivity extends ThemeActivity implements View.OnClickList
         }
     }
 
-
+    // 静态访问方法
+    public static TitleBar getTitleBar(ImageShowActivity activity) {
+        return activity.titlebar;
+    }
+    public static int setMode(ImageShowActivity activity, int mode) {
+        return activity.mode = mode;
+    }
 }

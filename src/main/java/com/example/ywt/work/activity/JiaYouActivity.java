@@ -25,10 +25,10 @@ import app.ui.listener.JiaYouRefreshListener;
 import app.ui.listener.JiaYouResetListener;
 import app.ui.listener.JiaYouTextWatcher;
 import app.util.PopupManager;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 
-import lib.refresh.RefreshHelper;
-import lib.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -88,7 +88,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
     public String companyCode = "";
     public String companyName = "";//加油公司名称
     public String searchKeyword = "";
-    public RefreshHelper pageLoader;
+    public c_2 pageLoader;
 
     @Override
     public int getLayoutId() {
@@ -103,12 +103,12 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
         initView();
         initRecyclerView(rvChexing);
         optionHelper = new PopupManager();
-        optionHelper.setOnSelectListener(new JiaYouAreaListener(JiaYouActivity.this));
+        optionHelper.setAreaListener(new JiaYouAreaListener(JiaYouActivity.this));
         // The refresh helper wraps smartRefreshLayout, so the layout must already be bound before
         // this runs.
-        pageLoader = RefreshHelperFactory.getInstance()
-                .attach(smartRefreshLayout, new JiaYouClickListener(JiaYouActivity.this));
-        smartRefreshLayout.a(new JiaYouRefreshListener(JiaYouActivity.this));
+        pageLoader = d_2.b()
+                .a(smartRefreshLayout, new JiaYouClickListener(JiaYouActivity.this));
+        smartRefreshLayout.setOnRefreshListener(new JiaYouRefreshListener(JiaYouActivity.this));
         etInput.setHint("搜索加油站");
         // The watcher is handed the activity itself; keyword state lives in searchKeyword, not in
         // the watcher.
@@ -164,7 +164,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
         // This clears the old list instance before the field is replaced. Anyone still holding the
         // previous reference sees it empty.
         companyList.clear();
-        companyList = RegionCodes.collectKeys(table04);
+        companyList = CodeTables.collectKeys(table04);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
             case R.id.ll_jiayougongsi: {
                 // The table is rebuilt on every click, so companyList always reflects a fresh
                 // copy.
-                initListMap(RegionCodes.buildTable04());
+                initListMap(CodeTables.fuelCompanyToCode());
                 showSelectPopup(companyList, 2);
                 break;
             }
@@ -217,7 +217,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
         selectPopupWindow = PopupManager.showDropDownList(this, strings, i, llSelect);
         // This replaces the area listener set in initView2. After any company popup, optionHelper
         // reports picks through the company listener.
-        optionHelper.setOnSelectListener(new JiaYouCompanyPickListener(JiaYouActivity.this));
+        optionHelper.setPopReturnListener(new JiaYouCompanyPickListener(JiaYouActivity.this));
     }
 
     @Override
@@ -235,5 +235,52 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
             ThemeActivity.showLoading(this);
             loadData(page);
         }
+    }
+
+    // 静态访问方法
+    public static PopupWindow setPopupWindow(JiaYouActivity activity, PopupWindow popupWindow) {
+        return activity.popupWindow = popupWindow;
+    }
+    public static String setCompanyCode(JiaYouActivity activity, String companyCode) {
+        return activity.companyCode = companyCode;
+    }
+    public static String setCompanyName(JiaYouActivity activity, String companyName) {
+        return activity.companyName = companyName;
+    }
+    public static String setSearchKeyword(JiaYouActivity activity, String searchKeyword) {
+        return activity.searchKeyword = searchKeyword;
+    }
+    public static String setAreaId(JiaYouActivity activity, String areaId) {
+        return activity.areaId = areaId;
+    }
+    public static int getPage(JiaYouActivity activity) {
+        return activity.page;
+    }
+    public static int setPage(JiaYouActivity activity, int page) {
+        return activity.page = page;
+    }
+    public static int nextPage(JiaYouActivity activity) {
+        return activity.page++;
+    }
+    public static void loadPage(JiaYouActivity activity, int page) {
+        activity.loadData(page);
+    }
+    public static boolean isLoading(JiaYouActivity activity) {
+        return activity.loading;
+    }
+    public static boolean setLoading(JiaYouActivity activity, boolean loading) {
+        return activity.loading = loading;
+    }
+    public static List<JiaYouDataBean.DataBean> getDataList(JiaYouActivity activity) {
+        return activity.dataList;
+    }
+    public static List<JiaYouDataBean.DataBean> setDataList(JiaYouActivity activity, List<JiaYouDataBean.DataBean> list) {
+        return activity.dataList = list;
+    }
+    public static ServiceJiaYouAdpter getAdapter(JiaYouActivity activity) {
+        return activity.adapter;
+    }
+    public static c_2 getPageLoader(JiaYouActivity activity) {
+        return activity.pageLoader;
     }
 }

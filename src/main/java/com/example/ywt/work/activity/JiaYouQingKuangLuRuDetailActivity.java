@@ -8,7 +8,7 @@ import app.net.DownloadDialog;
 import app.ui.listener.JiaYouQingKuangCallback;
 import app.util.ImageLoader;
 import app.util.PopupManager;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -110,11 +110,11 @@ public class JiaYouQingKuangLuRuDetailActivity extends ThemeActivity {
         }
         // Lookup keys are String.valueOf of the bean value, so a code like 3 is looked up as "3".
         // Missing keys leave the field untouched.
-        if (RegionCodes.buildTable11().get(String.valueOf(bean.getCarType())) != null) {
-            setInputText(cvCllx, RegionCodes.buildTable11().get(String.valueOf(bean.getCarType())).toString());
+        if (CodeTables.carTypeFromCode().get(String.valueOf(bean.getCarType())) != null) {
+            setInputText(cvCllx, CodeTables.carTypeFromCode().get(String.valueOf(bean.getCarType())).toString());
         }
-        if (RegionCodes.buildTable15().get(String.valueOf(bean.getFuel())) != null) {
-            setInputText(cvRlzl, RegionCodes.buildTable15().get(String.valueOf(bean.getFuel())).toString());
+        if (CodeTables.energyTypeFromCode().get(String.valueOf(bean.getFuel())) != null) {
+            setInputText(cvRlzl, CodeTables.energyTypeFromCode().get(String.valueOf(bean.getFuel())).toString());
         }
         // Units are appended to whatever the getter returns. For example, a displacement of 1.6
         // shows as "1.6L".
@@ -173,5 +173,13 @@ public class JiaYouQingKuangLuRuDetailActivity extends ThemeActivity {
                 imageHelper.showUrlPopup(this, invoiceFile);
                 break;
         }
+    }
+
+    // 静态访问方法
+    public static List<OilTypeBean2> getOilTypeList(JiaYouQingKuangLuRuDetailActivity activity) {
+        return activity.oilTypeList;
+    }
+    public static List<OilTypeBean2> setOilTypeList(JiaYouQingKuangLuRuDetailActivity activity, List<OilTypeBean2> oilTypeList) {
+        return activity.oilTypeList = oilTypeList;
     }
 }

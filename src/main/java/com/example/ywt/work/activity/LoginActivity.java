@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
+import app.net.ServerAddress;
 import app.ui.listener.CaptchaWatcher;
 import app.ui.listener.LoginCallback;
 import app.ui.listener.LoginCallback2;
@@ -46,13 +47,13 @@ import com.example.ywt.work.bean.MessageEvent;
 import com.example.ywt.work.bean.PushMessageBean;
 import com.google.gson.Gson;
 
-import f.I;
-import f.L;
-import f.P;
-import f.Q;
-import f.i_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import i.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through captchaCode. Push registration details come in by EventBus. The version check runs again
  * after permissions are granted or an install-source prompt is cancelled.
  */
-public class LoginActivity extends ThemeActivity implements View.OnClickListener, b_2.a_2 {
+public class LoginActivity extends ThemeActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public View firstPage;
     public View secondPage;
     public View thirdPage;
@@ -95,12 +96,12 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
     public int responseCode;
     public String gatewayToken;
     public String refreshToken;
-    public I httpClient;
+    public OkHttpClient httpClient;
 
-    public Q progressHelper;
-    public L request;
-    public P requestBody;
-    public i_2 call;
+    public Response progressHelper;
+    public Request request;
+    public RequestBody requestBody;
+    public Call call;
     public LoginBeans loginBean;
     public String userId;
     public int clickCount = 0;
@@ -131,12 +132,12 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
         super.onResume();
         // login() reads BaseUrl back from PrefsStore to build the token URL, so the value is
         // written again on every resume.
-        PrefsStore.putValue("BaseUrl","https://gc.hebswj.gov.cn:8001/");
+        PrefsStore.putValue("BaseUrl",ServerAddress.of("https://gc.hebswj.gov.cn:8001/"));
     }
 
     @Override
     public void initView2(Bundle savedInstanceState) {
-        PrefsStore.putValue("BaseUrl","https://gc.hebswj.gov.cn:8001/");
+        PrefsStore.putValue("BaseUrl",ServerAddress.of("https://gc.hebswj.gov.cn:8001/"));
         View decorView = getWindow().getDecorView();
         // Lets the layout draw under the status bar, and asks for dark status bar icons on a light
         // background.
@@ -171,6 +172,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
     }
 
     public final void hideLoading() {
+        ThemeActivity.dismissLoading();
     }
 
     @Override
@@ -207,7 +209,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
                         this,
                         DownloadDialog.getApiService().uploadPushId(RequestBodyUtils.buildJsonBodyWithJsonObject(params))
                 )
-                .a(new LoginCallback2(this));
+                .subscribe(new LoginCallback2(this));
     }
 
     @Override
@@ -255,7 +257,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
         // The same captchaCode is sent as "scope" in login(). The typed code must match the image
         // loaded with this value, and each refresh replaces both.
         captchaCode = CodeUtils.getPrefix() + CodeUtils.getSuffix();
-        ImageLoader.loadImage(this, "https://gc.hebswj.gov.cn:8001/api/verify/verifyCode?code=" + captchaCode, captchaImage);
+        ImageLoader.loadImage(this, ServerAddress.of("https://gc.hebswj.gov.cn:8001/api/verify/verifyCode?code=") + captchaCode, captchaImage);
     }
 
     public static long lastClickTime;
@@ -282,7 +284,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
                         this,
                         DownloadDialog.getApiService().checkVersion()
                 )
-                .a(new LoginVersionCallback(this, context));
+                .subscribe(new LoginVersionCallback(this, context));
     }
 
     @Override
@@ -316,11 +318,11 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
                         this,
                         DownloadDialog.getApiService().getUserInfo()
                 )
-                .a(new LoginSuccessCallback(this));
+                .subscribe(new LoginSuccessCallback(this));
     }
 
     public final void login() {
-        PrefsStore.putValue("BaseUrl","https://gc.hebswj.gov.cn:8001/");
+        PrefsStore.putValue("BaseUrl",ServerAddress.of("https://gc.hebswj.gov.cn:8001/"));
         ThemeActivity.showLoading(this);
         params.clear();
         params.put("grant_type", "password");
@@ -331,25 +333,25 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
         // The password is trimmed before PasswordUtils.encrypt, so leading and trailing spaces
         // never reach the server.
         params.put("password", PasswordUtils.encrypt(passwordInput.getText().toString().trim()));
-        httpClient = new I();
+        httpClient = new OkHttpClient();
         requestBody = RequestBodyUtils.buildFormBody(params);
-        L.a_2 builder = new L.a_2();
+        Request.Builder builder = new Request.Builder();
         // BaseUrl is written at the top of this method, so the empty default is not the one used
         // here.
-        builder.b(PrefsStore.getValue("BaseUrl", "").toString()+"oauth/token");
-        builder.a(requestBody);
-        builder.a("Content-Type", "application/json");
-        request = builder.a();
-        call = httpClient.a(request);
+        builder.url(PrefsStore.getValue("BaseUrl", "").toString()+"oauth/token");
+        builder.post(requestBody);
+        builder.addHeader("Content-Type", "application/json");
+        request = builder.build();
+        call = httpClient.newCall(request);
         // The result is handled by LoginCallback. The loading shown above is left to that
         // callback.
-        call.a(new LoginCallback(this));
+        call.enqueue(new LoginCallback(this));
     }
 
 
     public final void requestPermissions() {
-        if (!b_2.a(this, requiredPermissions)) {
-            b_2.a(this, "必要权限,请选择允许", 1, requiredPermissions);
+        if (!EasyPermissions.hasPermissions(this, requiredPermissions)) {
+            EasyPermissions.requestPermissions(this, "必要权限,请选择允许", 1, requiredPermissions);
         }
     }
 
@@ -364,7 +366,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (b_2.a(this, requiredPermissions)) {
+        if (EasyPermissions.hasPermissions(this, requiredPermissions)) {
             // Reruns the version check only while permissionDialog is absent or hidden, so a
             // second dialog is not stacked on a visible one.
             if (permissionDialog == null || !permissionDialog.isShowing()) {
@@ -378,5 +380,82 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
+    }
+
+    /**
+     * Called by the three input watchers. The button shows at full strength only while it would
+     * log in, by the same test a tap applies: username and password not blank and a captcha of 4
+     * characters. It stays clickable either way, so a tap on a faded button still gets the toast.
+     */
+    public void updateLoginButton() {
+        boolean ready = !usernameInput.getText().toString().trim().equals("")
+                && !passwordInput.getText().toString().trim().equals("")
+                && captchaInput.getText().toString().trim().length() == 4;
+        loginButton.setAlpha(ready ? 1f : 0.5f);
+    }
+
+    /**
+     * Accessors for the version callback. The server's version code is kept in responseCode.
+     */
+    public void setRetryCount(int versionCode) {
+        responseCode = versionCode;
+    }
+    public int getRetryCount() {
+        return responseCode;
+    }
+    public void setGatewayToken(String url) {
+        gatewayToken = url;
+    }
+    public String getGatewayToken() {
+        return gatewayToken;
+    }
+    public void setRefreshToken(String content) {
+        refreshToken = content;
+    }
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+    public AppUpdateHelper getPermissionHelper() {
+        return permissionHelper;
+    }
+    public void setPermissionDialog(Dialog dialog) {
+        permissionDialog = dialog;
+    }
+    public void triggerHideLoading() {
+        hideLoading();
+    }
+
+    /**
+     * Static accessors for the login callback and handler.
+     */
+    public static void setProgressHelper(LoginActivity activity, Response response) {
+        activity.progressHelper = response;
+    }
+    public static Response getProgressHelper(LoginActivity activity) {
+        return activity.progressHelper;
+    }
+    public static Handler getHandler(LoginActivity activity) {
+        return activity.handler;
+    }
+    public static Gson getGson(LoginActivity activity) {
+        return activity.gson;
+    }
+    public static void setUserId(LoginActivity activity, String userId) {
+        activity.userId = userId;
+    }
+    public static String getUserId(LoginActivity activity) {
+        return activity.userId;
+    }
+    public static void setLoginBean(LoginActivity activity, LoginBeans loginBean) {
+        activity.loginBean = loginBean;
+    }
+    public static LoginBeans getLoginBean(LoginActivity activity) {
+        return activity.loginBean;
+    }
+    public static void triggerFetchUserInfo(LoginActivity activity) {
+        activity.fetchUserInfo();
+    }
+    public static void triggerRefreshCaptcha(LoginActivity activity) {
+        activity.refreshCaptcha();
     }
 }

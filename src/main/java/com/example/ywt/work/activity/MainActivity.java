@@ -1,6 +1,6 @@
 package com.example.ywt.work.activity;
 
-import a.m.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.Manifest;
 import android.app.Activity;
@@ -50,7 +50,7 @@ import com.example.ywt.work.fragment.HomePageFragment;
 import com.example.ywt.work.fragment.MessageFragment;
 import com.example.ywt.work.fragment.MyFragment2;
 
-import i.a.a.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Tab host with four fragments. Permissions, the version check and the user info load start from
  * requestPermissions().
  */
-public class MainActivity extends ThemeActivity implements b_2.a_2 {
+public class MainActivity extends ThemeActivity implements EasyPermissions.PermissionCallbacks {
     @Bind(R.id.fragment_container)
     public FrameLayout fragmentContainer;
     @Bind(R.id.radio_button_today)
@@ -78,7 +78,7 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
     public ImageView signIv;
     @Bind(R.id.ll_zulin)
     public LinearLayout ll_zulin;
-    public B fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public long lastBackPressTime = 0;
     public String[] requiredPermissions;
     public Bundle savedState;
@@ -153,17 +153,17 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
         fragments.put(R.id.radio_button_contact, serviceFragment);
         fragments.put(R.id.radio_button_settings, myFragment);
         // 获取 Fragment 事务
-        fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment_container, homeFragment);
-        fragmentTransaction.e(homeFragment);
-        fragmentTransaction.a(R.id.fragment_container, messageFragment);
-        fragmentTransaction.c(messageFragment);
-        fragmentTransaction.a(R.id.fragment_container, serviceFragment);
-        fragmentTransaction.c(serviceFragment);
-        fragmentTransaction.a(R.id.fragment_container, myFragment);
-        fragmentTransaction.c(myFragment);
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, homeFragment);
+        fragmentTransaction.show(homeFragment);
+        fragmentTransaction.add(R.id.fragment_container, messageFragment);
+        fragmentTransaction.hide(messageFragment);
+        fragmentTransaction.add(R.id.fragment_container, serviceFragment);
+        fragmentTransaction.hide(serviceFragment);
+        fragmentTransaction.add(R.id.fragment_container, myFragment);
+        fragmentTransaction.hide(myFragment);
         // 提交事务，完成添加操作
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         ll_zulin.setOnClickListener(new MainToZuLinClickListener(this));
     }
 
@@ -187,7 +187,7 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
                         this,
                         DownloadDialog.getApiService().getUserInfo()
                 )
-                .a(new MainUserInfoCallback(this));
+                .subscribe(new MainUserInfoCallback(this));
 
     }
 
@@ -221,11 +221,11 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
     public void notices() {
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getNotices()).a(new VersionCheckCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getNotices()).subscribe(new VersionCheckCallback(this));
     }
 
     public void checkCode(Context context) {
@@ -236,13 +236,13 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
                         this,
                         DownloadDialog.getApiService().checkVersion()
                 )
-                .a(new VersionCheckCallback2(this, context));
+                .subscribe(new VersionCheckCallback2(this, context));
     }
 
 
     public final void requestPermissions() {
-        if (!b_2.a(this, requiredPermissions)) {
-            b_2.a(this, "必要权限,请选择允许", 1, requiredPermissions);
+        if (!EasyPermissions.hasPermissions(this, requiredPermissions)) {
+            EasyPermissions.requestPermissions(this, "必要权限,请选择允许", 1, requiredPermissions);
         }
         // These run whatever the permission result is. So every "qx" event also repeats the
         // version check and the user info load.
@@ -254,7 +254,7 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Reruns the version check after a grant, but only while permissionDialog is absent or
         // hidden.
-        if (b_2.a(this, requiredPermissions)) {
+        if (EasyPermissions.hasPermissions(this, requiredPermissions)) {
             if (permissionDialog == null || !permissionDialog.isShowing()) {
                 // 复测检查更新
                 checkCode(this);
@@ -316,5 +316,59 @@ public class MainActivity extends ThemeActivity implements b_2.a_2 {
         ll_fugong.setOnClickListener(new DialogDismissListener2(this, roundCornerDialog3));
         ll_zuogong.setOnClickListener(new MainPasswordClickListener(this, roundCornerDialog3));
         roundCornerDialog3.show();
+    }
+
+    /**
+     * Accessors for MainTabCheckedListener, which swaps the shown fragment in a new transaction.
+     */
+    public void setFragmentTransaction(FragmentTransaction transaction) {
+        fragmentTransaction = transaction;
+    }
+    public FragmentTransaction getFragmentTransaction() {
+        return fragmentTransaction;
+    }
+    public HomePageFragment getHomeFragment() {
+        return homeFragment;
+    }
+    public MessageFragment getMessageFragment() {
+        return messageFragment;
+    }
+    public FuWuFragment getServiceFragment() {
+        return serviceFragment;
+    }
+    public MyFragment2 getMyFragment() {
+        return myFragment;
+    }
+    public SparseArray<Fragment> getFragments() {
+        return fragments;
+    }
+
+    /**
+     * Static accessors for VersionCheckCallback2: currentTab holds the server's version code,
+     * pendingRegId the download link and pendingPhoneType the update text.
+     */
+    public static int setCurrentTab(MainActivity activity, int versionCode) {
+        return activity.currentTab = versionCode;
+    }
+    public static int getCurrentTab(MainActivity activity) {
+        return activity.currentTab;
+    }
+    public static String setPendingRegId(MainActivity activity, String url) {
+        return activity.pendingRegId = url;
+    }
+    public static String getPendingRegId(MainActivity activity) {
+        return activity.pendingRegId;
+    }
+    public static String setPendingPhoneType(MainActivity activity, String content) {
+        return activity.pendingPhoneType = content;
+    }
+    public static String getPendingPhoneType(MainActivity activity) {
+        return activity.pendingPhoneType;
+    }
+    public static Dialog setPermissionDialog(MainActivity activity, Dialog dialog) {
+        return activity.permissionDialog = dialog;
+    }
+    public static AppUpdateHelper getPermissionHelper(MainActivity activity) {
+        return activity.permissionHelper;
     }
 }

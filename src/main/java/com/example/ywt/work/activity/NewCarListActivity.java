@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.core.lib.util.PreferenceUtils;
+import app.util.PreferenceUtils;
 import app.ui.listener.NewCarListRefreshListener;
 import app.ui.listener.NewCarListRefreshListener2;
 import app.ui.listener.PlateTextWatcher;
@@ -20,8 +20,8 @@ import app.ui.listener.CarListItemClickListener;
 import app.ui.listener.NewCarListCallback;
 import app.ui.listener.NewCarAddClickListener;
 import app.ui.listener.NewCarListCallback2;
-import app.widget.load.core.RefreshHelper;
-import app.widget.load.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
@@ -54,7 +54,7 @@ public class NewCarListActivity extends ThemeActivity {
     public String plateNum = "";
     public boolean skipLoading = false;
     public Map<String,Object> requestParams = new HashMap<>();
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
 
     @Override
     public int getLayoutId() {
@@ -74,8 +74,8 @@ public class NewCarListActivity extends ThemeActivity {
 
         plateEdit = findView(R.id.car_supervise_et_search_plate);
         plateEdit.setHint("搜索车牌号");
-        refreshHelper = RefreshHelperFactory.getInstance().register(refreshLayout, new NewCarListRefreshListener(this));
-        refreshLayout.a(new NewCarListRefreshListener2(this));
+        refreshHelper = d_2.b().a(refreshLayout, new NewCarListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new NewCarListRefreshListener2(this));
 
         plateEdit.addTextChangedListener(new PlateTextWatcher(this));
     }
@@ -102,7 +102,7 @@ public class NewCarListActivity extends ThemeActivity {
         carAdapter.setPreLoadNumber(10);
         carAdapter.setOnItemClickListener(new NewCarItemClickListener(this));
         carAdapter.setOnLoadMoreListener(new CarListLoadMoreListener(this), recyclerview);
-        carAdapter.setCarItemListener(new CarListItemClickListener(this));
+        carAdapter.setActionListener(new CarListItemClickListener(this));
 
     }
 
@@ -242,7 +242,7 @@ public class NewCarListActivity extends ThemeActivity {
         return carList;
     }
 
-    public static List getCarList(NewCarListActivity newCarListActivity) {
+    public static List<NewCarListBean.DataBean> getCarList(NewCarListActivity newCarListActivity) {
     return newCarListActivity.carList;
     }
 
@@ -254,7 +254,7 @@ public class NewCarListActivity extends ThemeActivity {
         return newCarListActivity.carAdapter;
     }
 
-    public static RefreshHelper getRefreshHelper(NewCarListActivity newCarListActivity) {
+    public static c_2 getRefreshHelper(NewCarListActivity newCarListActivity) {
         return newCarListActivity.refreshHelper;
     }
 }

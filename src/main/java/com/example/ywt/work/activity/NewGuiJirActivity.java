@@ -151,6 +151,8 @@ public class NewGuiJirActivity extends ThemeActivity implements View.OnClickList
     public DecimalFormat decimalFormat = new DecimalFormat(".00");
     public double totalDistance = 0.0;
     public List<Map<String, Object>> latBeans = new ArrayList<>();
+    /** The JSON answer of a track query that NewGuiJirHandler draws on message 17. */
+    public String responseJson;
 
     public boolean playbackStarted = false; // 标记回放是否已经启动
 
@@ -938,5 +940,287 @@ public class NewGuiJirActivity extends ThemeActivity implements View.OnClickList
         requestTrackSummary();
     }
 
+    public static void setLocusList(NewGuiJirActivity a, List<Map<String, Object>> trackRecords) {
+        a.trackRecords = trackRecords;
+    }
 
+    public static List<Map<String, Object>> getLocusList(NewGuiJirActivity a) {
+        return a.trackRecords;
+    }
+
+    public static void setTrackList(NewGuiJirActivity a, List<Map<String, Object>> trackRecords) {
+        a.trackRecords = trackRecords;
+    }
+
+    public static List<Map<String, Object>> getTrackList(NewGuiJirActivity a) {
+        return a.trackRecords;
+    }
+
+    /** The track records, whose speed and time the playback task shows. */
+    public static List<Map<String, Object>> getTrackPoints(NewGuiJirActivity a) {
+        return a.trackRecords;
+    }
+
+    public static void initTrackLine(NewGuiJirActivity a, List<Map<String, Object>> latbeans) {
+        a.parseTraceLocations(latbeans);
+    }
+
+    public static void buildTrackPoints(NewGuiJirActivity a, List<Map<String, Object>> latbeans) {
+        a.parseAltTraceLocations(latbeans);
+    }
+
+    public static String getResponseJson(NewGuiJirActivity a) {
+        return a.responseJson;
+    }
+
+    /** The bottom panel with the playback controls. */
+    public static LinearLayout getTrackControlView(NewGuiJirActivity a) {
+        return a.bottomPanel;
+    }
+
+    public static RelativeLayout getTrackInfoView(NewGuiJirActivity a) {
+        return a.trackPanel;
+    }
+
+    /** The duration of the track is shown in statusView. */
+    public static TextView getDurationText(NewGuiJirActivity a) {
+        return a.statusView;
+    }
+
+    public static TextView getDurationView(NewGuiJirActivity a) {
+        return a.statusView;
+    }
+
+    /** The distance of the track is shown in detailView. */
+    public static TextView getDistanceText(NewGuiJirActivity a) {
+        return a.detailView;
+    }
+
+    public static TextView getDistanceView(NewGuiJirActivity a) {
+        return a.detailView;
+    }
+
+    public static void setTotalDistance(NewGuiJirActivity a, double totalDistance) {
+        a.totalDistance = totalDistance;
+    }
+
+    public static double getTotalDistance(NewGuiJirActivity a) {
+        return a.totalDistance;
+    }
+
+    /** The first tab shows the corrected track, which the map manager asks the trace service. */
+    public static boolean shouldUseMapManager(NewGuiJirActivity a) {
+        return a.isFirstTab;
+    }
+
+    public static boolean isUseTrackHelper(NewGuiJirActivity a) {
+        return a.isFirstTab;
+    }
+
+    public static void setTraceCorrected(NewGuiJirActivity a, boolean corrected) {
+        a.isFirstTab = corrected;
+    }
+
+    public static TextView getCorrectedTrackTab(NewGuiJirActivity a) {
+        return a.firstTab;
+    }
+
+    public static TextView getOriginalTrackTab(NewGuiJirActivity a) {
+        return a.secondTab;
+    }
+
+    public static MapManager getMapManager(NewGuiJirActivity a) {
+        return a.mapManager;
+    }
+
+    public static MapManager getTrackHelper(NewGuiJirActivity a) {
+        return a.mapManager;
+    }
+
+    public static void drawTrack(NewGuiJirActivity a) {
+        a.drawTrack();
+    }
+
+    public static void drawTrackOnMap(NewGuiJirActivity a) {
+        a.drawTrack();
+    }
+
+    /** Draws the corrected points that the trace service returned. */
+    public static void setTracePoints(NewGuiJirActivity a, List<LatLng> points) {
+        a.drawRoute(points);
+    }
+
+    /** Stops the playback and loads the track again. */
+    public static void refreshTrack(NewGuiJirActivity a) {
+        a.resetPlayback();
+    }
+
+    /** With no track the panels are hidden and the car's current position is shown instead. */
+    public static void showEmptyTrack(NewGuiJirActivity a) {
+        a.hideTrackPanels();
+    }
+
+    public static void showNoTrackData(NewGuiJirActivity a) {
+        a.hideTrackPanels();
+    }
+
+    public static void showAlertDialog(NewGuiJirActivity a, String type, String value) {
+        a.showWarningDialog(type, value);
+    }
+
+    public static ImageView getPlayButton(NewGuiJirActivity a) {
+        return a.playPauseButton;
+    }
+
+    /** The progress bar, disabled with the other controls when the track cannot be loaded. */
+    public static SeekBar getPauseButton(NewGuiJirActivity a) {
+        return a.timeSeekBar;
+    }
+
+    public static SeekBar getSpeedButton(NewGuiJirActivity a) {
+        return a.speedSeekBar;
+    }
+
+    public static SeekBar getProgressBar(NewGuiJirActivity a) {
+        return a.timeSeekBar;
+    }
+
+    /** The start and end of the whole range the screen was opened for (link mode). */
+    public static String getDefaultStartTime(NewGuiJirActivity a) {
+        return a.startDate;
+    }
+
+    public static String getDefaultEndTime(NewGuiJirActivity a) {
+        return a.endDate;
+    }
+
+    public static void setQueryStartTime(NewGuiJirActivity a, String startTime) {
+        a.startTime = startTime;
+    }
+
+    public static void setQueryEndTime(NewGuiJirActivity a, String endTime) {
+        a.endTime = endTime;
+    }
+
+    public static void setStartTime(NewGuiJirActivity a, String startTime) {
+        a.startTime = startTime;
+    }
+
+    public static void setEndTime(NewGuiJirActivity a, String endTime) {
+        a.endTime = endTime;
+    }
+
+    public static TimePickerHelper getTimePickerHelper(NewGuiJirActivity a) {
+        return a.timePickerHelper;
+    }
+
+    public static DateSelectorAdapter getAdapter(NewGuiJirActivity a) {
+        return a.dateAdapter;
+    }
+
+    public static DateSelectorAdapter getDateAdapter(NewGuiJirActivity a) {
+        return a.dateAdapter;
+    }
+
+    public static List<DateBean> getDateList(NewGuiJirActivity a) {
+        return a.dateList;
+    }
+
+    public static RecyclerView getDateView(NewGuiJirActivity a) {
+        return a.dateRecyclerView;
+    }
+
+    public static void selectDate(NewGuiJirActivity a, RecyclerView recyclerView, int position) {
+        a.scrollDateList(recyclerView, position);
+    }
+
+    public static PulToLeftViewGroupl getPullLayout(NewGuiJirActivity a) {
+        return a.pullToLeftLayout;
+    }
+
+    public static View createInfoWindow(NewGuiJirActivity a, Marker marker) {
+        return a.createInfoWindowView(marker);
+    }
+
+    /** The warning points, cleared before the car's current position is shown. */
+    public static List<LatLng> getMarkerList(NewGuiJirActivity a) {
+        return a.warningPoints;
+    }
+
+    public static void showCurrentLocation(NewGuiJirActivity a, LatLng latLng) {
+        a.showPosition(latLng);
+    }
+
+    /** IsOur "1" marks OBD records (obdSpeed, receiveTime); others carry veo and gpst. */
+    public static String getDataSource(NewGuiJirActivity a) {
+        return a.isOur;
+    }
+
+    /** The plate shown beside the speed and time of the current point. */
+    public static String getMarker(NewGuiJirActivity a) {
+        return a.carPlateNum;
+    }
+
+    public static void updateSpeedInfo(NewGuiJirActivity a, String carPlateNum, String speed, String receivetime) {
+        a.updateCarInfo(carPlateNum, speed, receivetime);
+    }
+
+    public static Handler getHandler(NewGuiJirActivity a) {
+        return a.handler;
+    }
+
+    public static Handler getMoveHandler(NewGuiJirActivity a) {
+        return a.handler;
+    }
+
+    public static Runnable getPlayRunnable(NewGuiJirActivity a) {
+        return a.playbackTask;
+    }
+
+    public static Runnable getMoveRunnable(NewGuiJirActivity a) {
+        return a.playbackTask;
+    }
+
+    public static int getPlayState(NewGuiJirActivity a) {
+        return a.playbackState;
+    }
+
+    public static void setPlayState(NewGuiJirActivity a, int playbackState) {
+        a.playbackState = playbackState;
+    }
+
+    /** The distance the marker still has to run (lastProgress). */
+    public static double getPlaybackRemaining(NewGuiJirActivity a) {
+        return a.lastProgress;
+    }
+
+    public static void updateRemainDistance(NewGuiJirActivity a, double remainDistance) {
+        a.lastProgress = remainDistance;
+    }
+
+    /** playbackStarted is set when the marker has run the whole route. */
+    public static void setMoveFinished(NewGuiJirActivity a, boolean finished) {
+        a.playbackStarted = finished;
+    }
+
+    public static void setPlaying(NewGuiJirActivity a, boolean playing) {
+        a.isPlaying = playing;
+    }
+
+    public static void setCanReplay(NewGuiJirActivity a, boolean canReplay) {
+        a.needsReset = canReplay;
+    }
+
+    /** canPlay is cleared while a seek rebuilds the route, so the partial route is not recorded. */
+    public static boolean shouldRecordDistance(NewGuiJirActivity a) {
+        return a.canPlay;
+    }
+
+    public static void setMinSpeed(NewGuiJirActivity a, float speed) {
+        a.defaultSpeed = speed;
+    }
+
+    public static void setMaxSpeed(NewGuiJirActivity a, float speed) {
+        a.playbackSpeed = speed;
+    }
 }

@@ -209,6 +209,10 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
      */
     public float playInterval = 300f;
     public List<LatLng> playPoints = new ArrayList<>();
+    /** Length in metres of the route the mover runs; playback progress is the share of it run. */
+    public double tempDouble;
+    /** The JSON answer of a track query that MapRouteHandler draws on message 17. */
+    public String responseJson;
 
     @Override
     public void onResume() {
@@ -835,8 +839,8 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
                 maxDateTime
         );
 
-        timePickerDialog.setLoopEnabled(false);
-        timePickerDialog.setTimeVisible(true);
+        timePickerDialog.setLoop(false);
+        timePickerDialog.setShowTime(true);
     }
 
     public final void scrollToPosition(RecyclerView mRecyclerView, int position) {
@@ -901,5 +905,302 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
         ll_zuogong.setOnClickListener(new DialogDismissListener(this));
 
         loadingDialog.show();
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getCurrentDateTime() {
+        return currentDateTime;
+    }
+
+    public TimePickerHelper getRequestHelper() {
+        return requestHelper;
+    }
+
+    public DatePickerDialog getTimePickerDialog() {
+        return timePickerDialog;
+    }
+
+    public void callShowDatePicker() {
+        showDatePicker();
+    }
+
+    public void callResetPlayState() {
+        resetPlayState();
+    }
+
+    public static String a(NewGuiJirActivity2 a) {
+        return a.responseJson;
+    }
+
+    public static void a(NewGuiJirActivity2 a, List<Map<String, Object>> recordList) {
+        a.recordList = recordList;
+    }
+
+    public static List<Map<String, Object>> b(NewGuiJirActivity2 a) {
+        return a.recordList;
+    }
+
+    public static void b(NewGuiJirActivity2 a, List<Map<String, Object>> latbeans) {
+        a.buildTraceFromLatLng(latbeans);
+    }
+
+    public static boolean G(NewGuiJirActivity2 a) {
+        return a.isAlarmMode;
+    }
+
+    public static MapManager J(NewGuiJirActivity2 a) {
+        return a.markerHelper;
+    }
+
+    public static void K(NewGuiJirActivity2 a) {
+        a.showTrackOnMap();
+    }
+
+    public static void L(NewGuiJirActivity2 a) {
+        a.showNoTrackWarning();
+    }
+
+    /** The distance of the track is shown in dateTextView. */
+    public static TextView r(NewGuiJirActivity2 a) {
+        return a.dateTextView;
+    }
+
+    /** The duration of the track is shown in statusTextView. */
+    public static TextView y(NewGuiJirActivity2 a) {
+        return a.statusTextView;
+    }
+
+    public static void setStartTime(NewGuiJirActivity2 a, String startTime) {
+        a.startTime = startTime;
+    }
+
+    public static void setEndTime(NewGuiJirActivity2 a, String endTime) {
+        a.endTime = endTime;
+    }
+
+    public static void callResetPlayState(NewGuiJirActivity2 a) {
+        a.resetPlayState();
+    }
+
+    public static void callShowTrack(NewGuiJirActivity2 a) {
+        a.showTrackOnMap();
+    }
+
+    public static void callShowNoTrackWarning(NewGuiJirActivity2 a) {
+        a.showNoTrackWarning();
+    }
+
+    public static void invokeShowTrackFromPoints(NewGuiJirActivity2 a, List<LatLng> list) {
+        a.showTrackFromPoints(list);
+    }
+
+    public static void invokeShowWarningDialog(NewGuiJirActivity2 a, String kind, String reason) {
+        a.showWarningDialog(kind, reason);
+    }
+
+    public static void invokeBuildTraceLttd(NewGuiJirActivity2 a, List<Map<String, Object>> latbeans) {
+        a.buildTraceFromLttd(latbeans);
+    }
+
+    public static View invokeBuildInfoWindow(NewGuiJirActivity2 a, Marker marker) {
+        return a.buildInfoWindow(marker);
+    }
+
+    public static void invokeUpdateInfoText(NewGuiJirActivity2 a, String plate, String speed, String time) {
+        a.updateInfoText(plate, speed, time);
+    }
+
+    public static void invokeScrollToPosition(NewGuiJirActivity2 a, RecyclerView recyclerView, int position) {
+        a.scrollToPosition(recyclerView, position);
+    }
+
+    public static AMap getAMap(NewGuiJirActivity2 a) {
+        return a.aMap;
+    }
+
+    public static MapManager getMarkerHelper(NewGuiJirActivity2 a) {
+        return a.markerHelper;
+    }
+
+    public static SmoothMarkerMover getTrackOverlay(NewGuiJirActivity2 a) {
+        return a.trackOverlay;
+    }
+
+    public static List<LatLng> getPlayPoints(NewGuiJirActivity2 a) {
+        return a.playPoints;
+    }
+
+    public static List<Map<String, Object>> getRecordList(NewGuiJirActivity2 a) {
+        return a.recordList;
+    }
+
+    public static void setRecordList(NewGuiJirActivity2 a, List<Map<String, Object>> recordList) {
+        a.recordList = recordList;
+    }
+
+    public static String getCarPlateNum(NewGuiJirActivity2 a) {
+        return a.carPlateNum;
+    }
+
+    public static String getIsOur(NewGuiJirActivity2 a) {
+        return a.isOur;
+    }
+
+    public static TextView getAlarmTabView(NewGuiJirActivity2 a) {
+        return a.alarmTabView;
+    }
+
+    public static TextView getTrackTabView(NewGuiJirActivity2 a) {
+        return a.trackTabView;
+    }
+
+    public static TextView getStatusTextView(NewGuiJirActivity2 a) {
+        return a.statusTextView;
+    }
+
+    public static TextView getDateTextView(NewGuiJirActivity2 a) {
+        return a.dateTextView;
+    }
+
+    public static boolean isAlarmMode(NewGuiJirActivity2 a) {
+        return a.isAlarmMode;
+    }
+
+    public static void setAlarmMode(NewGuiJirActivity2 a, boolean alarmMode) {
+        a.isAlarmMode = alarmMode;
+    }
+
+    public static DateSelectorAdapter getDateAdapter(NewGuiJirActivity2 a) {
+        return a.dateAdapter;
+    }
+
+    public static List<DateBean> getDateList(NewGuiJirActivity2 a) {
+        return a.dateList;
+    }
+
+    public static RecyclerView getDateRecyclerView(NewGuiJirActivity2 a) {
+        return a.dateRecyclerView;
+    }
+
+    public static PulToLeftViewGroupl getPullLayout(NewGuiJirActivity2 a) {
+        return a.pullLayout;
+    }
+
+    public static ImageView getPlayButton(NewGuiJirActivity2 a) {
+        return a.playButton;
+    }
+
+    public static SeekBar getProgressSeekBar(NewGuiJirActivity2 a) {
+        return a.progressSeekBar;
+    }
+
+    public static SeekBar getSpeedSeekBar(NewGuiJirActivity2 a) {
+        return a.speedSeekBar;
+    }
+
+    public static Handler getUiHandler(NewGuiJirActivity2 a) {
+        return a.uiHandler;
+    }
+
+    public static Runnable getProgressRunnable(NewGuiJirActivity2 a) {
+        return a.progressRunnable;
+    }
+
+    public static int getPlayMode(NewGuiJirActivity2 a) {
+        return a.playMode;
+    }
+
+    public static void setPlayMode(NewGuiJirActivity2 a, int playMode) {
+        a.playMode = playMode;
+    }
+
+    /** The distance the mover still has to run. */
+    public static double getPlaybackRatio(NewGuiJirActivity2 a) {
+        return a.playbackRatio;
+    }
+
+    public static void setPlaybackRatio(NewGuiJirActivity2 a, double playbackRatio) {
+        a.playbackRatio = playbackRatio;
+    }
+
+    /** The progress bar's value (0 to 100). */
+    public static int getPlaySpeedLevel(NewGuiJirActivity2 a) {
+        return a.currentProgress;
+    }
+
+    public static void setPlaySpeedLevel(NewGuiJirActivity2 a, int progress) {
+        a.currentProgress = progress;
+    }
+
+    /** The speed bar's value. */
+    public static int getPlayProgress(NewGuiJirActivity2 a) {
+        return a.maxProgress;
+    }
+
+    public static void setPlayProgress(NewGuiJirActivity2 a, int progress) {
+        a.maxProgress = progress;
+    }
+
+    public static float getZoomRadius(NewGuiJirActivity2 a) {
+        return a.zoomRadius;
+    }
+
+    public static void setZoomRadius(NewGuiJirActivity2 a, float zoomRadius) {
+        a.zoomRadius = zoomRadius;
+    }
+
+    public static float getPlayInterval(NewGuiJirActivity2 a) {
+        return a.playInterval;
+    }
+
+    public static void setPlayInterval(NewGuiJirActivity2 a, float playInterval) {
+        a.playInterval = playInterval;
+    }
+
+    public static boolean isAutoPlay(NewGuiJirActivity2 a) {
+        return a.isAutoPlay;
+    }
+
+    public static void setAutoPlay(NewGuiJirActivity2 a, boolean autoPlay) {
+        a.isAutoPlay = autoPlay;
+    }
+
+    public static boolean isProgressChanging(NewGuiJirActivity2 a) {
+        return a.isProgressChanging;
+    }
+
+    public static void setProgressChanging(NewGuiJirActivity2 a, boolean changing) {
+        a.isProgressChanging = changing;
+    }
+
+    public static void setPlaying(NewGuiJirActivity2 a, boolean playing) {
+        a.isPlaying = playing;
+    }
+
+    public static void setPlaybackStarted(NewGuiJirActivity2 a, boolean started) {
+        a.isPlaybackStarted = started;
+    }
+
+    public static void setPlayingFlag(NewGuiJirActivity2 a, boolean flag) {
+        a.playingFlag = flag;
+    }
+
+    public static void setPausedFlag(NewGuiJirActivity2 a, boolean flag) {
+        a.pausedFlag = flag;
     }
 }

@@ -583,7 +583,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(imageUrls);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new NewShenPiXiangQingImageListener(this));
+        attachmentAdapter.setOnImgClickListener(new NewShenPiXiangQingImageListener(this));
     }
 
     public final void initUploadLayouts() {
@@ -614,7 +614,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new ShenPiXiangQingImageCallback(this));
+        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingImageCallback(this));
     }
 
     public final void showRegistrationImages(String baseImgUrl, List<String> listUrl) {
@@ -625,7 +625,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new ImagePreviewListener(this));
+        attachmentAdapter.setOnImgClickListener(new ImagePreviewListener(this));
     }
 
     public final void showAppraisalImages(String baseImgUrl, List<String> listUrl) {
@@ -636,7 +636,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new ShenPiXiangQingImageListener2(this));
+        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingImageListener2(this));
     }
 
     //回函文件
@@ -648,7 +648,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new ShenPiXiangQingPhotoListener(this));
+        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingPhotoListener(this));
     }
 
     public final void showApplyImages(String baseImgUrl, List<String> listUrl) {
@@ -659,7 +659,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImageClickListener(new ShenPiXiangQingImageListener(this));
+        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingImageListener(this));
     }
 
     public final void initFlowAdapter(RecyclerView recyclerView) {
@@ -1419,13 +1419,13 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
                 if (formValue.get("vehicleType") != null) {
                     // The code must be a key in the CodeTables map. A missing key makes get return
                     // null and toString throw, which ends rendering.
-                    vehicleTypeView.getRightTextView().setText(CodeTables.getVehicleTypeMap().get(formValue.get("vehicleType").toString()).toString());
+                    vehicleTypeView.getRightTextView().setText(CodeTables.carTypeFromCode().get(formValue.get("vehicleType").toString()).toString());
                 }
 
                 disposalModeView.setVisibility(View.VISIBLE);
                 disposalModeView.setLeftText("处置形式：");
                 if (formValue.get("applyforScrapCar") != null) {
-                    disposalModeView.getRightTextView().setText(CodeTables.getDisposalFormMap().get(formValue.get("applyforScrapCar").toString()).toString());
+                    disposalModeView.getRightTextView().setText(CodeTables.disposalTypeFromCode().get(formValue.get("applyforScrapCar").toString()).toString());
                 }
                 fileTitleView.setVisibility(View.VISIBLE);
                 fileTitleView.setLeftText("申请文件标题：");
@@ -1934,10 +1934,10 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
      * 刷新上传列表
      */
     public final void refreshUploadList(List<FileEntity> selectedFiles, UpLoadPaiCheWenJianAdapter uploadAdapter) {
-        if (FileSelectionManager.getInstance().fileList.size() > 0) {
+        if (FileSelectionManager.getInstance().selectedFiles.size() > 0) {
             selectedFiles.clear();
-            for (int i = 0; i < FileSelectionManager.getInstance().fileList.size(); i++) {
-                selectedFiles.add(FileSelectionManager.getInstance().fileList.get(i));
+            for (int i = 0; i < FileSelectionManager.getInstance().selectedFiles.size(); i++) {
+                selectedFiles.add(FileSelectionManager.getInstance().selectedFiles.get(i));
             }
             // The add tile is appended only below 9 entries, so with 9 picked files it disappears.
             // If the picker's list is empty, nothing here changes and the adapter keeps its old
@@ -2009,8 +2009,100 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         // type and the view to fill.
         timePickerDialog = new DatePickerDialog(getContext(),
                 new NewShenPiTimeCallback(this, type, customInputView), startSelectTime, farFutureDate);
-        timePickerDialog.setIsLoop(true);
-        timePickerDialog.showSpecificTime(true);
+        timePickerDialog.setLoop(true);
+        timePickerDialog.setShowTime(true);
     }
 
+    /**
+     * Upload state written by ShenPiDataRunnable on the upload thread and read by ShenPiHandler:
+     * the raw answer, its parsed map, its code and its "data" paths.
+     */
+    public String responseString = "";
+    public Map<String, Object> resultMap = new HashMap<>();
+    public String resultCode = "";
+    public List<String> dataList = new ArrayList<>();
+
+    public String getApprovalId() {
+        return approvalId;
+    }
+
+    // 静态访问方法
+    public static String getApprovalId(NewShenPiXiangQingActivity activity) {
+        return activity.approvalId;
+    }
+    public static String getApplyFlowId(NewShenPiXiangQingActivity activity) {
+        return activity.applyFlowId;
+    }
+    public static String getApprovalTitle(NewShenPiXiangQingActivity activity) {
+        return activity.approvalTitle;
+    }
+    public static String getDownloadUrl(NewShenPiXiangQingActivity activity) {
+        return activity.downloadUrl;
+    }
+    public static PopupManager getFileOpener(NewShenPiXiangQingActivity activity) {
+        return activity.fileOpener;
+    }
+    public static CustomInputView getTransferView(NewShenPiXiangQingActivity activity) {
+        return activity.transferView;
+    }
+    public static Button getSubmitButton(NewShenPiXiangQingActivity activity) {
+        return activity.submitButton;
+    }
+    public static UpLoadPaiCheWenJianAdapter getUploadAdapter(NewShenPiXiangQingActivity activity) {
+        return activity.uploadAdapter;
+    }
+    public static List<String> getReplyFilePaths(NewShenPiXiangQingActivity activity) {
+        return activity.replyFilePaths;
+    }
+    public static List<String> getUploadedFileList(NewShenPiXiangQingActivity activity) {
+        return activity.replyFilePaths;
+    }
+    public static String setOpinionText(NewShenPiXiangQingActivity activity, String opinionText) {
+        return activity.opinionText = opinionText;
+    }
+    public static int getActionType(NewShenPiXiangQingActivity activity) {
+        return activity.uploadMode;
+    }
+    public static DownloadDialog getHttpClient(NewShenPiXiangQingActivity activity) {
+        return activity.fileDownloader;
+    }
+    public static String getResponseString(NewShenPiXiangQingActivity activity) {
+        return activity.responseString;
+    }
+    public static String setResponseString(NewShenPiXiangQingActivity activity, String responseString) {
+        return activity.responseString = responseString;
+    }
+    public static Handler getHandler(NewShenPiXiangQingActivity activity) {
+        return activity.handler;
+    }
+    public static DatePickerDialog getTimePicker(NewShenPiXiangQingActivity activity) {
+        return activity.timePickerDialog;
+    }
+    public static String getCurrentDate(NewShenPiXiangQingActivity activity) {
+        return activity.currentDate;
+    }
+    public static void showTimePickerFor(NewShenPiXiangQingActivity activity, int type, String startSelectTime, TextView textView) {
+        activity.showTimePicker(type, startSelectTime, textView);
+    }
+    public static void showApprovalDialogFor(NewShenPiXiangQingActivity activity, String baojia, String title, String message, String time) {
+        activity.showApprovalDialog(baojia, title, message, time);
+    }
+    public static void openAttachmentFor(NewShenPiXiangQingActivity activity, String url) {
+        activity.openAttachment(url);
+    }
+    public static void loadApprovalDetailFor(NewShenPiXiangQingActivity activity) {
+        activity.loadApprovalDetail();
+    }
+    public static void requestApplyDetailFor(NewShenPiXiangQingActivity activity) {
+        activity.requestApplyDetail();
+    }
+    public static void uploadAttachmentsFor(NewShenPiXiangQingActivity activity) {
+        activity.uploadAttachments();
+    }
+    public static void submitOpinionFor(NewShenPiXiangQingActivity activity) {
+        activity.submitOpinion();
+    }
+    public static void submitApprovalFor(NewShenPiXiangQingActivity activity, String type, String content) {
+        activity.submitApproval(type, content);
+    }
 }

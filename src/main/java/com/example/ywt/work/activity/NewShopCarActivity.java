@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import app.net.ServerAddress;
 import app.ui.listener.BackKeyListener;
 import app.ui.listener.NewShopCarEditListener;
 import app.ui.listener.NewShopCarRentClickListener;
@@ -24,7 +25,7 @@ import app.ui.listener.ShopCarGroupClickListener2;
 import app.ui.listener.ZucheConfirmListener;
 import app.util.PopupManager;
 import app.util.PrefsStore;
-import app.common.core.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ToastUtils;
 import app.widget.CustomDialog;
 
@@ -92,7 +93,7 @@ public class NewShopCarActivity extends ThemeActivity {
     public double totalPrice;
 
     //测试用的购物车数据
-    public String testJson = "{\n    \"code\": 200,\n    \"datas\": [\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"111111\",\n                    \"goods_image\": \"http://pic.58pic.com/58pic/15/62/69/34K58PICbmZ_1024.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"1\",\n                    \"goods_price\": \"18.00\"\n                }\n            ],\n            \"store_id\": \"1\",\n            \"store_name\": \"一号小书店\"\n        },\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"222221\",\n                    \"goods_image\": \"http://file06.16sucai.com/2016/0511/9711205e4c003182edeed83355e6f1c7.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"2\",\n                    \"goods_price\": \"28.00\"\n                },\n                {\n                    \"goods_id\": \"222222\",\n                    \"goods_image\": \"http://img01.taopic.com/150424/240473-1504240U13615.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"2\",\n                    \"goods_price\": \"228.00\"\n                }\n            ],\n            \"store_id\": \"2\",\n            \"store_name\": \"二号中书店\"\n        },\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"333331\",\n                    \"goods_image\": \"http://pic22.nipic.com/20120718/8002769_100147127333_2.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"38.00\"\n                },\n                {\n                    \"goods_id\": \"333332\",\n                    \"goods_image\": \"http://pic.58pic.com/58pic/14/71/50/40e58PICy54_1024.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"338.00\"\n                },\n                {\n                    \"goods_id\": \"333333\",\n                    \"goods_image\": \"http://img01.taopic.com/150518/318750-15051PS40671.jpg\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"3.80\"\n                }\n            ],\n            \"store_id\": \"3\",\n            \"store_name\": \"三号大书店\"\n        }\n    ]\n}";
+    public String testJson = "{\n    \"code\": 200,\n    \"datas\": [\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"111111\",\n                    \"goods_image\": \"" + ServerAddress.of("http://pic.58pic.com/58pic/15/62/69/34K58PICbmZ_1024.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"1\",\n                    \"goods_price\": \"18.00\"\n                }\n            ],\n            \"store_id\": \"1\",\n            \"store_name\": \"一号小书店\"\n        },\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"222221\",\n                    \"goods_image\": \"" + ServerAddress.of("http://file06.16sucai.com/2016/0511/9711205e4c003182edeed83355e6f1c7.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"2\",\n                    \"goods_price\": \"28.00\"\n                },\n                {\n                    \"goods_id\": \"222222\",\n                    \"goods_image\": \"" + ServerAddress.of("http://img01.taopic.com/150424/240473-1504240U13615.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"2\",\n                    \"goods_price\": \"228.00\"\n                }\n            ],\n            \"store_id\": \"2\",\n            \"store_name\": \"二号中书店\"\n        },\n        {\n            \"goods\": [\n                {\n                    \"goods_id\": \"333331\",\n                    \"goods_image\": \"" + ServerAddress.of("http://pic22.nipic.com/20120718/8002769_100147127333_2.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"38.00\"\n                },\n                {\n                    \"goods_id\": \"333332\",\n                    \"goods_image\": \"" + ServerAddress.of("http://pic.58pic.com/58pic/14/71/50/40e58PICy54_1024.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"338.00\"\n                },\n                {\n                    \"goods_id\": \"333333\",\n                    \"goods_image\": \"" + ServerAddress.of("http://img01.taopic.com/150518/318750-15051PS40671.jpg") + "\",\n                    \"goods_name\": \"大众朗逸\",\n                    \"goods_num\": \"3\",\n                    \"goods_price\": \"3.80\"\n                }\n            ],\n            \"store_id\": \"3\",\n            \"store_name\": \"三号大书店\"\n        }\n    ]\n}";
 
     public int adapterPosition;
     public String leaseType = "";
@@ -249,7 +250,7 @@ public class NewShopCarActivity extends ThemeActivity {
      */
     public final void initListMap(HashMap<String, String> mapData) {
         selectedItems.clear();
-        selectedItems = RegionCodes.collectKeys(mapData);
+        selectedItems = CodeTables.collectKeys(mapData);
     }
 
     public final void showPicker(ArrayList<String> lists, int currentTab, String selectionDefault) {
@@ -440,6 +441,70 @@ public class NewShopCarActivity extends ThemeActivity {
             PrefsStore.saveCarDetailList(cachedCars, "base_zuche1");
         }
 
+    }
+
+    // Static accessors used by the listeners of this screen.
+
+    public static NewShoppingCarAdapter getAdapter(NewShopCarActivity activity) {
+        return activity.adapter;
+    }
+
+    public static String getTag(NewShopCarActivity activity) {
+        return activity.tag;
+    }
+
+    /**
+     * The cart tag, which tells which saved lists a dialog button restores.
+     */
+    public static String c(NewShopCarActivity activity) {
+        return activity.tag;
+    }
+
+    /**
+     * Replaces the cached cars, as the delete dialog's cancel button does with the saved copy.
+     */
+    public static void b(NewShopCarActivity activity, List<CarDetaiBean> cachedCars) {
+        activity.cachedCars = cachedCars;
+    }
+
+    public static List<CarDetaiBean> getCachedCars(NewShopCarActivity activity) {
+        return activity.cachedCars;
+    }
+
+    public static List<ShoppingCarDataBean.DatasBean> getShopCarList(NewShopCarActivity activity) {
+        return activity.shopCarList;
+    }
+
+    public static void setShopCarList(NewShopCarActivity activity, List<ShoppingCarDataBean.DatasBean> shopCarList) {
+        activity.shopCarList = shopCarList;
+    }
+
+    public static double getTotalPrice(NewShopCarActivity activity) {
+        return activity.totalPrice;
+    }
+
+    public static String getLeaseType(NewShopCarActivity activity) {
+        return activity.leaseType;
+    }
+
+    public static void setLeaseType(NewShopCarActivity activity, String leaseType) {
+        activity.leaseType = leaseType;
+    }
+
+    public static void setPopupWindow(NewShopCarActivity activity, PopupWindow popupWindow) {
+        activity.popupWindow = popupWindow;
+    }
+
+    public static void setPicker(NewShopCarActivity activity, PopupManager picker) {
+        activity.picker = picker;
+    }
+
+    public static ArrayList<String> getSelectedItems(NewShopCarActivity activity) {
+        return activity.selectedItems;
+    }
+
+    public static void recalcFromActivity(NewShopCarActivity activity) {
+        activity.recalcTotalPrice();
     }
 
     @Override

@@ -20,8 +20,8 @@ import app.ui.listener.TripReportCallback;
 import app.ui.listener.XingChengBaoGaoItemClickListener;
 import app.ui.listener.XingChengClickListener;
 import app.ui.listener.XingChengRefreshListener;
-import lib.loadstate.RefreshHelper;
-import lib.loadstate.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -74,7 +74,7 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
 
     // 网络请求
     public Map<String, Object> queryParams = new HashMap<>();
-    public RefreshHelper requestHandle;
+    public c_2 requestHandle;
     public SmartRefreshLayout refreshLayout;
 
     @Override
@@ -94,9 +94,9 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
         initDates();
 
         // RefreshHelper 初始化（主页面）
-        requestHandle = RefreshHelperFactory.getInstance().register(refreshLayout, new NewXingChengDateClickListener(this));
+        requestHandle = d_2.b().a(refreshLayout, new NewXingChengDateClickListener(this));
         // SmartRefreshLayout 刷新回调
-        refreshLayout.a(new XingChengRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new XingChengRefreshListener(this));
     }
 
     @Override
@@ -218,8 +218,8 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
         // Uses maxDate, so initDates must have run first. Time selection is turned off, so only
         // the date part is picked.
         timePicker = new DatePickerDialog(this, new TripReportTimeCallback(this), "1900-01-01 00:00", maxDate);
-        timePicker.setTimeEnabled(false);
-        timePicker.setScrollLoop(true);
+        timePicker.setShowTime(false);
+        timePicker.setLoop(true);
     }
 
     /** 跳转到指定位置并滚动 */
@@ -247,5 +247,97 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
             scrollPosition = position;
             needScroll = true;
         }
+    }
+
+    public List<Map<String, Object>> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<Map<String, Object>> dataList) {
+        this.dataList = dataList;
+    }
+
+    public List<DateBean> getDateList() {
+        return dateList;
+    }
+
+    public DateSelectorAdapter getDateAdapter() {
+        return dateAdapter;
+    }
+
+    public NewXingChengadpter getAdapter() {
+        return adapter;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public c_2 getRequestHandle() {
+        return requestHandle;
+    }
+
+    public DatePickerDialog getTimePicker() {
+        return timePicker;
+    }
+
+    public String getCurrentTime() {
+        return currentTime;
+    }
+
+    public TextView getTvSummaryOne() {
+        return tvSummaryOne;
+    }
+
+    public TextView getTvSummaryTwo() {
+        return tvSummaryTwo;
+    }
+
+    public TextView getTvSummaryThree() {
+        return tvSummaryThree;
+    }
+
+    public TextView getTvSummaryFour() {
+        return tvSummaryFour;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public static List<DateBean> getDateList(NewXingChengBaoGaoActivity activity) {
+        return activity.dateList;
+    }
+
+    public static DateSelectorAdapter getDateAdapter(NewXingChengBaoGaoActivity activity) {
+        return activity.dateAdapter;
+    }
+
+    public static RecyclerView getRvDate(NewXingChengBaoGaoActivity activity) {
+        return activity.rvDate;
+    }
+
+    public static PulToLeftViewGroupl getPullToLeftView(NewXingChengBaoGaoActivity activity) {
+        return activity.pullToLeftView;
+    }
+
+    public static void setStartTime(NewXingChengBaoGaoActivity activity, String startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static void setEndTime(NewXingChengBaoGaoActivity activity, String endTime) {
+        activity.endTime = endTime;
+    }
+
+    public static void loadTripDataFor(NewXingChengBaoGaoActivity activity) {
+        activity.loadTripData();
+    }
+
+    public static void scrollRecyclerTo(NewXingChengBaoGaoActivity activity, RecyclerView recyclerView, int position) {
+        activity.scrollToItem(recyclerView, position);
     }
 }

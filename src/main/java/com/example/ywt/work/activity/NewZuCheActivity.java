@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
-import app.util.CityPickerDialog;
+import app.util.PopupManager;
 import app.util.PreferenceUtils;
-import app.ui.listener.SearchTextWatcher;
+import app.ui.listener.NewZuCheSearchWatcher;
 import app.ui.listener.NewZuCheClickListener;
 import app.ui.listener.NewZuCheLoadMoreListener;
 import app.ui.listener.ZuCheCompanyItemClickListener;
@@ -28,8 +28,8 @@ import app.ui.listener.AreaSelectListener;
 import app.ui.listener.NewZuCheRefreshListener2;
 import app.ui.listener.NewZuCheRefreshListener;
 import app.ui.delegate.BlankItemDelegate;
-import lib.loadstate.RefreshHelper;
-import lib.loadstate.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -73,7 +73,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
     @Bind(R.id.btn_search)
     public TextView btnSearch;
 
-    public RefreshHelper requestHandle;
+    public c_2 requestHandle;
     public SerViceZuCheAdapter2 adapter;
     /**
      * Starts at 1. A search and an area change both reset it to 1.
@@ -88,7 +88,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
      */
     public String cityCode = "";
     public PopupWindow popupWindow;
-    public CityPickerDialog areaSelector;
+    public PopupManager areaSelector;
     public AreaBean.DataBean selectedArea;
     public List<ServiceHomeCompanyQueryBean.DataBean> companyList = new ArrayList<>();
     public List<ServiceHomeCompanyQueryBean.DataBean> displayList = new ArrayList<>();
@@ -119,16 +119,16 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
         initAdapter(rvChexing);
 
         // 初始化地区选择器
-        areaSelector = new CityPickerDialog();
-        areaSelector.setOnAreaSelectListener(new AreaSelectListener(this));
+        areaSelector = new PopupManager();
+        areaSelector.setAreaListener(new AreaSelectListener(this));
 
         // 初始化刷新控件
-        requestHandle = RefreshHelperFactory.getInstance().register(smartRefreshLayout, new NewZuCheRefreshListener2(this));
-        smartRefreshLayout.a(new NewZuCheRefreshListener(this));
+        requestHandle = d_2.b().a(smartRefreshLayout, new NewZuCheRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new NewZuCheRefreshListener(this));
 
         // 搜索框初始化
         etInput.setHint("搜索租车公司");
-        etInput.addTextChangedListener(new SearchTextWatcher(this));
+        etInput.addTextChangedListener(new NewZuCheSearchWatcher(this));
 
         // 初始化切换租车方式按钮
         initRightAction();
@@ -221,8 +221,8 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
 
             // 停止加载动画
             dismissLoading();
-            requestHandle.showState(BlankItemDelegate.class);
-            smartRefreshLayout.b();
+            requestHandle.a(BlankItemDelegate.class);
+            smartRefreshLayout.finishRefresh();
 
             return;
         }
@@ -263,7 +263,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
                 // others get the popup. The answer is handled by its result code 10002, not by
                 // request code 10001.
                 if (!cityCode.contains("130200") && !cityCode.contains("131000")) {
-                    CityPickerDialog.showLoginPopup(this);
+                    PopupManager.showLoginPopup(this);
                 } else {
                     Intent intent2 = new Intent(this, DiQuSelectActivity.class);
                     intent2.putExtra("adapterPosition", 11);
@@ -341,5 +341,31 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
         } else {
             titlebar.setRightText("", false, new NewZuCheClickListener2(this));
         }
+    }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static int getPageNum(NewZuCheActivity activity) {
+        return activity.pageNum;
+    }
+
+    public static void setPageNum(NewZuCheActivity activity, int pageNum) {
+        activity.pageNum = pageNum;
+    }
+
+    public static void setIsLoadMore(NewZuCheActivity activity, boolean isLoadMore) {
+        activity.isLoadMore = isLoadMore;
+    }
+
+    public static void setAreaCode(NewZuCheActivity activity, String areaCode) {
+        activity.areaCode = areaCode;
+    }
+
+    public static void setKeyword(NewZuCheActivity activity, String keyword) {
+        activity.keyword = keyword;
+    }
+
+    public static void requestPage(NewZuCheActivity activity, int pageNum) {
+        activity.loadPage(pageNum);
     }
 }

@@ -21,7 +21,7 @@ import app.util.MapManager;
 import app.util.PrefsStore;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.DateTimePickerDialog;
+import app.widget.DatePickerDialog;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -78,7 +78,7 @@ public class PaiCheActivity extends ThemeActivity implements View.OnClickListene
     public TextView startDateText, startTimeText, endDateText, endTimeText, passByText, statusText, priceText, detailText, noteText;
     public String maxTime, nowTime, startTime = "", endTime = "";
     public int specDispatch;
-    public DateTimePickerDialog timePicker;
+    public DatePickerDialog timePicker;
     public AMapLocationClient locationClient;
     public AMapLocationClientOption locationOption;
     public AMap aMap;
@@ -131,7 +131,7 @@ public class PaiCheActivity extends ThemeActivity implements View.OnClickListene
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
         routePlanner.initMap(aMap, getContext());
-        routePlanner.setOnRouteListener(new PaiCheRouteListener(this));
+        routePlanner.setDistanceListener(new PaiCheRouteListener(this));
     }
 
     public void location() {
@@ -238,9 +238,9 @@ public class PaiCheActivity extends ThemeActivity implements View.OnClickListene
     }
 
     public final void showTimePicker(int type, String startSelectTime) {
-        timePicker = new DateTimePickerDialog(getContext(), new PaiCheTimeCallback(this, type), startSelectTime, maxTime);
+        timePicker = new DatePickerDialog(getContext(), new PaiCheTimeCallback(this, type), startSelectTime, maxTime);
         timePicker.setShowTime(true);
-        timePicker.setScrollLoop(true);
+        timePicker.setLoop(true);
     }
 
     @Override
@@ -462,5 +462,61 @@ public class PaiCheActivity extends ThemeActivity implements View.OnClickListene
             setAddress("2", data);
         else if (requestCode == 1 && resultCode == 1)
             setAddress("1", data);
+    }
+
+    public RelativeLayout getEndAddressContainer() {
+        return endAddressContainer;
+    }
+
+    public TextView getStatusText() {
+        return statusText;
+    }
+
+    public TextView getPriceText() {
+        return priceText;
+    }
+
+    public static TextView getStartDateText(PaiCheActivity activity) {
+        return activity.startDateText;
+    }
+
+    public static TextView getStartTimeText(PaiCheActivity activity) {
+        return activity.startTimeText;
+    }
+
+    public static TextView getEndDateText(PaiCheActivity activity) {
+        return activity.endDateText;
+    }
+
+    public static TextView getEndTimeText(PaiCheActivity activity) {
+        return activity.endTimeText;
+    }
+
+    public static TextView getPassByText(PaiCheActivity activity) {
+        return activity.passByText;
+    }
+
+    public static AMap getAMap(PaiCheActivity activity) {
+        return activity.aMap;
+    }
+
+    public static AMapLocationClient getLocationClient(PaiCheActivity activity) {
+        return activity.locationClient;
+    }
+
+    public static double getCurrentLat(PaiCheActivity activity) {
+        return activity.currentLat;
+    }
+
+    public static void setCurrentLat(PaiCheActivity activity, double currentLat) {
+        activity.currentLat = currentLat;
+    }
+
+    public static double getCurrentLng(PaiCheActivity activity) {
+        return activity.currentLng;
+    }
+
+    public static void setCurrentLng(PaiCheActivity activity, double currentLng) {
+        activity.currentLng = currentLng;
     }
 }

@@ -445,7 +445,7 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
         animation.setDuration(200);
         rl_title.setAnimation(animation);
         // 下拉框显示的位置
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -879,5 +879,105 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
         public void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_name, item);
         }
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(PaiCheDataActivity activity) {
+        return activity.flowList;
+    }
+
+    public static void setFlowList(PaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowList) {
+        activity.flowList = flowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproveFlowList(PaiCheDataActivity activity) {
+        return activity.approveFlowList;
+    }
+
+    public static void setApproveFlowList(PaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> approveFlowList) {
+        activity.approveFlowList = approveFlowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyList(PaiCheDataActivity activity) {
+        return activity.copyList;
+    }
+
+    public static void setCopyList(PaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyList) {
+        activity.copyList = copyList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyBaseList(PaiCheDataActivity activity) {
+        return activity.copyBaseList;
+    }
+
+    public static void setCopyBaseList(PaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyBaseList) {
+        activity.copyBaseList = copyBaseList;
+    }
+
+    public static ShenPiRenAdapter getShenPiAdapter(PaiCheDataActivity activity) {
+        return activity.shenPiAdapter;
+    }
+
+    public static ChaoSongRenAdapter getChaoSongAdapter(PaiCheDataActivity activity) {
+        return activity.chaoSongAdapter;
+    }
+
+    public static void setDeptList(PaiCheDataActivity activity, List<String> deptList) {
+        activity.deptList = deptList;
+    }
+
+    public static void setUsePeopleList(PaiCheDataActivity activity, List<DispatchBean.DataBean.UseCarPeopleListBean> usePeopleList) {
+        activity.usePeopleList = usePeopleList;
+    }
+
+    public static void setDriverList(PaiCheDataActivity activity, List<DispatchBean.DataBean.DriverListBean> driverList) {
+        activity.driverList = driverList;
+    }
+
+    public static PopupWindow getPopupWindow(PaiCheDataActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static EditText getReasonEdit(PaiCheDataActivity activity) {
+        return activity.reasonEdit;
+    }
+
+    public static EditText getDepartmentEdit(PaiCheDataActivity activity) {
+        return activity.departmentEdit;
+    }
+
+    public static Handler getDelayHandler(PaiCheDataActivity activity) {
+        return activity.delayHandler;
+    }
+
+    public static Runnable getLoadRunnable(PaiCheDataActivity activity) {
+        return activity.loadRunnable;
+    }
+
+    public static void triggerLoadApproveFlow(PaiCheDataActivity activity) {
+        activity.loadApproveFlow();
+    }
+
+    public static android.os.Handler getResultHandler(PaiCheDataActivity activity) {
+        return activity.resultHandler;
+    }
+
+    public static ArrayList<String> getUploadUrls(PaiCheDataActivity activity) {
+        return activity.uploadUrls;
+    }
+
+    public static void setUploadSuccess(PaiCheDataActivity activity, boolean uploadSuccess) {
+        activity.uploadSuccess = uploadSuccess;
+    }
+
+    public static String getLastImagePath(PaiCheDataActivity activity) {
+        return activity.lastImagePath;
+    }
+
+    public static void setLastImagePath(PaiCheDataActivity activity, String lastImagePath) {
+        activity.lastImagePath = lastImagePath;
+    }
+
+    public static void submitApplication(PaiCheDataActivity activity) {
+        activity.submitApplication();
     }
 }

@@ -147,6 +147,14 @@ public class PeiBeiGengXinActivity extends ThemeActivity {
 
     public ExecutorService executor;
     public DownloadDialog requestManager;
+    /**
+     * Left by PeiBeiLoadTask on the upload thread: the raw reply, its parsed map, its code and
+     * its data (the uploaded file URLs). PeiBeiUpdateHandler reads responseCode.
+     */
+    public String responseJson = "";
+    public Map<String, Object> responseMap = new HashMap<>();
+    public String responseCode = "";
+    public List<String> dataList = new ArrayList<>();
     @SuppressLint("HandlerLeak")
     public Handler handler = new PeiBeiUpdateHandler(this);
 
@@ -539,5 +547,84 @@ public class PeiBeiGengXinActivity extends ThemeActivity {
         } else {
             submitApplication();
         }
+    }
+
+    public static Handler getHandler(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.handler;
+    }
+
+    public static String getResponseJson(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.responseJson;
+    }
+
+    public static String setResponseJson(PeiBeiGengXinActivity peiBeiGengXinActivity, String value) {
+        peiBeiGengXinActivity.responseJson = value;
+        return value;
+    }
+
+    /**
+     * URLs of the uploaded apply files (upload type 1).
+     */
+    public static List<String> getFirstCategoryList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.applyFileUrlPaths;
+    }
+
+    /**
+     * URLs of the uploaded organization files (upload type 2).
+     */
+    public static List<String> getSecondCategoryList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.organizationFileUrlPaths;
+    }
+
+    /**
+     * URLs of the uploaded other files (upload type 3).
+     */
+    public static List<String> getThirdCategoryList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.otherFileUrlPaths;
+    }
+
+    public static String setCarType(PeiBeiGengXinActivity peiBeiGengXinActivity, String value) {
+        peiBeiGengXinActivity.carType = value;
+        return value;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.flowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setFlowList(PeiBeiGengXinActivity peiBeiGengXinActivity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> value) {
+        peiBeiGengXinActivity.flowList = value;
+        return value;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getOriginalFlowList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.originalFlowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setOriginalFlowList(PeiBeiGengXinActivity peiBeiGengXinActivity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> value) {
+        peiBeiGengXinActivity.originalFlowList = value;
+        return value;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopierList(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.copierList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setCopierList(PeiBeiGengXinActivity peiBeiGengXinActivity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> value) {
+        peiBeiGengXinActivity.copierList = value;
+        return value;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setExtraCopierList(PeiBeiGengXinActivity peiBeiGengXinActivity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> value) {
+        peiBeiGengXinActivity.extraCopierList = value;
+        return value;
+    }
+
+    public static ShenPiRenAdapter getApproverAdapter(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.approverAdapter;
+    }
+
+    public static ChaoSongRenAdapter getCopierAdapter(PeiBeiGengXinActivity peiBeiGengXinActivity) {
+        return peiBeiGengXinActivity.copierAdapter;
     }
 }

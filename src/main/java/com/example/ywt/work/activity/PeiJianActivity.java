@@ -34,11 +34,11 @@ import app.ui.listener.PeiJianResponseCallback;
 import app.ui.listener.PeiJianTypeListener;
 import app.ui.listener.SearchTextWatcher2;
 import app.util.PopupManager;
-import app.main.core.util.PreferenceUtils;
-import app.main.core.util.RegionCodes;
+import app.util.PreferenceUtils;
+import app.util.CodeTables;
 import app.widget.CustomPopupWindow;
-import app.refresh.status.core.RefreshHelper;
-import app.refresh.status.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -146,7 +146,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
     // 加入购物车的配件数据
     public List<PeiJianDataBean.DataBean> allParts = new ArrayList<>();
 
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
 
     /**
      * Created once in showFilterPopup and reused afterwards; selectWindow, by contrast, is
@@ -180,9 +180,9 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
         initRecyclerView(rvChexing);
         popupManager = new PopupManager();
         popupManager.setAreaListener(new PeiJianPickerCallback(this));
-        refreshHelper = RefreshHelperFactory.getInstance()
-                .register(smartRefreshLayout, new PeiJianClickListener(this));
-        smartRefreshLayout.a(new PeiJianRefreshListener(this));
+        refreshHelper = d_2.b()
+                .a(smartRefreshLayout, new PeiJianClickListener(this));
+        smartRefreshLayout.setOnRefreshListener(new PeiJianRefreshListener(this));
 
         // 清空购物车数据并保存
         allParts.clear();
@@ -288,7 +288,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
         // The field is replaced rather than refilled. Callers must read filterOptions after this
         // call; a reference taken earlier points at the old, now emptied, list.
         filterOptions.clear();
-        filterOptions = RegionCodes.collectKeys(cityListMap);
+        filterOptions = CodeTables.collectKeys(cityListMap);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
                 if (filterWindow != null) {
                     filterWindow.dismiss();
                 }
-                initListMap(RegionCodes.getRegionMap());
+                initListMap(CodeTables.regionToCode());
                 selectWindow = popupManager.showCityPopup(this, llSelect, filterOptions, 1);
                 break;
             case R.id.ll_chexing:
@@ -322,7 +322,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
                     filterWindow.dismiss();
                 }
                 //给弹窗添加数据
-                initListMap(RegionCodes.getCarTypeMap());
+                initListMap(CodeTables.carTypeToCode());
                 showSelectPopup(filterOptions, 2);
                 break;
             case R.id.ll_pinpai:
@@ -482,4 +482,139 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
         }
     }
 
+    public List<PeiJianDataBean.DataBean> getAllParts() {
+        return allParts;
+    }
+    public void setAllParts(List<PeiJianDataBean.DataBean> allParts) {
+        this.allParts = allParts;
+    }
+    public List<PeiJianDataBean.DataBean> getDataList() {
+        return dataList;
+    }
+    public List<PeiJianDataBean.DataBean> getFilteredList() {
+        return filteredList;
+    }
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+    public int getPage() {
+        return page;
+    }
+    public void setPage(int page) {
+        this.page = page;
+    }
+    public void incrementPage() {
+        page++;
+    }
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+    public void setCarType(String carType) {
+        this.carType = carType;
+    }
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+    public void setPriceMin(String priceMin) {
+        this.priceMin = priceMin;
+    }
+    public void setPriceMax(String priceMax) {
+        this.priceMax = priceMax;
+    }
+    public void setRegion(String region) {
+        this.region = region;
+    }
+    public void setCategory(String category) {
+        this.category = category;
+    }
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+    public void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    // 静态访问方法: a/b/d/e are the picker's and empty view's short names for page, region,
+    // loadingMore, loadPage, category and brandName.
+    public static int a(PeiJianActivity activity) {
+        return activity.page;
+    }
+    public static int a(PeiJianActivity activity, int page) {
+        return activity.page = page;
+    }
+    public static String a(PeiJianActivity activity, String region) {
+        return activity.region = region;
+    }
+    public static boolean a(PeiJianActivity activity, boolean loadingMore) {
+        return activity.loadingMore = loadingMore;
+    }
+    public static void b(PeiJianActivity activity, int page) {
+        activity.loadPage(page);
+    }
+    public static String d(PeiJianActivity activity, String category) {
+        return activity.category = category;
+    }
+    public static String e(PeiJianActivity activity, String brandName) {
+        return activity.brandName = brandName;
+    }
+    public static int getPage(PeiJianActivity activity) {
+        return activity.page;
+    }
+    public static int setPage(PeiJianActivity activity, int page) {
+        return activity.page = page;
+    }
+    public static void requestPage(PeiJianActivity activity, int page) {
+        activity.loadPage(page);
+    }
+    public static void loadPage(PeiJianActivity activity, int page) {
+        activity.loadPage(page);
+    }
+    public static String getPriceMin(PeiJianActivity activity) {
+        return activity.priceMin;
+    }
+    public static String setPriceMin(PeiJianActivity activity, String priceMin) {
+        return activity.priceMin = priceMin;
+    }
+    public static String getPriceMax(PeiJianActivity activity) {
+        return activity.priceMax;
+    }
+    public static String setPriceMax(PeiJianActivity activity, String priceMax) {
+        return activity.priceMax = priceMax;
+    }
+    public static String setRegion(PeiJianActivity activity, String region) {
+        return activity.region = region;
+    }
+    public static PopupWindow getFilterWindow(PeiJianActivity activity) {
+        return activity.filterWindow;
+    }
+    public static PopupWindow setFilterWindow(PeiJianActivity activity, PopupWindow filterWindow) {
+        return activity.filterWindow = filterWindow;
+    }
+    public static boolean isLoadingMore(PeiJianActivity activity) {
+        return activity.loadingMore;
+    }
+    public static boolean setLoadingMore(PeiJianActivity activity, boolean loadingMore) {
+        return activity.loadingMore = loadingMore;
+    }
+    public static List<PeiJianDataBean.DataBean> getDataList(PeiJianActivity activity) {
+        return activity.dataList;
+    }
+    public static List<PeiJianDataBean.DataBean> setDataList(PeiJianActivity activity, List<PeiJianDataBean.DataBean> list) {
+        return activity.dataList = list;
+    }
+    public static List<PeiJianDataBean.DataBean> getFilteredList(PeiJianActivity activity) {
+        return activity.filteredList;
+    }
+    public static List<PeiJianDataBean.DataBean> setFilteredList(PeiJianActivity activity, List<PeiJianDataBean.DataBean> list) {
+        return activity.filteredList = list;
+    }
+    public static PeiJianAdpter getAdapter(PeiJianActivity activity) {
+        return activity.adapter;
+    }
+    public static c_2 getRefreshHelper(PeiJianActivity activity) {
+        return activity.refreshHelper;
+    }
+    public static PopupManager getSelectHelper(PeiJianActivity activity) {
+        return activity.popupManager;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.ui.listener.CompanyClickListener;
-import app.core.main.ui.listener.CompanyFilterWatcher;
+import app.ui.listener.CompanyFilterWatcher;
 import app.ui.listener.CompanyListCallback;
 import app.ui.listener.CompanyListHandler;
 import app.ui.listener.CompanySelectClickListener;
@@ -20,8 +20,8 @@ import app.ui.listener.SelectCompanyItemClickListener2;
 import app.ui.listener.SelectDiaoCheRefreshListener;
 import app.util.LogUtil;
 
-import app.widget.loading.refresh.RefreshHelper;
-import app.widget.loading.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -63,7 +63,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
 
 
     public SelectDiaoCheCompanyAdapter adapter;
-    public RefreshHelper refresher;
+    public c_2 refresher;
     public String companyId = "";
     public List<DiaoCheCompanuBean> companyList = new ArrayList<>();
     public List<DiaoCheCompanuBean> selectedCompanies = new ArrayList<>();
@@ -92,8 +92,8 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
         // Must be set before setupDirectory, which copies companyId into the root breadcrumb
         // entry, and before requestCompanies sends it.
         companyId = MyApp.getApplications().getCompanyId();
-        refresher = RefreshHelperFactory.getInstance().create(smartRefreshLayout, new CompanyClickListener(this));
-        smartRefreshLayout.a(new SelectDiaoCheRefreshListener(this));
+        refresher = d_2.b().a(smartRefreshLayout, new CompanyClickListener(this));
+        smartRefreshLayout.setOnRefreshListener(new SelectDiaoCheRefreshListener(this));
         etInput.setVisibility(View.GONE);
         // companyRecycle has no @Bind, so it is looked up here. It must happen before
         // setupDirectory, which installs the breadcrumb adapter on it.
@@ -196,7 +196,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
 
         companyAdapter = new SelectCompanyAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         companyRecycle.setLayoutManager(linearLayoutManager);
         companyAdapter.bindToRecyclerView(companyRecycle);
         companyAdapter.setPreLoadNumber(5);
@@ -265,7 +265,71 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
         showLoading(this);
         map.clear();
         map.put("companyId", companyId);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCompanyList(RequestBodyUtils.buildJsonBodyWithJsonObject(map))).a(new CompanyListCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCompanyList(RequestBodyUtils.buildJsonBodyWithJsonObject(map))).subscribe(new CompanyListCallback(this));
     }
 
+    public List<DiaoCheCompanuBean> getCompanyList() {
+        return companyList;
+    }
+
+    public void setCompanyList(List<DiaoCheCompanuBean> companyList) {
+        this.companyList = companyList;
+    }
+
+    public List<DiaoCheCompanuBean> getSelectedCompanies() {
+        return selectedCompanies;
+    }
+
+    public List<DiaoCheCompanuBean> getDirectoryList() {
+        return directoryList;
+    }
+
+    /** 全部单位，供搜索框清空时恢复 */
+    public List<DiaoCheCompanuBean> getAllList() {
+        return allCompanuBeans;
+    }
+
+    public SelectDiaoCheCompanyAdapter getAdapter() {
+        return adapter;
+    }
+
+    public c_2 getRefresher() {
+        return refresher;
+    }
+
+    public Handler getHandler() {
+        return mHandle;
+    }
+
+    public static void triggerRequest(SelectDiaoCheCompanyActivity activity) {
+        activity.requestCompanies();
+    }
+
+    public static List<DiaoCheCompanuBean> getCompanyList(SelectDiaoCheCompanyActivity activity) {
+        return activity.companyList;
+    }
+
+    public static List<DiaoCheCompanuBean> getSelectedCompanies(SelectDiaoCheCompanyActivity activity) {
+        return activity.selectedCompanies;
+    }
+
+    public static List<DiaoCheCompanuBean> getDirectoryList(SelectDiaoCheCompanyActivity activity) {
+        return activity.directoryList;
+    }
+
+    public static SelectCompanyAdapter getCompanyAdapter(SelectDiaoCheCompanyActivity activity) {
+        return activity.companyAdapter;
+    }
+
+    public static void setCompanyId(SelectDiaoCheCompanyActivity activity, String companyId) {
+        activity.companyId = companyId;
+    }
+
+    public static String getCompanyId2(SelectDiaoCheCompanyActivity activity) {
+        return activity.companyId;
+    }
+
+    public static void trimCompanyList(SelectDiaoCheCompanyActivity activity, List<DiaoCheCompanuBean> list, int index) {
+        activity.trimList(list, index);
+    }
 }

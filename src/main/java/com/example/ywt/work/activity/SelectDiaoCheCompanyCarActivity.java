@@ -12,8 +12,8 @@ import app.ui.listener.DiaoCheCompanyCarCallback;
 import app.ui.listener.DiaoCheCompanyClickListener;
 import app.ui.listener.SelectCarConfirmListener;
 
-import app.widget.loading.refresh.RefreshHelper;
-import app.widget.loading.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -45,7 +45,7 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
     public RecyclerView selectedVehiceRecycle;
     @Bind(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    public RefreshHelper refresher;
+    public c_2 refresher;
     public String companyId = "";
     public List<DiaoCheCompanyCareBean> companyList = new ArrayList<>();
     public List<DiaoCheCompanyCareBean> selectedCompanies = new ArrayList<>();
@@ -64,8 +64,8 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
       setupToolbar();
         setupRecycler(selectedVehiceRecycle);
-        refresher = RefreshHelperFactory.getInstance().create(smartRefreshLayout, new DiaoCheCompanyClickListener(this));
-        smartRefreshLayout.a(new CarSelectRefreshListener(this));
+        refresher = d_2.b().a(smartRefreshLayout, new DiaoCheCompanyClickListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CarSelectRefreshListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,7 +145,40 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
         map.clear();
         // The raw comma-separated string is sent as one value, not the split companyIds.
         map.put("companyId", companyId);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCompanyCarList(RequestBodyUtils.buildJsonBodyWithJsonObject(map))).a(new DiaoCheCompanyCarCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCompanyCarList(RequestBodyUtils.buildJsonBodyWithJsonObject(map))).subscribe(new DiaoCheCompanyCarCallback(this));
     }
 
+    /** 已勾选的车辆 */
+    public List<DiaoCheCompanyCareBean> getSelectedCars() {
+        return selectedCompanies;
+    }
+
+    public static void triggerRequest(SelectDiaoCheCompanyCarActivity activity) {
+        activity.requestCars();
+    }
+
+    public static List<DiaoCheCompanyCareBean> getCarList(SelectDiaoCheCompanyCarActivity activity) {
+        return activity.companyList;
+    }
+
+    public static void setCarList(SelectDiaoCheCompanyCarActivity activity, List<DiaoCheCompanyCareBean> carList) {
+        activity.companyList = carList;
+    }
+
+    public static List<String> getCompanyIds(SelectDiaoCheCompanyCarActivity activity) {
+        return activity.companyIds;
+    }
+
+    /** 按单位分组后的车辆列表 */
+    public static List<DiaoCheCompanyCareBean2> getCarDetailList(SelectDiaoCheCompanyCarActivity activity) {
+        return activity.companyListBeans;
+    }
+
+    public static SelectDiaoCheCompanyCarAdapter getCarAdapter(SelectDiaoCheCompanyCarActivity activity) {
+        return activity.carAdapter;
+    }
+
+    public static c_2 getRefresher(SelectDiaoCheCompanyCarActivity activity) {
+        return activity.refresher;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.DownloadDialog;
 import app.ui.listener.DiaoDuSelectHandler;
 import app.ui.listener.DiaoDuYuanConfirmListener;
-import app.core.main.ui.listener.DiaoDuYuanFilterWatcher;
+import app.ui.listener.DiaoDuYuanFilterWatcher;
 import app.ui.listener.DiaoDuYuanRefreshListener;
 import app.ui.listener.SelectDiaoDuYuanClickListener;
 import app.ui.listener.SelectDispatchCallback;
 
-import app.widget.loading.refresh.RefreshHelper;
-import app.widget.loading.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 
@@ -48,7 +48,7 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
 
 
     public SelectDiaoDuYuanAdapter adapter;
-    public RefreshHelper refresher;
+    public c_2 refresher;
     public String companyId = "";
     public List<DiaoDuYuanBean> dispatcherList = new ArrayList<>();
     public List<DiaoDuYuanBean> selectedDispatchers = new ArrayList<>();
@@ -79,8 +79,8 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
          setupToolbar();
          setupRecycler(selectedVehiceRecycle);
-        refresher = RefreshHelperFactory.getInstance().create(smartRefreshLayout, new SelectDiaoDuYuanClickListener(this));
-        smartRefreshLayout.a(new DiaoDuYuanRefreshListener(this));
+        refresher = d_2.b().a(smartRefreshLayout, new SelectDiaoDuYuanClickListener(this));
+        smartRefreshLayout.setOnRefreshListener(new DiaoDuYuanRefreshListener(this));
     }
 
 
@@ -162,7 +162,23 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
     public final void requestDispatchers() {
         showLoading(this);
         // This request sends no body, unlike the company and car screens.
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDispatcherList()).a(new SelectDispatchCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDispatcherList()).subscribe(new SelectDispatchCallback(this));
     }
 
+    public static List<DiaoDuYuanBean> getDispatcherList(SelectDiaoDuYuanActivity activity) {
+        return activity.dispatcherList;
+    }
+
+    /** 全部调度员，供搜索框清空时恢复 */
+    public static List<DiaoDuYuanBean> getAllList(SelectDiaoDuYuanActivity activity) {
+        return activity.allDispatcherBeans;
+    }
+
+    public static StringBuilder getNameBuilder(SelectDiaoDuYuanActivity activity) {
+        return activity.stringBuilder;
+    }
+
+    public static void triggerRequest(SelectDiaoDuYuanActivity activity) {
+        activity.requestDispatchers();
+    }
 }

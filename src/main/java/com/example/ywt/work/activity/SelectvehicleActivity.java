@@ -67,7 +67,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
         // The returned helper is kept in refreshHelper so the listeners can reach it through
         // getRefreshHelper.
         refreshHelper = d_2.b().a(refreshLayout, new SelectVehicleRefreshListener(this));
-        refreshLayout.a(new SelectVehicleRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new SelectVehicleRefreshListener2(this));
 
         //添加搜索文本变化监听
         searchEditText.addTextChangedListener(new SelectVehicleTextWatcher(this));
@@ -152,7 +152,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
      */
     public final void loadCarList() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarList())
-                .execute(new SelectVehicleCallback(this));
+                .subscribe(new SelectVehicleCallback(this));
     }
 
     // 静态访问方法

@@ -257,7 +257,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
         requestParams.put("ApproveID", approveId);
         requestParams.put("FlowJsonData", addFlowAndCopyBean);
         requestParams.put("duperiorCarDispatch", shangJiShenQingYongCheBean);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().addSuperiorCarDispatch(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).execute(new ShangJiYongCheCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().addSuperiorCarDispatch(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).subscribe(new ShangJiYongCheCallback(this));
 
     }
 
@@ -366,7 +366,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
      */
     public final void loadCopyerList() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDispatchData())
-                .execute(new DispatchDataCallback(this));
+                .subscribe(new DispatchDataCallback(this));
     }
 
 
@@ -381,7 +381,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
         showLoading(ShangJiYongCheActivity.this);
         //获取流程列表
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId,"2",isOutCar))
-                .execute(new ShangJiYongCheFlowCallback(this));
+                .subscribe(new ShangJiYongCheFlowCallback(this));
     }
 
 
@@ -439,7 +439,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
     }
 
     // 静态访问方法
-    public static List getApproverFlowList(ShangJiYongCheActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproverFlowList(ShangJiYongCheActivity activity) {
         return activity.approverFlowList;
     }
 
@@ -452,7 +452,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
         return list;
     }
 
-    public static List getFlowDesignList(ShangJiYongCheActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowDesignList(ShangJiYongCheActivity activity) {
         return activity.flowDesignList;
     }
 
@@ -461,7 +461,7 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
         return list;
     }
 
-    public static List getCopyers(ShangJiYongCheActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyers(ShangJiYongCheActivity activity) {
         return activity.copyers;
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.ui.listener.ChaoSongAdapterListener2;
@@ -177,9 +177,9 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
 
 
     public final void initViews() {
-        titleBar.setTitleWithBack(this, "保险");
-        titleBar.applyDefaultStyle();
-        titleBar.setRightText("提交", new ShenPiBaoXianClickListener4(this));
+        titleBar.showBackTitle(this, "保险");
+        titleBar.setLightTheme();
+        titleBar.showCreatAction("提交", new ShenPiBaoXianClickListener4(this));
         shenPiRecycler = (RecyclerView) findView(R.id.recycler_shenpi);
         chaoSongRecycler = (RecyclerView) findView(R.id.ry_chaosongren);
         // The remarks row is hidden, so remarksEdit is never shown to the user.
@@ -204,7 +204,7 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
      */
     public final void loadFlowDesign() {
         ThemeActivity.showLoading(this);// 显示Loading动画
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(shenpi_id, "2")).enqueue(new ShenPiBaoXianCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(shenpi_id, "2")).subscribe(new ShenPiBaoXianCallback(this));
     }
 
     public final void setupShenPiRecycler(RecyclerView recyclerView, ShenPiRenAdapter shenPiAdapter) {
@@ -309,7 +309,7 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
         // Put as an object, unlike insuranceInfo, which is already a JSON string. The two end up
         // encoded differently in the request body.
         bmiMap.put("flowJsonData", bean);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInsuranceApprove(RequestBodyUtils.buildJsonBodyWithGson(bmiMap))).enqueue(new ShenPiBaoXianCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInsuranceApprove(RequestBodyUtils.buildJsonBodyWithGson(bmiMap))).subscribe(new ShenPiBaoXianCallback2(this));
     }
 
     @Override
@@ -320,18 +320,18 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
                 // Request codes 27, 28 and 29 match the openPicker calls in onViewClicked.
                 // Changing one side without the other leaves the image unset.
                 case 27: // 保险人证件照
-                    selectList = MediaResultParser.parse(data);
+                    selectList = MediaResultParser.parseResult(data);
                     // Assumes the picker returned at least one item. Only the first path is kept.
                     userHeadPath = selectList.get(0).getPath();
                     ImageLoader.loadImage(this, userHeadPath, ivBxrzjz);
                     break;
                 case 28: // 行驶本照片
-                    selectList = MediaResultParser.parse(data);
+                    selectList = MediaResultParser.parseResult(data);
                     mainCarPath = selectList.get(0).getPath();
                     ImageLoader.loadImage(this, mainCarPath, ivXsbz);
                     break;
                 case 29: // 车辆照片
-                    selectList = MediaResultParser.parse(data);
+                    selectList = MediaResultParser.parseResult(data);
                     cardImgPath = selectList.get(0).getPath();
                     ImageLoader.loadImage(this, cardImgPath, ivClzp);
                     break;
@@ -384,5 +384,38 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
                 getCarBrandId = carBean.getCarBaseId();
             }
         }
+    }
+
+    // 静态访问方法: addApproversLists is the copy the approver adapter shows and submits,
+    // approversLists the flow design as received; copyer_Be keeps the preset copy recipients.
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(ShenPiBaoXianActivity activity) {
+        return activity.addApproversLists;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setFlowList(ShenPiBaoXianActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.addApproversLists = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getOriginalFlowList(ShenPiBaoXianActivity activity) {
+        return activity.approversLists;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setOriginalFlowList(ShenPiBaoXianActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.approversLists = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(ShenPiBaoXianActivity activity) {
+        return activity.copyerList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setCopyerList(ShenPiBaoXianActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.copyerList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setOriginalCopyerList(ShenPiBaoXianActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.copyer_Be = list;
+    }
+    public static ShenPiRenAdapter getShenPiAdapter(ShenPiBaoXianActivity activity) {
+        return activity.shenPiAdapter;
+    }
+    public static ChaoSongRenAdapter getChaoSongAdapter(ShenPiBaoXianActivity activity) {
+        return activity.chaoSongAdapter;
+    }
+    public static void validateAndSubmit(ShenPiBaoXianActivity activity) {
+        activity.checkInput();
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.RequestBodyUtils;
-import app.net.RetrofitHelper;
+import app.net.DownloadDialog;
 import app.ui.listener.ApproveItemClickListener2;
 import app.ui.listener.ChaoSongCallback;
 import app.ui.listener.FlowDesignCallback2;
@@ -33,12 +33,12 @@ import app.util.PhotoHelper;
 import app.util.PopupManager;
 import app.util.PreferenceUtils;
 import app.util.PriceInputFilter;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
-import app.widget.TimeSelector;
+import app.widget.DatePickerDialog;
 
-import lib.media.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 
 import butterknife.Bind;
 
@@ -185,7 +185,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
     public PopupManager optionPicker;
 
     public PopupWindow popupWindow;
-    public TimeSelector datePicker;
+    public DatePickerDialog datePicker;
     public int timeMode = 1;//0-实际 1-预估
     public int invoiceStatus = 0;//0-未开票 1已开票
 
@@ -290,11 +290,11 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
         return copyerSelectedList;
     }
 
-    public static List getFlowListData(ShenPiJiaYouActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowListData(ShenPiJiaYouActivity activity) {
         return activity.flowListData;
     }
 
-    public static List getCopyList(ShenPiJiaYouActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyList(ShenPiJiaYouActivity activity) {
         return activity.copyList;
     }
 
@@ -388,20 +388,20 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
     }
 
     /**
-     * A new TimeSelector is built on every call. type tells the listener which field to fill: 1
+     * A new DatePickerDialog is built on every call. type tells the listener which field to fill: 1
      * comes from rlCartype, 2 from rl_back_time. startSelectTime is the earliest time that can be
      * picked.
      */
     public final void showDatePicker(int type, String startSelectTime) {
-        datePicker = new TimeSelector(getContext(), new ShenPiTimePickListener(ShenPiJiaYouActivity.this, type), startSelectTime, maxSelectTime);
-        datePicker.enableTime(true);
+        datePicker = new DatePickerDialog(getContext(), new ShenPiTimePickListener(ShenPiJiaYouActivity.this, type), startSelectTime, maxSelectTime);
+        datePicker.setShowTime(true);
         datePicker.setLoop(true);
     }
 
     //获取油品号，
     public final void loadGasStationData() {
         showLoading(this);
-        RetrofitHelper.bind(this, RetrofitHelper.getApi().getOilTypes(gasStationId)).execute(new OilTypeCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getOilTypes(gasStationId)).subscribe(new OilTypeCallback(this));
     }
 
     @Override
@@ -434,7 +434,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
             //选择支付方式
             case R.id.rl_paytype:
                 // The option names are rebuilt from the map on each open.
-                initListMap(RegionCodes.getPayTypeMap());
+                initListMap(CodeTables.paymentMethodToCode());
                 showOptionPicker(payTypeNames, 1, "支付方式");
                 break;
             //预估
@@ -484,7 +484,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
     public void initListMap(HashMap<String, String> map) {
         // The old list object is emptied before the field is pointed at the new one.
         payTypeNames.clear();
-        payTypeNames = RegionCodes.collectKeys(map);
+        payTypeNames = CodeTables.collectKeys(map);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
 
 
     public final void loadFlowDesign() {
-        RetrofitHelper.bind(this, RetrofitHelper.getApi().getFlowDesign(approveId, "2")).execute(new FlowDesignCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, "2")).subscribe(new FlowDesignCallback2(this));
     }
 
     public final void setupShenpiRecycler(RecyclerView recyclerView, ShenPiRenAdapter adapter) {
@@ -541,7 +541,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
 
     public final void uploadOilPhoto() {
         showLoading(this);
-        RetrofitHelper.bind(this, RetrofitHelper.getApi().uploadFile(RetrofitHelper.createImagePart(oilPhotoPath), "zuoqian")).execute(new ShenPiImageUploadCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(oilPhotoPath), "zuoqian")).subscribe(new ShenPiImageUploadCallback(this));
     }
 
 
@@ -613,7 +613,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
         jiaYouSubmitBean.setCompanyId(companyId);
         // oilCompany comes from the intent and is turned into a code through the map. A name that
         // is missing from the map, or a null name, throws NullPointerException here.
-        jiaYouSubmitBean.setOilCompany(RegionCodes.getOilCompanyMap().get(oilCompany).toString());
+        jiaYouSubmitBean.setOilCompany(CodeTables.fuelCompanyToCode().get(oilCompany).toString());
         jiaYouSubmitBean.setBackTime(tv_back_time.getText().toString()+":00");
         jiaYouSubmitBean.setGasStationId(gasStationId);
         jiaYouSubmitBean.setTime(tv_time.getText().toString()+":00");
@@ -641,7 +641,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
         submitParams.put("cause", gson.toJson(jiaYouSubmitBean));
         submitParams.put("flowJsonData", addFlowAndCopyBean);
 
-        RetrofitHelper.bind(this, RetrofitHelper.getApi().addApprove(RequestBodyUtils.buildJsonBodyWithGson(submitParams))).execute(new ShenPiSubmitCallback(ShenPiJiaYouActivity.this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().addApprove(RequestBodyUtils.buildJsonBodyWithGson(submitParams))).subscribe(new ShenPiSubmitCallback(ShenPiJiaYouActivity.this));
     }
 
 
@@ -710,5 +710,30 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
         }
     }
 
-
+    // 流程回调使用的短名: b/e with a list store the Gson copies shown by the adapters, c/d the
+    // original flow and the working copy list.
+    public static List e(ShenPiJiaYouActivity activity) {
+        return activity.selectedFlowList;
+    }
+    public static List c(ShenPiJiaYouActivity activity, List flowListData) {
+        return activity.flowListData = flowListData;
+    }
+    public static List d(ShenPiJiaYouActivity activity, List copyList) {
+        return activity.copyList = copyList;
+    }
+    public static List b(ShenPiJiaYouActivity activity, List selectedFlowList) {
+        return activity.selectedFlowList = selectedFlowList;
+    }
+    public static List e(ShenPiJiaYouActivity activity, List copyerSelectedList) {
+        return activity.copyerSelectedList = copyerSelectedList;
+    }
+    public static ShenPiRenAdapter h(ShenPiJiaYouActivity activity) {
+        return activity.shenpiRenAdapter;
+    }
+    public static List g(ShenPiJiaYouActivity activity) {
+        return activity.copyList;
+    }
+    public static ChaoSongRenAdapter b(ShenPiJiaYouActivity activity) {
+        return activity.chaosongRenAdapter;
+    }
 }

@@ -127,7 +127,7 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
         return list;
     }
 
-    public static List getFlowBeans(ShenPiPeiJianActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowBeans(ShenPiPeiJianActivity activity) {
         return activity.flowBeans;
     }
 
@@ -136,7 +136,7 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
         return list;
     }
 
-    public static List getCopyList(ShenPiPeiJianActivity activity) {
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyList(ShenPiPeiJianActivity activity) {
         return activity.copyList;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.album.picker.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.ToastUtils;
@@ -22,11 +22,11 @@ import app.util.LogUtil;
 import app.util.PopupManager;
 import app.util.PrefsStore;
 import app.util.TimeUtils;
-import app.common.main.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ImageLoader;
 import app.widget.DatePickerDialog;
 import app.ui.listener.PickedTimeCallback;
-import app.common.main.ui.listener.ShenPiWeiBaoSubmitListener;
+import app.ui.listener.ShenPiWeiBaoClickListener5;
 import app.ui.listener.ApprovalFlowCallback;
 import app.ui.listener.ApproverItemClickListener;
 import app.ui.listener.ShenPiWeiBaoCopyerListener;
@@ -192,15 +192,15 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
         // 日期选择器
         datePicker = new DatePickerDialog(getContext(), new PickedTimeCallback(this,type), startSelectTime, maxDateTime);
         //设置是否显示时间
-        datePicker.setCanShowPreciseTime(true);
+        datePicker.setShowTime(true);
         //设置是否允许时间滚动循环
-        datePicker.setScrollLoop(true);
+        datePicker.setLoop(true);
     }
 
     public final void setupViews() {
         titleBar.showBackTitle(this, "维保");
         titleBar.setLightTheme();
-        titleBar.showCreatAction("提交", new ShenPiWeiBaoSubmitListener(this));
+        titleBar.showCreatAction("提交", new ShenPiWeiBaoClickListener5(this));
 
         optionPicker = new PopupManager();
         approverRecycle = (RecyclerView) findView(R.id.ry_shenpi);
@@ -256,7 +256,7 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter.bindToRecyclerView(recyclerView);
         adapter.setPreLoadNumber(5);
-        adapter.setOnCopyerClickListener(new ShenPiWeiBaoCopyerListener(this,adapter));
+        adapter.setListener(new ShenPiWeiBaoCopyerListener(this,adapter));
     }
 
     /**
@@ -467,7 +467,7 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
      */
     public void initListMap(HashMap<String , String> hashMap) {
         optionList.clear();
-        optionList = RegionCodes.collectKeys(hashMap);
+        optionList = CodeTables.collectKeys(hashMap);
     }
 
     @Override
@@ -503,10 +503,10 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
             case R.id.cv_back_time://预计返回时间
                 if(backTimeText.equals("")){
                     initDatePicker(2,currentDateTime);
-                    datePicker.setSelectedTime(currentDateTime);
+                    datePicker.show(currentDateTime);
                 }else{
                     initDatePicker(2,backTimeText);
-                    datePicker.setSelectedTime(backTimeText);
+                    datePicker.show(backTimeText);
                 }
                 break;
             case R.id.cv_driver:
@@ -519,16 +519,16 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
             case R.id.cv_wbsj:
                 //选择维保时间
                 initDatePicker(1,currentDateTime);
-                datePicker.setSelectedTime(currentDateTime);
+                datePicker.show(currentDateTime);
                 break;
             case R.id.cv_wblx:
                 //选择维保类型
-                initListMap(RegionCodes.getWeiBaoTypeMap());
+                initListMap(CodeTables.repairTypeToCode());
                 showOptionPopup(optionList, 1, "维保类型");
                 break;
             case R.id.cv_fwfs://服务方式
                 //选择服务方式
-                initListMap(RegionCodes.getServiceModeMap());
+                initListMap(CodeTables.serviceModeToCode());
                 showOptionPopup(optionList, 2, "服务方式");
                 break;
             case R.id.iv_bxrzjz:
@@ -541,5 +541,49 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * Holds the last back time picked (PickedTimeCallback's second picker); nothing reads it.
+     */
+    public String unusedValue = "";
+
+    // 静态访问方法: flowList is the copy the approver adapter shows and submits, approverList the
+    // flow design as received.
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(ShenPiWeiBaoActivity activity) {
+        return activity.flowList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setFlowList(ShenPiWeiBaoActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.flowList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproverList(ShenPiWeiBaoActivity activity) {
+        return activity.approverList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> setApproverList(ShenPiWeiBaoActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> list) {
+        return activity.approverList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(ShenPiWeiBaoActivity activity) {
+        return activity.copyerList;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setCopyerList(ShenPiWeiBaoActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.copyerList = list;
+    }
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> setOriginalCopyerList(ShenPiWeiBaoActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> list) {
+        return activity.originalCopyerList = list;
+    }
+    public static ShenPiRenAdapter getApproverAdapter(ShenPiWeiBaoActivity activity) {
+        return activity.approverAdapter;
+    }
+    public static ChaoSongRenAdapter getCopyAdapter(ShenPiWeiBaoActivity activity) {
+        return activity.copyAdapter;
+    }
+    public static String setMileFileUrl(ShenPiWeiBaoActivity activity, String mileFileUrl) {
+        return activity.mileFileUrl = mileFileUrl;
+    }
+    public static void validateForm(ShenPiWeiBaoActivity activity) {
+        activity.checkAndSubmit();
+    }
+    public static void submitMaintenance(ShenPiWeiBaoActivity activity) {
+        activity.submitMaintenance();
     }
 }

@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.net.api.ApiHelper;
-import app.common.base.util.PreferenceUtils;
+import app.net.DownloadDialog;
+import app.net.ServerAddress;
+import app.util.PreferenceUtils;
 import app.util.MapManager;
 import app.ui.listener.MonitorRefreshTask;
 import app.ui.listener.ShiShiMonitorClickListener;
@@ -35,9 +36,9 @@ import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.bean.JiankongBean;
 import com.example.ywt.work.bean.LocationBean;
 
-import f.I;
-import f.L;
-import f.i_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,9 +90,9 @@ public class ShiShjJianKongActivity extends ThemeActivity {
     public MapManager markerHelper;
     public Map<String, Object> responseData;
     public Map<String, Object> statusData;
-    public I dataSender;
-    public L dataCallback;
-    public i_2 dataLoader;
+    public Request dataSender;
+    public Call dataCallback;
+    public OkHttpClient dataLoader;
     public int pollCount = 0;
     public String pendingText = "";
     @SuppressLint("HandlerLeak")
@@ -162,7 +163,7 @@ public class ShiShjJianKongActivity extends ThemeActivity {
             aMap = mapView.getMap();
         }
         markerHelper = new MapManager();//初始化工具类 地图操作工具类
-        markerHelper.init(aMap, this);
+        markerHelper.initMap(aMap, this);
         UiSettings settings = aMap.getUiSettings();
         settings.setRotateGesturesEnabled(false);//禁止地图旋转
         settings.setScaleControlsEnabled(false);//隐藏比例尺
@@ -187,7 +188,7 @@ public class ShiShjJianKongActivity extends ThemeActivity {
         fuelPanel = (LinearLayout) findView(R.id.fuel_panel);
         speedPanel = (LinearLayout) findView(R.id.speed_panel);
         titleBar = (TitleBar) findView(R.id.title_bar_zhanghu);
-        titleBar.init(this, "实时监控");
+        titleBar.showBackTitle(this, "实时监控");
         trackLayout = (RelativeLayout) findView(R.id.track_layout);
         arrowView = (ImageView) findView(R.id.arrow_image);//箭头
     }
@@ -286,19 +287,19 @@ public class ShiShjJianKongActivity extends ThemeActivity {
      */
     public final void requestLastPosition(String carPlateNum, String carplateType) {
         // The path is appended directly to the stored BaseUrl, so that value has to end with "/".
-        String url = PreferenceUtils.getValue("BaseUrl", "").toString() + "api/obdService/lastGpsPosition?carplatenum=" +
+        String url = PreferenceUtils.getValue("BaseUrl", ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString() + "api/obdService/lastGpsPosition?carplatenum=" +
                 carPlateNum + "&carplatetype=" + carplateType;
         requestExecutor.submit(new FetchDataRunnable(this, url));
     }
 
     public final void requestObdPosition() {
-        ApiHelper.request(this, ApiHelper.getApi().getObdPosition()).subscribe(new ShiJianKongCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getObdPosition()).subscribe(new ShiJianKongCallback(this));
     }
 
 
     public final void requestBeidouPosition() {
         // The path is appended directly to the stored BaseUrl, so that value has to end with "/".
-        String url = PreferenceUtils.getValue("BaseUrl", "").toString() + "api/gps/selectCarBeidouPositionLast";
+        String url = PreferenceUtils.getValue("BaseUrl", ServerAddress.of("https://gc.hebswj.gov.cn:8001/")).toString() + "api/gps/selectCarBeidouPositionLast";
         requestExecutor.submit(new CarPlateQueryTask(this, url));
     }
 
@@ -348,7 +349,7 @@ public class ShiShjJianKongActivity extends ThemeActivity {
                 // The marker is created once, on the first update. Later updates reuse it, replace
                 // its points, set the new heading and restart the move.
                 if (smoothMarker == null) {
-                    smoothMarker = markerHelper.createSmoothMarker(movePoints, 15, this, aMap, 1, Float.parseFloat(responseData.get("direction").toString()));
+                    smoothMarker = markerHelper.startMarkerMove(movePoints, 15, this, aMap, 1, Float.parseFloat(responseData.get("direction").toString()));
                 } else {
                     smoothMarker.setPoints(movePoints);
                     smoothMarker.setRotate(Float.parseFloat(responseData.get("direction").toString()));
@@ -358,7 +359,7 @@ public class ShiShjJianKongActivity extends ThemeActivity {
                 if (smoothMarker == null) {
                     // Non-OBD responses carry the heading under "direct", while OBD responses use
                     // "direction".
-                    smoothMarker = markerHelper.createSmoothMarker(movePoints, 15, this, aMap, 1, Float.parseFloat(responseData.get("direct").toString()));
+                    smoothMarker = markerHelper.startMarkerMove(movePoints, 15, this, aMap, 1, Float.parseFloat(responseData.get("direct").toString()));
                 } else {
                     smoothMarker.setPoints(movePoints);
                     smoothMarker.setRotate(Float.parseFloat(responseData.get("direct").toString()));
@@ -368,13 +369,13 @@ public class ShiShjJianKongActivity extends ThemeActivity {
         }
         //标记起点
         if (trackPoints.size() > 0) {
-            markerHelper.markStartPoint(trackPoints.get(0), aMap, this);
+            markerHelper.addPositionMarker(trackPoints.get(0), aMap, this);
         }
         //画轨迹，至少需要两个点
         if (trackPoints.size() >= 2) {
             // A polyline needs at least two points. The previous pathLine is passed in and the
             // returned line is kept for the next call.
-            pathLine = markerHelper.drawPolyline(trackPoints, aMap, pathLine);
+            pathLine = markerHelper.replacePolyline(trackPoints, aMap, pathLine);
         }
         // The bounds cover the whole track, not just the latest fix, so the camera keeps every
         // visited point in view with 100 px padding. With a single point the bounds collapse to
@@ -398,4 +399,82 @@ public class ShiShjJianKongActivity extends ThemeActivity {
         requestBeidouPosition();
     }
 
+    public static Handler getUiHandler(ShiShjJianKongActivity a) {
+        return a.uiHandler;
+    }
+
+    /** The handler that runs the refresh task. */
+    public static Handler getHandler(ShiShjJianKongActivity a) {
+        return a.handler;
+    }
+
+    public static Runnable getRefreshRunnable(ShiShjJianKongActivity a) {
+        return a.refreshRunnable;
+    }
+
+    /** firstFix doubles as the traffic layer's on/off state. */
+    public static boolean isFirstFix(ShiShjJianKongActivity a) {
+        return a.firstFix;
+    }
+
+    public static void setFirstFix(ShiShjJianKongActivity a, boolean firstFix) {
+        a.firstFix = firstFix;
+    }
+
+    public static ImageView getArrowView(ShiShjJianKongActivity a) {
+        return a.arrowView;
+    }
+
+    public static AMap getAMap(ShiShjJianKongActivity a) {
+        return a.aMap;
+    }
+
+    public static void refreshPosition(ShiShjJianKongActivity a) {
+        a.loadByMode();
+    }
+
+    public static Map<String, Object> getStatusData(ShiShjJianKongActivity a) {
+        return a.statusData;
+    }
+
+    public static void setVehicleData(ShiShjJianKongActivity a, Map<String, Object> statusData) {
+        a.statusData = statusData;
+    }
+
+    public static void updateRunState(ShiShjJianKongActivity a, int carStatus) {
+        a.showRunState(carStatus);
+    }
+
+    public static void handleLocation(ShiShjJianKongActivity a) {
+        a.updateMarkerAndCamera();
+    }
+
+    public static void showDataFor(ShiShjJianKongActivity a, Map<String, Object> statusData, int version) {
+        a.showData(statusData, version);
+    }
+
+    public static String getPlateKey(ShiShjJianKongActivity a) {
+        return a.plateKey;
+    }
+
+    public static void setPlateKey(ShiShjJianKongActivity a, String plateKey) {
+        a.plateKey = plateKey;
+    }
+
+    public static String getCarPlateNum(ShiShjJianKongActivity a) {
+        return a.carPlateNum;
+    }
+
+    public static String getCarPlateType(ShiShjJianKongActivity a) {
+        return a.carPlateType;
+    }
+
+    /** The plate colour, which the intent passes as carPlateType. */
+    public static String getCarPlateNumColor(ShiShjJianKongActivity a) {
+        return a.carPlateType;
+    }
+
+    public static void requestLastPositionFor(ShiShjJianKongActivity a, String carPlateNum, String carPlateType) {
+        a.requestLastPosition(carPlateNum, carPlateType);
+    }
 }

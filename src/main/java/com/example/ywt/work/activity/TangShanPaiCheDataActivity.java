@@ -424,7 +424,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
         TranslateAnimation animation = new TranslateAnimation(0, 0, 100, 0);
         animation.setDuration(200);
         rl_title.setAnimation(animation);
-        approvePopup.showAtLocation(this.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        approvePopup.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     //设置抄送人列表
@@ -482,7 +482,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
             startActivityForResult(intent, 1007);
         }else if (view.getId() ==R.id.rl_select_yy){
            // The vehicle type options are rebuilt from the keys of this table on every click.
-           initListMap(CodeTables.buildTable10());//选择车辆类型
+           initListMap(CodeTables.carTypeToCode());//选择车辆类型
             showOptionPopup(1,selectedOptionList);
         }else if (view.getId()==R.id.rl_select_driver){
             //选择驾驶员
@@ -842,5 +842,138 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
             helper.setText(R.id.tv_code_name, item);
 
         }
+    }
+
+    public List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproverFlowList() {
+        return approverFlowList;
+    }
+
+    public List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList() {
+        return flowList;
+    }
+
+    public PopupWindow getApprovePopup() {
+        return approvePopup;
+    }
+
+    public EditText getEtReason() {
+        return etReason;
+    }
+
+    public TextView getTvReason() {
+        return tvReason;
+    }
+
+    public EditText getEtDept() {
+        return etDept;
+    }
+
+    public static PopupWindow getApprovePopup(TangShanPaiCheDataActivity activity) {
+        return activity.approvePopup;
+    }
+
+    public static List<String> getOptionList(TangShanPaiCheDataActivity activity) {
+        return activity.optionList;
+    }
+
+    public static void setOptionList(TangShanPaiCheDataActivity activity, List<String> optionList) {
+        activity.optionList = optionList;
+    }
+
+    public static void setUseCarPeopleList(TangShanPaiCheDataActivity activity, List<DispatchBean.DataBean.UseCarPeopleListBean> useCarPeopleList) {
+        activity.useCarPeopleList = useCarPeopleList;
+    }
+
+    public static void setDriverList(TangShanPaiCheDataActivity activity, List<DispatchBean.DataBean.DriverListBean> driverList) {
+        activity.driverList = driverList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(TangShanPaiCheDataActivity activity) {
+        return activity.flowList;
+    }
+
+    public static void setFlowList(TangShanPaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowList) {
+        activity.flowList = flowList;
+    }
+
+    public static void setApproverFlowList(TangShanPaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> approverFlowList) {
+        activity.approverFlowList = approverFlowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(TangShanPaiCheDataActivity activity) {
+        return activity.copyerList;
+    }
+
+    public static void setCopyerList(TangShanPaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyerList) {
+        activity.copyerList = copyerList;
+    }
+
+    public static void setCopyerSelectedList(TangShanPaiCheDataActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyerSelectedList) {
+        activity.copyerSelectedList = copyerSelectedList;
+    }
+
+    public static ShenPiRenAdapter getApproverAdapter(TangShanPaiCheDataActivity activity) {
+        return activity.approverAdapter;
+    }
+
+    public static ChaoSongRenAdapter getCopyerAdapter(TangShanPaiCheDataActivity activity) {
+        return activity.copyerAdapter;
+    }
+
+    public static String getApproverName(TangShanPaiCheDataActivity activity) {
+        return activity.approverName;
+    }
+
+    public static void setApproverName(TangShanPaiCheDataActivity activity, String approverName) {
+        activity.approverName = approverName;
+    }
+
+    public static ArrayList<String> getUploadedUrls(TangShanPaiCheDataActivity activity) {
+        return activity.uploadedUrls;
+    }
+
+    public static Handler getUiHandler(TangShanPaiCheDataActivity activity) {
+        return activity.uiHandler;
+    }
+
+    public static void triggerSubmitRequest(TangShanPaiCheDataActivity activity) {
+        activity.submitRequest();
+    }
+
+    public static Handler getDelayHandler(TangShanPaiCheDataActivity activity) {
+        return activity.delayHandler;
+    }
+
+    public static Runnable getInitRunnable(TangShanPaiCheDataActivity activity) {
+        return activity.initRunnable;
+    }
+
+    public static void triggerSubmitApply(TangShanPaiCheDataActivity activity) {
+        activity.submitApply();
+    }
+
+    public static boolean isSelfCarWithDriverFor(TangShanPaiCheDataActivity activity) {
+        return activity.isSelfCarWithDriver();
+    }
+
+    public static RelativeLayout getSelfCarArea(TangShanPaiCheDataActivity activity) {
+        return activity.rlSelfCarArea;
+    }
+
+    public static RelativeLayout getPlatformArea(TangShanPaiCheDataActivity activity) {
+        return activity.rlPlatformArea;
+    }
+
+    public static String getDispatchType(TangShanPaiCheDataActivity activity) {
+        return activity.dispatchType;
+    }
+
+    public static void setApplyId(TangShanPaiCheDataActivity activity, String applyId) {
+        activity.applyId = applyId;
+    }
+
+    /** 提交后返回的派车单 id */
+    public static void setSubmitAppId(TangShanPaiCheDataActivity activity, String dispatchId) {
+        activity.dispatchNo = dispatchId;
     }
 }

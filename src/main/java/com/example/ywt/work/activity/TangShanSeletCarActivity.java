@@ -15,8 +15,8 @@ import app.ui.listener.TangShanCarCallback;
 import app.ui.listener.TangShanCarClickListener;
 import app.ui.listener.TangShanRefreshListener;
 import app.util.PrefsStore;
-import lib.refresh.RefreshHelper;
-import lib.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -47,7 +47,7 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
     public EditText searchEdit;
     public String carPlateNum = "";
 
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
 
     /**
      * Defaults to "0" when the intent has no isExtraStaff extra. It is sent as isBw.
@@ -79,11 +79,11 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
         refreshLayout = findViewById(R.id.refreshLayout);
 
         //开启刷新
-        refreshHelper = RefreshHelperFactory.getInstance()
-                .register(refreshLayout, new TangShanCarClickListener(TangShanSeletCarActivity.this));
+        refreshHelper = d_2.b()
+                .a(refreshLayout, new TangShanCarClickListener(TangShanSeletCarActivity.this));
 
 
-        refreshLayout.a(new TangShanRefreshListener(TangShanSeletCarActivity.this));
+        refreshLayout.setOnRefreshListener(new TangShanRefreshListener(TangShanSeletCarActivity.this));
         searchEdit.addTextChangedListener(new CarSearchTextWatcher(TangShanSeletCarActivity.this));
     }
 
@@ -168,6 +168,30 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
 
         // Always sent, as an empty string when nothing has been typed.
         params.put("carPlateNum", carPlateNum);
-        DownloadDialog.bindToActivity(TangShanSeletCarActivity.this, DownloadDialog.getApiService().queryCarList(RequestBodyUtils.buildJsonBodyWithGson(params))).a(new TangShanCarCallback(TangShanSeletCarActivity.this));
+        DownloadDialog.bindToActivity(TangShanSeletCarActivity.this, DownloadDialog.getApiService().queryCarList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new TangShanCarCallback(TangShanSeletCarActivity.this));
+    }
+
+    public static List<NewCarListBean.DataBean> getCarList(TangShanSeletCarActivity activity) {
+        return activity.carList;
+    }
+
+    public static void setCarList(TangShanSeletCarActivity activity, List<NewCarListBean.DataBean> carList) {
+        activity.carList = carList;
+    }
+
+    public static TangShanSelectCarAdpter getAdapter(TangShanSeletCarActivity activity) {
+        return activity.adapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(TangShanSeletCarActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static c_2 getRefreshHelper(TangShanSeletCarActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    public static void reloadCarList(TangShanSeletCarActivity activity) {
+        activity.loadCarList();
     }
 }

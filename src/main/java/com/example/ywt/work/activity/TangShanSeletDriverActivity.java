@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.ui.listener.DriverItemClickListener;
+import app.ui.listener.DriverSelectItemListener;
 import app.ui.listener.DriverSearchTextWatcher;
 import app.ui.listener.TangShanDriverCallback;
-import app.ui.listener.TangShanDriverClickListener;
+import app.ui.listener.TangShanSeletDriverClickCallback;
 import app.ui.listener.TangShanDriverRefreshListener;
 import app.util.PrefsStore;
-import lib.refresh.RefreshHelper;
-import lib.refresh.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -47,7 +47,7 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
     public EditText searchEdit;
     public String driverName = "";
 
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
 
     public DiaoDuBean2.DataBean item;
 
@@ -75,11 +75,11 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
         refreshLayout = findViewById(R.id.refreshLayout);
 
         //开启刷新
-        refreshHelper = RefreshHelperFactory.getInstance()
-                .register(refreshLayout, new TangShanDriverClickListener(TangShanSeletDriverActivity.this));
+        refreshHelper = d_2.b()
+                .a(refreshLayout, new TangShanSeletDriverClickCallback(TangShanSeletDriverActivity.this));
 
 
-        refreshLayout.a(new TangShanDriverRefreshListener(TangShanSeletDriverActivity.this));
+        refreshLayout.setOnRefreshListener(new TangShanDriverRefreshListener(TangShanSeletDriverActivity.this));
         // Must come after searchEdit is found. It overrides the hint the shared layout gives.
         searchEdit.setHint("搜索司机");
         searchEdit.addTextChangedListener(new DriverSearchTextWatcher(TangShanSeletDriverActivity.this));
@@ -111,7 +111,7 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
 
         adapter.setNewData(driverList);
         adapter.notifyDataSetChanged();
-        adapter.setOnItemClickListener(new DriverItemClickListener(TangShanSeletDriverActivity.this));
+        adapter.setOnItemClickListener(new DriverSelectItemListener(TangShanSeletDriverActivity.this));
     }
 
     public final void initTitleBar() {
@@ -155,6 +155,34 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
         }
         // The search text goes out under the key "name", empty when nothing has been typed.
         params.put("name", driverName);
-        DownloadDialog.bindToActivity(TangShanSeletDriverActivity.this, DownloadDialog.getApiService().queryDriverList(RequestBodyUtils.buildJsonBodyWithGson(params))).a(new TangShanDriverCallback(TangShanSeletDriverActivity.this));
+        DownloadDialog.bindToActivity(TangShanSeletDriverActivity.this, DownloadDialog.getApiService().queryDriverList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new TangShanDriverCallback(TangShanSeletDriverActivity.this));
+    }
+
+    public List<Map<String, Object>> getDriverList() {
+        return driverList;
+    }
+
+    public static List<Map<String, Object>> getDriverList(TangShanSeletDriverActivity activity) {
+        return activity.driverList;
+    }
+
+    public static void setDriverList(TangShanSeletDriverActivity activity, List<Map<String, Object>> driverList) {
+        activity.driverList = driverList;
+    }
+
+    public static TangShanSelectDriverAdpter getAdapter(TangShanSeletDriverActivity activity) {
+        return activity.adapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(TangShanSeletDriverActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static c_2 getRefreshHelper(TangShanSeletDriverActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    public static void reloadDriverList(TangShanSeletDriverActivity activity) {
+        activity.loadDriverList();
     }
 }

@@ -3,6 +3,7 @@ package com.example.ywt.work.activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import app.net.ServerAddress;
 import app.ui.listener.OfficeWebViewClient;
 
 import butterknife.Bind;
@@ -49,7 +50,7 @@ public class TextViewActivity extends ThemeActivity {
 
         // The page loads as soon as the view is set up. prepareView currently runs before this and
         // does nothing.
-        wv_office.loadUrl("http://view.officeapps.live.com/op/view.aspx?src=");
+        wv_office.loadUrl(ServerAddress.of("http://view.officeapps.live.com/op/view.aspx?src="));
     }
 
 }

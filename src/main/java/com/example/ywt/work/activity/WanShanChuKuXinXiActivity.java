@@ -16,7 +16,7 @@ import app.util.FileUtil;
 import app.util.LogUtil;
 import app.util.PopupManager;
 import app.util.PreferenceUtils;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ToastUtils;
 
 import butterknife.Bind;
@@ -82,7 +82,7 @@ public class WanShanChuKuXinXiActivity extends ThemeActivity {
             LogUtil.log("vvvv"+extraStaff);
             // extraStaff is used as a key into the name map. The default "0" and any passed value
             // need a matching entry.
-            cv_pclx.getRightTextView().setText(RegionCodes.getDispatchTypeNameMap().get(extraStaff).toString());
+            cv_pclx.getRightTextView().setText(CodeTables.dispatchModeFromCode().get(extraStaff).toString());
         }
         pickerDialog = new PopupManager();
 
@@ -119,7 +119,7 @@ public class WanShanChuKuXinXiActivity extends ThemeActivity {
 
     public final void showPicker(ArrayList<String> list, int type, String typeName) {
         PopupManager.showListPopup(getContext(), list,typeName,type);
-        pickerDialog.setAreaListener(new WarehouseCarSelectListener(this));//设置选择监听
+        pickerDialog.setPopReturnListener(new WarehouseCarSelectListener(this));//设置选择监听
     }
 
 
@@ -129,7 +129,7 @@ public class WanShanChuKuXinXiActivity extends ThemeActivity {
      */
     public final void initListMap(HashMap<String, String> mapToLoad) {
         arr_pclx.clear();//清空数组
-        arr_pclx = RegionCodes.collectKeys(mapToLoad);//将map转换成选择列表
+        arr_pclx = CodeTables.collectKeys(mapToLoad);//将map转换成选择列表
     }
 
     /**
@@ -143,7 +143,7 @@ public class WanShanChuKuXinXiActivity extends ThemeActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cv_pclx:
-                initListMap(RegionCodes.getDispatchTypeMap());//选择派车类型
+                initListMap(CodeTables.dispatchModeToCode());//选择派车类型
                 showPicker(arr_pclx, 1,"派车类型");
                 break;
             case R.id.cv_cph:
@@ -219,7 +219,7 @@ public class WanShanChuKuXinXiActivity extends ThemeActivity {
             params.put("isBw",extraStaff);
         }
         // The reply is handled by WarehouseSubmitCallback.
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitOutboundInfo(RequestBodyUtils.buildFormBody(params))).a(new WarehouseSubmitCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitOutboundInfo(RequestBodyUtils.buildFormBody(params))).subscribe(new WarehouseSubmitCallback(this));
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

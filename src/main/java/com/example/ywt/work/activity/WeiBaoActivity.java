@@ -22,7 +22,7 @@ import app.ui.listener.WeiBaoListCallback;
 import app.ui.listener.WeiBaoLoadMoreListener;
 import app.ui.listener.WeiBaoRefreshListener;
 import app.ui.listener.WeiBaoResetListener;
-import app.common.core.ui.listener.WeiBaoSearchTextWatcher;
+import app.ui.listener.WeiBaoSearchTextWatcher;
 import app.util.PopupManager;
 
 import b.g.a.b.c_2;
@@ -108,7 +108,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 		helper.setAreaListener(new WeiBaoAreaListener(this));
 		// The returned helper is kept so listener classes can reach it through getRefreshHelper.
 		refreshHelper = d_2.b().a(smartRefreshLayout, new WeiBaoClickListener(this));
-		smartRefreshLayout.a(new WeiBaoRefreshListener(this));
+		smartRefreshLayout.setOnRefreshListener(new WeiBaoRefreshListener(this));
 		etInput.addTextChangedListener(new WeiBaoSearchTextWatcher(this));
 		
 	}

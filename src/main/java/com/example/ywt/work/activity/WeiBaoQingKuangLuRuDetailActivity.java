@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.ImageLoader;
 import app.util.PopupManager;
-import app.common.core.util.RegionCodes;
+import app.util.CodeTables;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -136,11 +136,11 @@ public class WeiBaoQingKuangLuRuDetailActivity extends ThemeActivity{
             setInputText(cvCph,dataBean.getCarPlateNum()+"("+dataBean.getCarPlateColor()+")");
         }
         // The code is looked up as a string. A code missing from the table leaves the field blank.
-        if (RegionCodes.buildTable11().get(String.valueOf(dataBean.getCarType()))!=null){
-            setInputText(cvCllx, RegionCodes.buildTable11().get(String.valueOf(dataBean.getCarType())).toString());
+        if (CodeTables.carTypeFromCode().get(String.valueOf(dataBean.getCarType()))!=null){
+            setInputText(cvCllx, CodeTables.carTypeFromCode().get(String.valueOf(dataBean.getCarType())).toString());
         }
-        if (RegionCodes.buildTable15().get(String.valueOf(dataBean.getFuel()))!=null){
-            setInputText(cvRlzl, RegionCodes.buildTable15().get(String.valueOf(dataBean.getFuel())).toString());
+        if (CodeTables.energyTypeFromCode().get(String.valueOf(dataBean.getFuel()))!=null){
+            setInputText(cvRlzl, CodeTables.energyTypeFromCode().get(String.valueOf(dataBean.getFuel())).toString());
         }
 
         // Units are appended with no null check, unlike the plate and the table lookups above.

@@ -357,4 +357,18 @@ public class XingChengTongJiDetailActivity extends ThemeActivity {
             e.printStackTrace();
         }
     }
+
+    public static Map<String, Object> getDataMap(XingChengTongJiDetailActivity activity) {
+        return activity.dataMap;
+    }
+
+    /** 起点地址行，由起点的逆地理编码结果填写 */
+    public static CustomInputView getAddressView(XingChengTongJiDetailActivity activity) {
+        return activity.startAddressView;
+    }
+
+    /** 终点地址行，由其余点的逆地理编码结果填写 */
+    public static CustomInputView getBackupAddressView(XingChengTongJiDetailActivity activity) {
+        return activity.endAddressView;
+    }
 }

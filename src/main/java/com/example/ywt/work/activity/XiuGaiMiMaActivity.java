@@ -84,14 +84,21 @@ public class XiuGaiMiMaActivity extends ThemeActivity {
     public final void submitPassword() {
         // Clearing the map first ensures no entry from an earlier submission stays in the request.
         requestParams.clear();
-        // Both passwords pass through PasswordUtils.encode before they are sent. Only the old and
+        // Both passwords pass through PasswordUtils.encrypt before they are sent. Only the old and
         // new values go into the request.
-        requestParams.put("oldpass", PasswordUtils.encode(etJmm.getText().toString()));
-        requestParams.put("newpass", PasswordUtils.encode(etXmm.getText().toString()));
+        requestParams.put("oldpass", PasswordUtils.encrypt(etJmm.getText().toString()));
+        requestParams.put("newpass", PasswordUtils.encrypt(etXmm.getText().toString()));
         // The request is bound to this activity, and ChangePasswordCallback handles the response.
         DownloadDialog.bindToActivity(this,
                 DownloadDialog.getApiService().changePassword(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
                 .subscribe(new ChangePasswordCallback(this));
+    }
+
+    /**
+     * Static accessor for ChangePasswordClickListener, which submits once the inputs pass its checks.
+     */
+    public static void triggerSubmit(XiuGaiMiMaActivity activity) {
+        activity.submitPassword();
     }
 
     /**

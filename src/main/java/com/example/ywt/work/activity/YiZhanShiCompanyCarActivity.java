@@ -27,9 +27,9 @@ import app.ui.listener.CompanyCarLongClickListener;
 import app.ui.listener.YiZhanShiCarCallback;
 import app.ui.listener.YiZhanShiPriceClickListener;
 import app.ui.listener.YiZhanShiPriceListener;
-import app.ui.listener.YiZhanShiPriceRangeClickListener;
+import app.ui.listener.CompanyCarClickListener8;
 import app.ui.listener.CompanyCarRangeListener;
-import app.ui.listener.YiZhanShiPricePopupDismissListener;
+import app.ui.listener.PopupDismissListener4;
 import app.ui.listener.FilterConfirmClickListener;
 import app.ui.listener.YiZhanShiResetClickListener;
 import app.ui.listener.YiZhanShiCarClickListener;
@@ -37,13 +37,13 @@ import app.ui.listener.YiZhanShiDateClickListener;
 import app.ui.listener.YiZhanShiCarDialogClickListener;
 import app.ui.listener.YiZhanShiTimeTextListener;
 import app.ui.listener.YiZhanShiRefreshListener;
-import app.ui.listener.YiZhanShiPullRefreshListener;
+import app.ui.listener.CompanyCarRefreshListener4;
 import app.ui.listener.YiZhanTimePickListener;
-import app.ui.listener.YiZhanShiFilterActionListener;
+import app.ui.listener.YiZhanShiClickListener2;
 import app.ui.listener.LoadMoreListener;
 import app.ui.listener.YiZhanCarItemClickListener;
-import refresh.core.RefreshHelper;
-import refresh.core.RefreshHelperFactory;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -126,7 +126,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public List<ShoppingCarDataBean.DatasBean> shoppingCartList = new ArrayList<>();
     public List<CarDetaiBean> tempCars = new ArrayList<>();
     public List<CarDetaiBean> selectedCars = new ArrayList<>();
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
     public String svcCompanyId = "";
 
     public DatePickerDialog datePicker;
@@ -169,8 +169,8 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
         decorView.setSystemUiVisibility(uiOptions);
         initTitleBar();
         setupRecyclerView(rvChexing);
-        refreshHelper = RefreshHelperFactory.getInstance().register(smartRefreshLayout, new YiZhanShiRefreshListener(this));
-        smartRefreshLayout.setOnRefreshListener(new YiZhanShiPullRefreshListener(this));
+        refreshHelper = d_2.b().a(smartRefreshLayout, new YiZhanShiRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener4(this));
 
         selectedCars.clear();
         shoppingCartList.clear();
@@ -203,9 +203,9 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public final void showDatePicker(int i) {
         datePicker = new DatePickerDialog(getContext(), new YiZhanTimePickListener(this, i), "1900-01-01 00:00", maxDate);
 
-        datePicker.showSpecificTime(false);
+        datePicker.setShowTime(false);
 
-        datePicker.setIsLoop(true);
+        datePicker.setLoop(true);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public final void initTitleBar() {
         titlebar.showBackTitle(this, "租车");
         //筛选
-        titlebar.showCreatAction("筛选", new YiZhanShiFilterActionListener(this));
+        titlebar.showCreatAction("筛选", new YiZhanShiClickListener2(this));
         titlebar.setLightTheme();
         ivShopcar.setOnClickListener(this);
     }
@@ -494,7 +494,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
 
         rb_35.setOnClickListener(new YiZhanShiPriceListener(this));
 
-        rb_51.setOnClickListener(new YiZhanShiPriceRangeClickListener(this));
+        rb_51.setOnClickListener(new CompanyCarClickListener8(this));
 
         rangeBar.setCallBack(new CompanyCarRangeListener(this));
 
@@ -518,7 +518,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
             view.setAlpha(0.3f);
         }
 
-        view.setOnClickListener(new YiZhanShiPricePopupDismissListener(this, view));
+        view.setOnClickListener(new PopupDismissListener4(this, view));
         //设置popupwindow显示的位置
         popupWindow.showAsDropDown(ll_select);
 
@@ -591,8 +591,134 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
      */
     public final void showTimePickerFor(TextView tvView) {
         datePicker = new DatePickerDialog(getContext(), new YiZhanShiTimeTextListener(this, tvView), "1900-01-01 00:00", maxDate);
-        datePicker.setCanCancel(false);
-        datePicker.setIsLoop(true);
+        datePicker.setCancelable(false);
+        datePicker.setLoop(true);
     }
 
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static PopupWindow getPopupWindow(YiZhanShiCompanyCarActivity activity) {
+        return activity.popupWindow;
+    }
+
+    /**
+     * The popup the price filter shows; a tap on its dimmed background dismisses it.
+     */
+    public static PopupWindow h(YiZhanShiCompanyCarActivity activity) {
+        return activity.popupWindow;
+    }
+
+    public static CarDetailadpter getCarAdapter(YiZhanShiCompanyCarActivity activity) {
+        return activity.carAdapter;
+    }
+
+    public static c_2 getRefreshHelper(YiZhanShiCompanyCarActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    /**
+     * The company name passed in the intent, stamped on every car of a loaded page.
+     */
+    public static String getCompanyName4(YiZhanShiCompanyCarActivity activity) {
+        return activity.companyName;
+    }
+
+    public static List<CarDetaiBean> getCarList(YiZhanShiCompanyCarActivity activity) {
+        return activity.carList;
+    }
+
+    public static void setCarList(YiZhanShiCompanyCarActivity activity, List<CarDetaiBean> carList) {
+        activity.carList = carList;
+    }
+
+    public static List<CarDetaiBean> getTempCars(YiZhanShiCompanyCarActivity activity) {
+        return activity.tempCars;
+    }
+
+    public static void setTempCars(YiZhanShiCompanyCarActivity activity, List<CarDetaiBean> tempCars) {
+        activity.tempCars = tempCars;
+    }
+
+    public static List<CarDetaiBean> getSelectedCars(YiZhanShiCompanyCarActivity activity) {
+        return activity.selectedCars;
+    }
+
+    public static void setSelectedCars(YiZhanShiCompanyCarActivity activity, List<CarDetaiBean> selectedCars) {
+        activity.selectedCars = selectedCars;
+    }
+
+    public static String getPriceMin(YiZhanShiCompanyCarActivity activity) {
+        return activity.priceMin;
+    }
+
+    public static void setPriceMin(YiZhanShiCompanyCarActivity activity, String priceMin) {
+        activity.priceMin = priceMin;
+    }
+
+    public static String getPriceMax(YiZhanShiCompanyCarActivity activity) {
+        return activity.priceMax;
+    }
+
+    public static void setPriceMax(YiZhanShiCompanyCarActivity activity, String priceMax) {
+        activity.priceMax = priceMax;
+    }
+
+    public static void setStartTime(YiZhanShiCompanyCarActivity activity, String startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static void setEndTime(YiZhanShiCompanyCarActivity activity, String endTime) {
+        activity.endTime = endTime;
+    }
+
+    public static void setFilterOne(YiZhanShiCompanyCarActivity activity, String filterOne) {
+        activity.filterOne = filterOne;
+    }
+
+    public static void setFilterTwo(YiZhanShiCompanyCarActivity activity, String filterTwo) {
+        activity.filterTwo = filterTwo;
+    }
+
+    public static void setFilterThree(YiZhanShiCompanyCarActivity activity, String filterThree) {
+        activity.filterThree = filterThree;
+    }
+
+    public static void setFilterFour(YiZhanShiCompanyCarActivity activity, String filterFour) {
+        activity.filterFour = filterFour;
+    }
+
+    /**
+     * True while a load-more request is pending, so the callback appends the page.
+     */
+    public static boolean isLoading(YiZhanShiCompanyCarActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(YiZhanShiCompanyCarActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static int getPage(YiZhanShiCompanyCarActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(YiZhanShiCompanyCarActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(YiZhanShiCompanyCarActivity activity) {
+        activity.page++;
+    }
+
+    public static void loadCarsPage(YiZhanShiCompanyCarActivity activity, int page) {
+        activity.loadCars(page);
+    }
+
+    public static void resetFilters(YiZhanShiCompanyCarActivity activity) {
+        activity.resetAllFilters();
+    }
+
+    public static void showTimeFilter(YiZhanShiCompanyCarActivity activity) {
+        activity.showTimeFilterPopup();
+    }
 }

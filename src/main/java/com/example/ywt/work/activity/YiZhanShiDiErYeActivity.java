@@ -303,6 +303,6 @@ public class YiZhanShiDiErYeActivity extends ThemeActivity {
 
         // params is turned into a JSON body with Gson, and the reply is handled by
         // YiZhanShiDiErYeCallback.
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitYiZhanShiApprove(RequestBodyUtils.buildJsonBodyWithGson(params))).enqueue(new YiZhanShiDiErYeCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitYiZhanShiApprove(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new YiZhanShiDiErYeCallback(this));
     }
 }

@@ -79,9 +79,9 @@ public class YiZhanShiDiyiYeActivity extends ThemeActivity {
     public String nowTime;
 
     /**
-     * Returns the activity's live trip list itself, not a copy, as a raw List.
+     * Returns the activity's live trip list itself, not a copy.
      */
-    public static List getTrips(YiZhanShiDiyiYeActivity activity) {
+    public static List<YiZhanShiTuJingDianBean> getTrips(YiZhanShiDiyiYeActivity activity) {
         return activity.trips;
     }
 
@@ -252,7 +252,7 @@ public class YiZhanShiDiyiYeActivity extends ThemeActivity {
         // with a fixed 1900-01-01 00:00 string and minTime as the other bounds.
         timePicker = new DatePickerDialog(this, new YiZhanShiTimeCallback(this,i, adapterPosition), "1900-01-01 00:00", minTime);
 
-        timePicker.showSpecificTime(true);
+        timePicker.setShowTime(true);
         timePicker.setLoop(true);
     }
 

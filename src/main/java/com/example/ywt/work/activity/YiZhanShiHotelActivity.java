@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.BaseObserver;
+import app.net.DownloadDialog;
 import b.g.a.b.c_2;
 import b.g.a.b.d_2;
 
@@ -20,15 +22,10 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
-import com.example.ywt.data.api.ApiManager;
-import com.example.ywt.data.api.ApiObserver;
 import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.adapter.YiZhanShiHotelAdapter;
 import com.example.ywt.work.bean.HotelBean;
-import com.example.ywt.work.bean.MessageEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +103,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
         });
         // Pull-to-refresh reloads page 1 only when no request is in flight; otherwise it just
         // stops the load-more footer.
-        smartRefreshLayout.a(refreshlayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh();
             if (!loading) {
                 page = 1;
@@ -120,8 +117,8 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
     }
 
     public final void initTitleBar() {
-        titlebar.setTitle(this, "酒店");
-        titlebar.setDefaultStyle();
+        titlebar.showBackTitle(this, "酒店");
+        titlebar.setLightTheme();
         llTop.setVisibility(View.GONE);
     }
 
@@ -139,7 +136,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
         if (getIntent().hasExtra("orgCode")) {
             orgCode = getIntent().getStringExtra("orgCode");
         }
-        // Defaults to 0. It is passed back unchanged in the MessageEvent or the detail intent, so
+        // Defaults to 0. It is passed on unchanged in the detail intent, so
         // the caller can tell which of its rows the choice belongs to.
         adapterPosition = getIntent().getIntExtra("adapterPosition", 0);
 
@@ -173,23 +170,14 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
                 //获取传递数据
                 HotelBean.DataBean bean = (HotelBean.DataBean) adapter.getData().get(position);
 
-                //如果是从首页通车过来
-                if (null != MainYiZhanShiActivity.instance) {
-                    // When the main screen exists, the choice goes back over EventBus and this
-                    // list closes without opening the detail screen.
-                    EventBus.getDefault().post(new MessageEvent(bean.getCompanyName(), adapterPosition, bean.getCompanyId()));
-                    YiZhanShiHotelActivity.this.finish();
-
-                } else {
-                    //跳转详情页面
-                    Intent intent = new Intent(getActivity(), YiZhanShiHotelDetailActivity.class);
-                    intent.putExtra("svcCompanyId", bean.getCompanyId());
-                    intent.putExtra("companyName", bean.getCompanyName());
-                    intent.putExtra("companyAddress", bean.getCompanyAddress());
-                    intent.putExtra("adapterPosition", adapterPosition);
-                    // 1003 is the request code that onActivityResult checks.
-                    startActivityForResult(intent, 1003);
-                }
+                //跳转详情页面
+                Intent intent = new Intent(getActivity(), YiZhanShiHotelDetailActivity.class);
+                intent.putExtra("svcCompanyId", bean.getCompanyId());
+                intent.putExtra("companyName", bean.getCompanyName());
+                intent.putExtra("companyAddress", bean.getCompanyAddress());
+                intent.putExtra("adapterPosition", adapterPosition);
+                // 1003 is the request code that onActivityResult checks.
+                startActivityForResult(intent, 1003);
 
             }
         });
@@ -199,7 +187,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
     public final void loadHotels(int pageno) {
 
         // Requests 10 rows per page; the short-page checks below compare against 10.
-        ApiManager.request(this, ApiManager.getApi().getHotelList(orgCode, cityCode, pageno, 10)).a(new ApiObserver<HotelBean>() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getHotelList(orgCode, cityCode, pageno, 10)).subscribe(new BaseObserver<HotelBean>() {
             @Override
             protected void onSuccess(HotelBean hotelBean) {
                 // Both indicators are stopped before the data is inspected, so neither stays
@@ -259,5 +247,43 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static YiZhanShiHotelAdapter getAdapter(YiZhanShiHotelActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRequest(YiZhanShiHotelActivity activity) {
+        return activity.request;
+    }
+
+    public static int getAdapterPosition(YiZhanShiHotelActivity activity) {
+        return activity.adapterPosition;
+    }
+
+    public static boolean isLoading(YiZhanShiHotelActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(YiZhanShiHotelActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static int getPage(YiZhanShiHotelActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(YiZhanShiHotelActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(YiZhanShiHotelActivity activity) {
+        activity.page++;
+    }
+
+    public static void loadHotelsFor(YiZhanShiHotelActivity activity, int page) {
+        activity.loadHotels(page);
     }
 }

@@ -9,7 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.datepicker.d_2;
+import app.net.BaseObserver;
+import app.net.DownloadDialog;
+import app.net.RequestBodyUtils;
+import app.ui.listener.HotelDateSelectListener;
+import app.ui.listener.YiZhanShiItemClickListener;
+import app.util.PopupManager;
+import app.widget.datepicker.DateRangeController;
 import b.g.a.b.c_2;
 
 import butterknife.Bind;
@@ -18,10 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ywt.R;
 import com.example.ywt.adapter.HotelDetailAdpter;
 import com.example.ywt.base.ThemeActivity;
-import com.example.ywt.data.api.ApiManager;
-import com.example.ywt.data.api.ApiObserver;
-import com.example.ywt.data.api.RequestBodyUtil;
-import com.example.ywt.util.HotelItemHelper;
 import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.bean.HotelDetailBean;
 import com.example.ywt.work.bean.MessageEvent;
@@ -32,7 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +83,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
      * list shown when page 1 comes back empty.
      */
     public List<HotelDetailBean.DataBean> extraList = new ArrayList<>();
-    public d_2 datePickerDialog;
+    public DateRangeController datePickerDialog;
     public String svcCompanyId = "";
     public String jiageSort = "";
     public String pinpaiSort = "";
@@ -90,7 +91,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
     public String companyName = "";
     public String companyAddress = "";
     public String intentType = "";
-    public HotelItemHelper helper;
+    public PopupManager helper;
 
     @Override
     public int getLayoutId() {
@@ -102,7 +103,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initTitleBar();
         // Must exist before initRecyclerView, because the adapter is built with it.
-        helper = new HotelItemHelper();
+        helper = new PopupManager();
         initRecyclerView(rvChexing);
         // A retry restarts from page 1.
         request = b.g.a.b.d_2.b().a(smartRefreshLayout, view -> {
@@ -111,7 +112,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
         });
         // Pull-to-refresh reloads page 1 only when no request is in flight; otherwise it just
         // stops the load-more footer.
-        smartRefreshLayout.a(refreshlayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh();
             if (!loading) {
                 page = 1;
@@ -126,8 +127,8 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
 
 
     public final void initTitleBar() {
-        titlebar.setTitle(this, "酒店详情");
-        titlebar.setDefaultStyle();
+        titlebar.showBackTitle(this, "酒店详情");
+        titlebar.setLightTheme();
         ivShopcar.setVisibility(View.GONE);
     }
 
@@ -182,16 +183,8 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
             }
         }, recyclerView);
 
-        // Any row click returns the hotel given in the intent extras, not the clicked row, then
-        // closes this screen.
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //将所选酒店传递回去并结束本页面
-                EventBus.getDefault().post(new MessageEvent(companyName, adapterPosition, svcCompanyId));
-                YiZhanShiHotelDetailActivity.this.finish();
-            }
-        });
+        // A room is booked through its own button, so row taps do nothing.
+        adapter.setOnItemClickListener(new YiZhanShiItemClickListener(this));
     }
 
     /*请求酒店详情数据*/
@@ -204,7 +197,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
         params.put("pagesize", 20);
         params.put("companyId", svcCompanyId);
 
-        ApiManager.request(this, ApiManager.getApi().getHotelDetail(RequestBodyUtil.create(params))).a(new ApiObserver<HotelDetailBean>() {
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getHotelDetail(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new BaseObserver<HotelDetailBean>() {
             @Override
             protected void onSuccess(HotelDetailBean hotelBean) {
                 adapter.loadMoreComplete();
@@ -213,7 +206,9 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
                 if (null != hotelBean.getData() && hotelBean.getData().size() > 0) {
                     //数据添加
                     if (1 == page) {
-                        adapter.setNewData(hotelBean.getData());
+                        // Kept in hotelList too: a booking reads its room by row from there.
+                        hotelList = hotelBean.getData();
+                        adapter.setNewData(hotelList);
                         if (hotelBean.getData().size() < 20) {
                             adapter.loadMoreEnd();
                         }
@@ -265,8 +260,8 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
     //选择日期
     public final void showDatePicker(String message) {
         // The picker accepts dates from 1900-01-01 through 2099-12-31.
-        datePickerDialog = new d_2(getActivity(), "1900-01-01", "2099-12-31");
-        datePickerDialog.a((year, month, day) -> {
+        datePickerDialog = new DateRangeController(getActivity(), "1900-01-01", "2099-12-31");
+        datePickerDialog.setOnDateSetListener((year, month, day) -> {
             // The message must not be null. "RuZhu" fills tvPinpai, "LiDian" fills tvJiage, and
             // any other message picks a date without showing it. The parts are joined without
             // padding, so a single-digit month or day stays one digit.
@@ -276,7 +271,70 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
                 tvJiage.setText(year + "-" + month + "-" + day);
             }
         });
+        // The chosen stay is booked for the room at the row the event names.
+        datePickerDialog.setOnRangeSelectedListener(new HotelDateSelectListener(this, message));
         datePickerDialog.show();
+    }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static HotelDetailAdpter getAdapter(YiZhanShiHotelDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRequest(YiZhanShiHotelDetailActivity activity) {
+        return activity.request;
+    }
+
+    /**
+     * The rooms shown, in list order; a room is booked by its row index in this list.
+     */
+    public static List<HotelDetailBean.DataBean> getHotelList(YiZhanShiHotelDetailActivity activity) {
+        return activity.hotelList;
+    }
+
+    public static void setHotelList(YiZhanShiHotelDetailActivity activity, List<HotelDetailBean.DataBean> hotelList) {
+        activity.hotelList = hotelList;
+    }
+
+    public static List<HotelDetailBean.DataBean> getExtraList(YiZhanShiHotelDetailActivity activity) {
+        return activity.extraList;
+    }
+
+    public static void setExtraList(YiZhanShiHotelDetailActivity activity, List<HotelDetailBean.DataBean> extraList) {
+        activity.extraList = extraList;
+    }
+
+    public static String getSvcCompanyId(YiZhanShiHotelDetailActivity activity) {
+        return activity.svcCompanyId;
+    }
+
+    public static String getCompanyName(YiZhanShiHotelDetailActivity activity) {
+        return activity.companyName;
+    }
+
+    public static int getAdapterPosition(YiZhanShiHotelDetailActivity activity) {
+        return activity.adapterPosition;
+    }
+
+    public static boolean isLoading(YiZhanShiHotelDetailActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(YiZhanShiHotelDetailActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static int getPage(YiZhanShiHotelDetailActivity activity) {
+        return activity.page;
+    }
+
+    public static void nextPage(YiZhanShiHotelDetailActivity activity) {
+        activity.page++;
+    }
+
+    public static void loadHotelsFor(YiZhanShiHotelDetailActivity activity, int page) {
+        activity.loadHotels(page);
     }
 
 }

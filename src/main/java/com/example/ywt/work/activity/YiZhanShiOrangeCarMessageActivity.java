@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.common.base.ui.listener.DurationWatcher;
+import app.ui.listener.DurationWatcher;
 import app.ui.listener.OrangeCarClickListener;
 import app.ui.listener.TimePickCallback2;
 import app.util.DateUtils;
@@ -24,7 +24,7 @@ import com.example.ywt.work.bean.SubmitDriversBean;
 import com.example.ywt.work.bean.YiZhanShiCarMessageBean;
 import com.example.ywt.work.bean.ZuCheSubmitBean;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -262,8 +262,8 @@ public class YiZhanShiOrangeCarMessageActivity extends ThemeActivity implements 
      */
     public final void showTimePicker(int type, String Time) {
         timePicker = new DatePickerDialog(getContext(), new TimePickCallback2(this, type), Time, maxTime);
-        timePicker.setOutsideCancelable(true);
-        timePicker.setTimeVisible(true);
+        timePicker.setCancelable(true);
+        timePicker.setShowTime(true);
     }
 
     /**
@@ -292,7 +292,7 @@ public class YiZhanShiOrangeCarMessageActivity extends ThemeActivity implements 
     public void onClick(View v) {
         if (v.getId() == R.id.cv_ks_sj) {
             showTimePicker(3, currentTime);
-            timePicker.setCurrentTime(currentTime);
+            timePicker.show(currentTime);
         }
     }
 
@@ -340,7 +340,7 @@ public class YiZhanShiOrangeCarMessageActivity extends ThemeActivity implements 
         yiZhanShiCarMessageBean.setZuCheSubmitBean(zuCheSubmitBean);
         yiZhanShiCarMessageBean.setRemark(remarks.getText().toString());
         yiZhanShiCarMessageBean.setVehicleCost(vehicleCost);
-        e_2.a().b(yiZhanShiCarMessageBean);
+        EventBus.getDefault().post(yiZhanShiCarMessageBean);
         setResult(10002);
 
         finish();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.net.ServerAddress;
 import app.ui.listener.YiZhanShiCartItemListener;
 import app.ui.listener.YiZhanShiEditListener;
 import app.ui.listener.YiZhanShiGroupClickListener;
@@ -84,7 +85,7 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
             "            \"goods\": [\n" +
             "                {\n" +
             "                    \"goods_id\": \"111111\",\n" +
-            "                    \"goods_image\": \"http://pic.58pic.com/58pic/15/62/69/34K58PICbmZ_1024.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://pic.58pic.com/58pic/15/62/69/34K58PICbmZ_1024.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"1\",\n" +
             "                    \"goods_price\": \"18.00\"\n" +
@@ -97,14 +98,14 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
             "            \"goods\": [\n" +
             "                {\n" +
             "                    \"goods_id\": \"222221\",\n" +
-            "                    \"goods_image\": \"http://file06.16sucai.com/2016/0511/9711205e4c003182edeed83355e6f1c7.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://file06.16sucai.com/2016/0511/9711205e4c003182edeed83355e6f1c7.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"2\",\n" +
             "                    \"goods_price\": \"28.00\"\n" +
             "                },\n" +
             "                {\n" +
             "                    \"goods_id\": \"222222\",\n" +
-            "                    \"goods_image\": \"http://img01.taopic.com/150424/240473-1504240U13615.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://img01.taopic.com/150424/240473-1504240U13615.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"2\",\n" +
             "                    \"goods_price\": \"228.00\"\n" +
@@ -117,21 +118,21 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
             "            \"goods\": [\n" +
             "                {\n" +
             "                    \"goods_id\": \"333331\",\n" +
-            "                    \"goods_image\": \"http://pic22.nipic.com/20120718/8002769_100147127333_2.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://pic22.nipic.com/20120718/8002769_100147127333_2.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"3\",\n" +
             "                    \"goods_price\": \"38.00\"\n" +
             "                },\n" +
             "                {\n" +
             "                    \"goods_id\": \"333332\",\n" +
-            "                    \"goods_image\": \"http://pic.58pic.com/58pic/14/71/50/40e58PICy54_1024.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://pic.58pic.com/58pic/14/71/50/40e58PICy54_1024.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"3\",\n" +
             "                    \"goods_price\": \"338.00\"\n" +
             "                },\n" +
             "                {\n" +
             "                    \"goods_id\": \"333333\",\n" +
-            "                    \"goods_image\": \"http://img01.taopic.com/150518/318750-15051PS40671.jpg\",\n" +
+            "                    \"goods_image\": \"" + ServerAddress.of("http://img01.taopic.com/150518/318750-15051PS40671.jpg") + "\",\n" +
             "                    \"goods_name\": \"大众朗逸\",\n" +
             "                    \"goods_num\": \"3\",\n" +
             "                    \"goods_price\": \"3.80\"\n" +
@@ -171,7 +172,7 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
     public void initData(Bundle savedInstanceState) {
     }
 
-    private TextView tvEdit;
+    public TextView tvEdit;
     private String tempText = "";
     private String tag = "";
 
@@ -508,5 +509,46 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
         }
 
 
+    }
+
+    // Static accessors used by the listeners of this screen.
+
+    public static NewShoppingCarAdapter2 getAdapter(YiZhanShiShopCarActivity activity) {
+        return activity.adapter;
+    }
+
+    public static String getTag(YiZhanShiShopCarActivity activity) {
+        return activity.tag;
+    }
+
+    public static double getTotalPrice(YiZhanShiShopCarActivity activity) {
+        return activity.totalPrice;
+    }
+
+    public static List<ShoppingCarDataBean.DatasBean> getGoodsList(YiZhanShiShopCarActivity activity) {
+        return activity.goodsList;
+    }
+
+    public static void setGoodsList(YiZhanShiShopCarActivity activity, List<ShoppingCarDataBean.DatasBean> goodsList) {
+        activity.goodsList = goodsList;
+    }
+
+    /**
+     * The cars saved under "base_zuche1", less those the pending deletion removes.
+     */
+    public static List<CarDetaiBean> getCarList(YiZhanShiShopCarActivity activity) {
+        return activity.carList;
+    }
+
+    public static void setCarList(YiZhanShiShopCarActivity activity, List<CarDetaiBean> carList) {
+        activity.carList = carList;
+    }
+
+    public static void showGoodsList(YiZhanShiShopCarActivity activity, List<ShoppingCarDataBean.DatasBean> data) {
+        activity.showGoods(data);
+    }
+
+    public static void refreshTotal(YiZhanShiShopCarActivity activity) {
+        activity.calculateTotal();
     }
 }

@@ -78,7 +78,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         llSelect.setVisibility(View.GONE);
 
         refreshHelper = d_2.b().a(smartRefreshLayout, new YiZhanShiZuCheRefreshListener(this));
-        smartRefreshLayout.a(new YiZhanShiZuCheRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new YiZhanShiZuCheRefreshListener2(this));
         etInput.setHint("搜索租车公司");
         etInput.addTextChangedListener(new YiZhanShiZuCheTextWatcher(this));
     }
@@ -136,7 +136,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         // bound to this activity and its result goes to YiZhanShiZuCheCallback.
         DownloadDialog.bindToActivity(this,
                 DownloadDialog.getApiService().queryServiceHomeCompany(orgCode, keyword, page, 10))
-                .a(new YiZhanShiZuCheCallback(this));
+                .subscribe(new YiZhanShiZuCheCallback(this));
     }
 
     @Override
@@ -171,4 +171,45 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
     public String keyword = "";
     public List<ServiceHomeCompanyQueryBean.DataBean> dataList = new ArrayList<>();
     public List<ServiceHomeCompanyQueryBean.DataBean> pendingData = new ArrayList<>();
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static SerViceZuCheAdapter2 getAdapter(YiZhanShiZuCheActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRefreshHelper(YiZhanShiZuCheActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    public static int getPosition(YiZhanShiZuCheActivity activity) {
+        return activity.position;
+    }
+
+    /**
+     * True while a load-more request is pending, so the callback appends instead of replacing.
+     */
+    public static boolean isLoading(YiZhanShiZuCheActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(YiZhanShiZuCheActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static int getPage(YiZhanShiZuCheActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(YiZhanShiZuCheActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(YiZhanShiZuCheActivity activity) {
+        activity.page++;
+    }
+
+    public static void reloadPage(YiZhanShiZuCheActivity activity, int page) {
+        activity.loadData(page);
+    }
 }

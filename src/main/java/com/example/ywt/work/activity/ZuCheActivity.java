@@ -27,16 +27,16 @@ import app.ui.listener.ZuCheLoadMoreListener;
 import app.ui.listener.ZuCheNavigateListener;
 import app.ui.listener.ZuChePopupDismissListener;
 import app.ui.listener.ZuCheRangeListener;
-import app.module.core.ui.listener.ZuCheRb13ClickListener;
+import app.ui.listener.ZuCheClickListener2;
 import app.ui.listener.ZuCheRefreshListener;
-import app.module.core.ui.listener.ZuCheReloadListener;
+import app.ui.listener.ZuCheClickListener3;
 import app.ui.listener.ZuCheResetListener;
-import app.module.core.ui.listener.ZuCheSearchWatcher;
+import app.ui.listener.ZuCheSearchWatcher;
 import app.ui.listener.ZuCheSelectCallback;
 import app.ui.listener.ZuCheSelectListener;
-import app.module.core.util.CityPickerDialog;
-import app.module.core.util.PreferenceUtils;
-import app.module.core.util.RegionCodes;
+import app.util.PopupManager;
+import app.util.PreferenceUtils;
+import app.util.CodeTables;
 import app.widget.CustomPopupWindow;
 import app.ui.delegate.BlankItemDelegate;
 import b.g.a.b.c_2;
@@ -125,7 +125,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
     public String cityCode = "";
     public AreaBean.DataBean selectedArea;  // 选中的地区
     public ArrayList<String> optionList = new ArrayList<>(); // 下拉弹窗中展示的选项
-    public CityPickerDialog selectHelper;
+    public PopupManager selectHelper;
     public PopupWindow listPopup;
     @Override
     public int getLayoutId() {
@@ -139,13 +139,13 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         initIntentData();
         initRecyclerView(rvChexing);
         //创建选择弹窗
-        selectHelper =  new CityPickerDialog();
+        selectHelper =  new PopupManager();
         // This listener stays only until showSelectPopup runs for the first time, which replaces
         // it with ZuCheSelectCallback.
-        selectHelper.setPopReturnListener(new ZuCheSelectListener(this));
+        selectHelper.setAreaListener(new ZuCheSelectListener(this));
         //刷新和搜索
-        refreshHelper = d_2.b().a(smartRefreshLayout,new ZuCheReloadListener(this));
-        smartRefreshLayout.a(new ZuCheRefreshListener(this));
+        refreshHelper = d_2.b().a(smartRefreshLayout,new ZuCheClickListener3(this));
+        smartRefreshLayout.setOnRefreshListener(new ZuCheRefreshListener(this));
        // The watcher is attached after initIntentData has already put the company name into the
        // box, so that first setText never reaches the watcher.
        etInput.addTextChangedListener(new  ZuCheSearchWatcher(this));
@@ -201,10 +201,10 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         }
     }
     public final void initTitleBar() {
-        titlebar.setTitle(this, "租车");
-        titlebar.setRightText("重置", new ZuCheResetListener(this));
+        titlebar.showBackTitle(this, "租车");
+        titlebar.showCreatAction("重置", new ZuCheResetListener(this));
 
-        titlebar.applyStyle();
+        titlebar.setLightTheme();
         ivShopcar.setOnClickListener(this);
     }
 
@@ -269,7 +269,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
             adapter.notifyDataSetChanged();
             ThemeActivity.dismissLoading();
             refreshHelper.a(BlankItemDelegate.class);
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
         }else{
             // Page size is fixed at 20; the response is handled by ZuCheDataCallback.
             DownloadDialog.bindToActivity(ZuCheActivity.this, DownloadDialog.getApiService()
@@ -283,7 +283,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
          // from collectKeys, so any holder of the old reference sees it empty.
          optionList.clear();
 
-         optionList = RegionCodes.collectKeys(map);
+         optionList = CodeTables.collectKeys(map);
 
      }
 
@@ -319,7 +319,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
                     filterPopup.dismiss();
                 }
                 // 车型选项
-                HashMap<String, String> carTypeMap = RegionCodes.getCarTypeMap();
+                HashMap<String, String> carTypeMap = CodeTables.carTypeToCode();
                 initListMap(carTypeMap);
                 // 显示选择弹窗
                 showSelectPopup(optionList, 2);
@@ -392,7 +392,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
     public final void showSelectPopup(ArrayList<String> options, int select_tag) {
 
         // The drop-down is anchored below ll_select, the same anchor the price filter uses.
-        listPopup = CityPickerDialog.showDropDownList(this, options, select_tag, ll_select);
+        listPopup = PopupManager.showDropDownList(this, options, select_tag, ll_select);
 
         // 回传的结果事件监听
         selectHelper.setPopReturnListener(new ZuCheSelectCallback(this));
@@ -421,7 +421,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         //筛选
 
 
-        rb_13.setOnClickListener(new ZuCheRb13ClickListener(this));
+        rb_13.setOnClickListener(new ZuCheClickListener2(this));
         rb_35.setOnClickListener(new ZuCheFeeListener(this));
         rb_51.setOnClickListener(new ZuCheDiscountListener(this));
         dragonBar.setCallBack(new ZuCheRangeListener(this));
@@ -498,9 +498,146 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         // The switch action is shown only when cityCode contains "1301"; otherwise an empty,
         // hidden action replaces it.
         if (cityCode.contains("1301")) {
-            titlebar.setExtraAction("切换租车方式", true, new ZuCheNavigateListener(this));
+            titlebar.setRightText("切换租车方式", true, new ZuCheNavigateListener(this));
         } else {
-            titlebar.setExtraAction("", false, new ZuCheEmptyClickListener(this));
+            titlebar.setRightText("", false, new ZuCheEmptyClickListener(this));
         }
+    }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static SerVieceCarSelectListadpter getAdapter(ZuCheActivity activity) {
+        return activity.adapter;
+    }
+
+    public static c_2 getRefreshHelper(ZuCheActivity activity) {
+        return activity.refreshHelper;
+    }
+
+    public static PopupWindow getFilterPopup(ZuCheActivity activity) {
+        return activity.filterPopup;
+    }
+
+    public static void setFilterPopup(ZuCheActivity activity, PopupWindow filterPopup) {
+        activity.filterPopup = filterPopup;
+    }
+
+    public static List<ZuCheDataBean.DataBean> getDataList(ZuCheActivity activity) {
+        return activity.dataList;
+    }
+
+    public static void setDataList(ZuCheActivity activity, List<ZuCheDataBean.DataBean> dataList) {
+        activity.dataList = dataList;
+    }
+
+    /**
+     * The page of offers last returned by the server.
+     */
+    public static List<ZuCheDataBean.DataBean> getFilteredList(ZuCheActivity activity) {
+        return activity.filteredList;
+    }
+
+    public static void setFilteredList(ZuCheActivity activity, List<ZuCheDataBean.DataBean> filteredList) {
+        activity.filteredList = filteredList;
+    }
+
+    public static List<ZuCheDataBean.DataBean> getSelectedList(ZuCheActivity activity) {
+        return activity.selectedList;
+    }
+
+    public static void setSelectedList(ZuCheActivity activity, List<ZuCheDataBean.DataBean> selectedList) {
+        activity.selectedList = selectedList;
+    }
+
+    /**
+     * True while a load-more request is pending, so the callback appends the page.
+     */
+    public static boolean isFirstPageOf(ZuCheActivity activity) {
+        return activity.isFirstPage;
+    }
+
+    public static void setFirstPage(ZuCheActivity activity, boolean isFirstPage) {
+        activity.isFirstPage = isFirstPage;
+    }
+
+    public static int getPage(ZuCheActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(ZuCheActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(ZuCheActivity activity) {
+        activity.page++;
+    }
+
+    public static void requestPage(ZuCheActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
+    public static String getCityCode(ZuCheActivity activity) {
+        return activity.cityCode;
+    }
+
+    /**
+     * The city code handed on when switching to the plate-number rental screen.
+     */
+    public static String m(ZuCheActivity activity) {
+        return activity.cityCode;
+    }
+
+    /**
+     * The chosen area's name, empty when no area is chosen.
+     */
+    public static String k(ZuCheActivity activity) {
+        return activity.areaName;
+    }
+
+    /**
+     * The chosen area's code.
+     */
+    public static String a(ZuCheActivity activity) {
+        return activity.areaCode;
+    }
+
+    public static void setAreaCode(ZuCheActivity activity, String areaCode) {
+        activity.areaCode = areaCode;
+    }
+
+    public static void setAreaName(ZuCheActivity activity, String areaName) {
+        activity.areaName = areaName;
+    }
+
+    public static void setCarCode(ZuCheActivity activity, String carCode) {
+        activity.carCode = carCode;
+    }
+
+    public static void setCarBrand(ZuCheActivity activity, String carBrand) {
+        activity.carBrand = carBrand;
+    }
+
+    public static void setCarType(ZuCheActivity activity, String carType) {
+        activity.carType = carType;
+    }
+
+    public static void setKeyword(ZuCheActivity activity, String keyword) {
+        activity.keyword = keyword;
+    }
+
+    public static String getMinPrice(ZuCheActivity activity) {
+        return activity.minPrice;
+    }
+
+    public static void setMinPrice(ZuCheActivity activity, String minPrice) {
+        activity.minPrice = minPrice;
+    }
+
+    public static String getMaxPrice(ZuCheActivity activity) {
+        return activity.maxPrice;
+    }
+
+    public static void setMaxPrice(ZuCheActivity activity, String maxPrice) {
+        activity.maxPrice = maxPrice;
     }
 }

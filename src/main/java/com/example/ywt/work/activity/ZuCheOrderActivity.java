@@ -278,7 +278,7 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
         //选择年月日时分，最晚可选到maxTime
         datePicker = new DatePickerDialog(getContext(), new DateSelectCallback(this, type), startTime, maxTime);
         datePicker.setShowTime(true);
-        datePicker.setCyclic(true);
+        datePicker.setLoop(true);
     }
 
     //起始时间、回车时间
@@ -292,15 +292,15 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
             case R.id.ll_returncar: //还车时间，从起始时间开始选
                 if (startTime.equals("")) {
                     showDatePicker(2, currentTime);
-                    datePicker.setSelectedDate(currentTime);
+                    datePicker.show(currentTime);
                 } else {
                     showDatePicker(2, startTime);
-                    datePicker.setSelectedDate(startTime);
+                    datePicker.show(startTime);
                 }
                 break;
             case R.id.ll_usercar:  //起始时间
                 showDatePicker(1, currentTime);
-                datePicker.setSelectedDate(currentTime);
+                datePicker.show(currentTime);
                 break;
             case 2131232000: //指定司机
                 Intent driverIntent = new Intent(this, DriverSelecterActivity.class);
@@ -521,4 +521,61 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
         }
     }
 
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static ShenPiRenAdapter getApproverAdapter(ZuCheOrderActivity activity) {
+        return activity.shenPiRenAdapter;
+    }
+
+    public static ChaoSongRenAdapter getCopyerAdapter(ZuCheOrderActivity activity) {
+        return activity.chaoSongRenAdapter;
+    }
+
+    /**
+     * The approver steps shown and submitted.
+     */
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(ZuCheOrderActivity activity) {
+        return activity.flowListBeans;
+    }
+
+    public static void setFlowList(ZuCheOrderActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowListBeans) {
+        activity.flowListBeans = flowListBeans;
+    }
+
+    /**
+     * The approver steps as the flow design returned them.
+     */
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getSavedFlowList(ZuCheOrderActivity activity) {
+        return activity.asList;
+    }
+
+    public static void setSavedFlowList(ZuCheOrderActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> asList) {
+        activity.asList = asList;
+    }
+
+    /**
+     * The copy recipients shown, ending with the add tile.
+     */
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(ZuCheOrderActivity activity) {
+        return activity.copyerListBeans;
+    }
+
+    public static void setCopyerList(ZuCheOrderActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyerListBeans) {
+        activity.copyerListBeans = copyerListBeans;
+    }
+
+    /**
+     * The copy recipients the flow design fixes, which cannot be removed.
+     */
+    public static void setSavedCopyerList(ZuCheOrderActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> asCopyerList) {
+        activity.asCopyerList = asCopyerList;
+    }
+
+    public static void setLeaseNumber(ZuCheOrderActivity activity, String number) {
+        activity.number = number;
+    }
+
+    public static void checkOrder(ZuCheOrderActivity activity) {
+        activity.upDataFlowList();
+    }
 }

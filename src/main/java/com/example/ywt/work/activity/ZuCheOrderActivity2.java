@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
+import app.ui.listener.ApproverItemClickListener2;
+import app.ui.listener.ZuCheOrderCopyerListener;
+import app.ui.listener.ZuCheOrderPopupCallback;
 import app.util.DateUtils;
 import app.util.FileUtil;
 import app.util.LogUtil;
@@ -394,10 +397,10 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
     public final void initViews() {
         //设置标题
         titleBar.setTitle("租车");
-        titleBar.initBack(this, "租车");
+        titleBar.showBackTitle(this, "租车");
         // The title-bar submit action goes through validateForm, which only submits when every
         // check passes.
-        titleBar.setRightText("提交", v -> validateForm());
+        titleBar.showCreatAction("提交", v -> validateForm());
         //设置edittext的图标图片
         cvKsSj.setImagview(R.drawable.eiditxt_left);
         cvYcSc.setImagview(R.drawable.flash);
@@ -484,9 +487,9 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
             }
         }, startSelectTime, maxDate);
         if (leaseType.equals("0")) {
-            timePicker.showHourMinute(true);
+            timePicker.setShowTime(true);
         } else {
-            timePicker.showHourMinute(false);
+            timePicker.setShowTime(false);
         }
         timePicker.setCancelable(true);
     }
@@ -496,11 +499,7 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
      */
     public final void showDurationPicker(ArrayList<String> showArrayList, int selection, String title) {
         PopupManager.showListPopup(this, showArrayList, title, selection);
-        popupManager.setPopReturnListener(result -> {
-            cvYcSc.getRightTextView().setText(result);
-            durationText = result;
-            refreshTimeDisplay();
-        });
+        popupManager.setPopReturnListener(new ZuCheOrderPopupCallback(this));
     }
 
     /**
@@ -652,7 +651,7 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
         String userId = approveId;
         String type = approveType;
 
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(userId, type))
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesignInfo(userId, type))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
@@ -680,21 +679,13 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
     }
 
     public final void setupApproverRecycler(RecyclerView recyclerView, ShenPiRenAdapter adapter) {
-        // Four columns. Only an item tagged "addButton" reacts: its sign and info are stored in
-        // prefs for SelectApproverActivity to read.
+        // Four columns. A tapped step opens the approver dialog, as on the other apply screens.
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(manager);
         adapter.bindToRecyclerView(recyclerView);
 
         adapter.setPreLoadNumber(5);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-             if (adapter.getData().get(position).getTag().equals("addButton")) {
-                PrefsStore.setValue("sign", adapter.getData().get(position).getSign());
-                PrefsStore.setValue("info", adapter.getData().get(position).getInfo());
-                Intent intent = new Intent(this, SelectApproverActivity.class);
-                startActivity(intent);
-            }
-        });
+        adapter.setOnItemClickListener(new ApproverItemClickListener2(this, adapter));
     }
 
     public final void setupCopyRecycler(RecyclerView recyclerView, ChaoSongRenAdapter adapter) {
@@ -704,23 +695,7 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
         adapter.setPreLoadNumber(5);
         // Opens the copy picker with request code 129. The result is handled in onActivityResult
         // when it comes back with 1004.
-        adapter.setListener(new ChaoSongRenAdapter.LiShiItenInterface() {
-            @Override
-            public void onOrderClick(int position) {
-                PrefsStore.setValue("userType", "1");
-                PrefsStore.setValue("selectList", selectedCopies);
-                Intent intent = new Intent(ZuCheOrderActivity2.this, SelectCopyActivity.class);
-                startActivityForResult(intent, 129);
-            }
-
-            @Override
-            public void onDeleteClick(int position) {
-                if (copyRecycler.getChildCount() <= adapter.getData().size()) {
-                    adapter.getData().remove(position);
-                    adapter.notifyDataSetChanged();
-                }
-            }
-        });
+        adapter.setListener(new ZuCheOrderCopyerListener(this, adapter));
     }
 
     /**
@@ -896,4 +871,66 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
                 LogUtil.error(e.getMessage());
             }
         }   }
+
+    // Static accessors used by the listeners and callbacks of this screen.
+
+    public static ShenPiRenAdapter getApproverAdapter(ZuCheOrderActivity2 activity) {
+        return activity.approverAdapter;
+    }
+
+    public static ChaoSongRenAdapter getCopyAdapter(ZuCheOrderActivity2 activity) {
+        return activity.copyAdapter;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getApproverFlowList(ZuCheOrderActivity2 activity) {
+        return activity.approverFlowList;
+    }
+
+    public static void setApproverFlowList(ZuCheOrderActivity2 activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> approverFlowList) {
+        activity.approverFlowList = approverFlowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowStepList(ZuCheOrderActivity2 activity) {
+        return activity.flowStepList;
+    }
+
+    public static void setFlowStepList(ZuCheOrderActivity2 activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowStepList) {
+        activity.flowStepList = flowStepList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(ZuCheOrderActivity2 activity) {
+        return activity.copyerList;
+    }
+
+    public static void setCopyerList(ZuCheOrderActivity2 activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyerList) {
+        activity.copyerList = copyerList;
+    }
+
+    public static void setOriginalCopyers(ZuCheOrderActivity2 activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> originalCopyers) {
+        activity.originalCopyers = originalCopyers;
+    }
+
+    public static String getLeaseType(ZuCheOrderActivity2 activity) {
+        return activity.leaseType;
+    }
+
+    public static void setLeaseType(ZuCheOrderActivity2 activity, String leaseType) {
+        activity.leaseType = leaseType;
+    }
+
+    public static void setDurationText(ZuCheOrderActivity2 activity, String durationText) {
+        activity.durationText = durationText;
+    }
+
+    public static void setPopupWindow(ZuCheOrderActivity2 activity, PopupWindow popupWindow) {
+        activity.popupWindow = popupWindow;
+    }
+
+    public static void dispatchTimeRange(ZuCheOrderActivity2 activity, String startTime, String endTime) {
+        activity.checkTimeRange(startTime, endTime);
+    }
+
+    public static void triggerRefreshTime(ZuCheOrderActivity2 activity) {
+        activity.refreshTimeDisplay();
+    }
 }

@@ -436,11 +436,11 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
     public final void showDatePicker(int type, String startTime) {
         timePicker = new DatePickerDialog(getContext(), new TimeSelectCallback(this, type), startTime, maxDateTime);
         if (leaseType.equals("0"))
-            timePicker.showSpecificTime(true);
+            timePicker.setShowTime(true);
         else
-            timePicker.showSpecificTime(false);
+            timePicker.setShowTime(false);
 
-        timePicker.setIsLoop(true);
+        timePicker.setLoop(true);
     }
 
     /**
@@ -548,7 +548,7 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
     public final void loadApproveFlow() {
         // approveType is "2" by default and "1" after a MessageEvent. FlowDesignCallback fills the
         // flow and copy lists.
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, approveType)).execute(new FlowDesignCallback(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, approveType)).subscribe(new FlowDesignCallback(this));
     }
 
     /**
@@ -693,7 +693,7 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
         } else {
             requestParams.put("file", "");
         }
-        DownloadDialog.bindToActivity(ZuCheOrderCheXingActivity.this, DownloadDialog.getApiService().addVehicleApply(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).execute(new ZuCheOrderCallback2(this));
+        DownloadDialog.bindToActivity(ZuCheOrderCheXingActivity.this, DownloadDialog.getApiService().addVehicleApply(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).subscribe(new ZuCheOrderCallback2(this));
 
     }
 
@@ -808,5 +808,41 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
     @Bind(R.id.tv_ycsc)
     public TextView tv_ycsc;
 
+    // Static accessors used by the listeners and callbacks of this screen.
 
+    public static ShenPiRenAdapter getApproverAdapter(ZuCheOrderCheXingActivity activity) {
+        return activity.approverAdapter;
+    }
+
+    public static ChaoSongRenAdapter getCopyerAdapter(ZuCheOrderCheXingActivity activity) {
+        return activity.copyerAdapter;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowList(ZuCheOrderCheXingActivity activity) {
+        return activity.flowList;
+    }
+
+    public static void setFlowList(ZuCheOrderCheXingActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowList) {
+        activity.flowList = flowList;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> getFlowListBackup(ZuCheOrderCheXingActivity activity) {
+        return activity.flowListBackup;
+    }
+
+    public static void setFlowListBackup(ZuCheOrderCheXingActivity activity, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowListBackup) {
+        activity.flowListBackup = flowListBackup;
+    }
+
+    public static List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> getCopyerList(ZuCheOrderCheXingActivity activity) {
+        return activity.copyerList;
+    }
+
+    public static void setCopyerList(ZuCheOrderCheXingActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> copyerList) {
+        activity.copyerList = copyerList;
+    }
+
+    public static void setFixedCopyerList(ZuCheOrderCheXingActivity activity, List<GetFlowDesign_Bean.RespInfoBean.CopyerListBean> fixedCopyerList) {
+        activity.fixedCopyerList = fixedCopyerList;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.lib.album.MediaResultParser;
+import b.e.a.a.MediaResultParser;
 import app.ui.listener.ZuLinFinishClickListener;
 import app.ui.listener.ZuLinTabListener;
 import app.listener.FragmentTabAdapter;
@@ -236,7 +236,7 @@ public class ZuLinActivity extends ThemeActivity {
                 case 29:
                     // All picked media are kept in selectedMedia, but only the first item's path
                     // is passed on.
-                    selectedMedia = MediaResultParser.parse(data);
+                    selectedMedia = MediaResultParser.parseResult(data);
                     // Request code 29 gives type "1", 30 gives "2" and 27 gives "3".
                     switch (requestCode) {
                         case 27:
@@ -255,5 +255,10 @@ public class ZuLinActivity extends ThemeActivity {
             // Reloads the dispatch tab.
             diaoDuFragment.onRefresh();
         }
+    }
+
+    /** 供 Tab 选择监听切换样式 */
+    public static void updateTabStyleOf(ZuLinActivity activity, TabLayout.Tab tab, boolean value) {
+        activity.updateTabStyle(tab, value);
     }
 }

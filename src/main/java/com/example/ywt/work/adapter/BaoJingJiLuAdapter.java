@@ -100,5 +100,12 @@ public class BaoJingJiLuAdapter extends BaseQuickAdapter<Map<String,Object>, Bas
 
     }
 
+    public static Context contextOf(BaoJingJiLuAdapter adapter) {
+        return adapter.context;
+    }
 
+    /** The address view of the row bound last. */
+    public static TextView addressViewOf(BaoJingJiLuAdapter adapter) {
+        return adapter.tvAddress;
+    }
 }

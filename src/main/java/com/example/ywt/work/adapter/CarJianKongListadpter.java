@@ -94,4 +94,7 @@ public class CarJianKongListadpter extends BaseQuickAdapter<CarListBean, BaseVie
         void onControl(int position);
     }
 
+    public static OnCarOperateListener listenerOf(CarJianKongListadpter adapter) {
+        return adapter.listener;
+    }
 }

@@ -29,14 +29,18 @@ public class CarListadpter extends BaseQuickAdapter<NewCarListBean.DataBean, Bas
         this.actionListener = shouCangAndDeleteListener;
     }
 
+    public static OnCarActionListener listenerOf(CarListadpter carListadpter) {
+        return carListadpter.actionListener;
+    }
+
     @Override
     public void convert(BaseViewHolder helper, NewCarListBean.DataBean item) {
         helper.setText(R.id.tv_plateNum, item.getCarPlateNum());
         try {
             if (item.getCarType() != null) {
-                // The car type code is translated through CodeTables.buildTable11(). A null type
+                // The car type code is translated through CodeTables.carTypeFromCode(). A null type
                 // shows "未输入".
-                helper.setText(R.id.tv_carType, CodeTables.buildTable11().get(item.getCarType()).toString());
+                helper.setText(R.id.tv_carType, CodeTables.carTypeFromCode().get(item.getCarType()).toString());
             } else {
                 helper.setText(R.id.tv_carType, "未输入");
 

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PhotoHelper;
-import app.listener.RightTextWatcher;
-import app.listener.DuohangTextWatcher;
-import app.listener.DateTextWatcher;
+import app.listener.CustomItemValueWatcher;
 import app.listener.CustomUploadClickListener;
 import app.listener.CustomUploadRemoveListener;
 import app.listener.UploadPaiCheFileRemoveListener;
@@ -122,16 +120,16 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
                 tv_right.setHint(item.getHint());
                 et_right.setHint(item.getHint());
             }
-            et_right.addTextChangedListener(new RightTextWatcher(this, helper));
+            et_right.addTextChangedListener(new CustomItemValueWatcher(this, helper));
 
             EditText etDuohang = helper.getView(R.id.et_duohang);
 
-            etDuohang.addTextChangedListener(new DuohangTextWatcher(this, helper));
+            etDuohang.addTextChangedListener(new CustomItemValueWatcher(this, helper));
 
             EditText etDate = helper.getView(R.id.et_right_date);
             // Set without a null check, so a null hint clears a hint left from a recycled row.
             etDate.setHint(item.getHint());
-            etDate.addTextChangedListener(new DateTextWatcher(this, helper));
+            etDate.addTextChangedListener(new CustomItemValueWatcher(this, helper));
 
             Button btn_location=helper.getView(R.id.btn_location);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import app.core.common.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ImageLoader;
 import app.listener.DriverCheckClickListener;
 
@@ -56,7 +56,7 @@ public class DriverSelectorAdapter extends BaseQuickAdapter<DriverSelectBean2.Da
         // then leaves phone, polity and checkbox unset for this row.
         helper.setText(R.id.tv_age, " 驾龄：" + item.getDrivingAge() + " 驾驶证类型：" + ((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(item.getDriverAllow())).getName());
         helper.setText(R.id.tv_phone, "手机号:" + item.getDriverPhone());
-        helper.setText(R.id.tv_sex, "政治面貌：" + RegionCodes.buildTable62().get("" + item.getPolity()));
+        helper.setText(R.id.tv_sex, "政治面貌：" + CodeTables.politicalStatusFromCode().get("" + item.getPolity()));
 
             CheckBox checkBox = helper.getView(R.id.checkbox);
             // setChecked does not fire an OnClickListener, so restoring the state here does not

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import app.core.common.util.RegionCodes;
+import app.util.CodeTables;
 import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ public class DriverSelectorAdapter2 extends BaseQuickAdapter<DriverSelectBean2.D
 
         helper.setText(R.id.tv_age, " 驾龄：" + item.getDrivingAge());
         // Polity is joined onto the phone line, and tv_sex is left untouched.
-        helper.setText(R.id.tv_phone, "手机号:" + item.getDriverPhone() + "   政治面貌：" + RegionCodes.buildTable62().get("" + item.getPolity()));
+        helper.setText(R.id.tv_phone, "手机号:" + item.getDriverPhone() + "   政治面貌：" + CodeTables.politicalStatusFromCode().get("" + item.getPolity()));
 
         CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
         checkBox.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import app.listener.ShoppingCartCancelClick;
 import app.listener.ShoppingCartEditConfirmClick;
 import app.listener.ShoppingCartMinusClick;
 import app.util.ImageLoader;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.widget.CustomDialog;
 
 import butterknife.Bind;
@@ -60,7 +60,7 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
         adapter.showNumberDialog(chlidBean, goods_id, goods_num);
     }
 
-    public static List getShops(NewShoppingCarAdapter adapter) {
+    public static List<ShoppingCarDataBean.DatasBean> getShops(NewShoppingCarAdapter adapter) {
         return adapter.shops;
     }
 
@@ -271,7 +271,7 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
             if (goods_name != null) {
                 // carBrand must be a key in the brand map. Otherwise toString throws, and the
                 // catch ends binding for this row.
-                childViewHolder.tv_companyName.setText(goods_name + " (" + RegionCodes.getBrandMap().get(carBrand).toString() + ")");
+                childViewHolder.tv_companyName.setText(goods_name + " (" + CodeTables.plateColorFromCode().get(carBrand).toString() + ")");
             } else {
                 childViewHolder.tv_companyName.setText("");
             }

@@ -20,7 +20,7 @@ import app.listener.ShoppingCartDecreaseClick;
 import app.listener.ShoppingCartIncreaseClick;
 import app.listener.ShoppingCartRefreshClick;
 import app.util.ImageLoader;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.widget.CustomDialog;
 
 import butterknife.Bind;
@@ -72,7 +72,7 @@ public class NewShoppingCarAdapter2 extends BaseExpandableListAdapter {
         adapter.showNumberDialog(goodsBean, goods_id, number);
     }
 
-    public static List getGroups(NewShoppingCarAdapter2 adapter) {
+    public static List<ShoppingCarDataBean.DatasBean> getGroups(NewShoppingCarAdapter2 adapter) {
         return adapter.groups;
     }
 
@@ -262,9 +262,9 @@ public class NewShoppingCarAdapter2 extends BaseExpandableListAdapter {
 
             //设定数据值
             if (goods_name != null) {
-                // The brand label is looked up by carBrand in the RegionCodes.buildTable23()
+                // The brand label is looked up by carBrand in the CodeTables.plateColorFromCode()
                 // result. A missing key throws and ends this row's binding through the catch.
-                childViewHolder.tv_companyName.setText(goods_name + " (" + RegionCodes.buildTable23().get(carBrand).toString() + ")");
+                childViewHolder.tv_companyName.setText(goods_name + " (" + CodeTables.plateColorFromCode().get(carBrand).toString() + ")");
             } else {
                 childViewHolder.tv_companyName.setText("");
             }

@@ -92,8 +92,8 @@ public class NewXingChengadpter extends BaseQuickAdapter<Map<String, Object>, Ba
 
             // The timestamp difference is divided by 1000 before formatting, e.g. 5400000 / 1000 =
             // 5400 seconds.
-            long timeCha = Long.parseLong(DateFormatUtils.dateToTimestamp(item.getOrDefault("closeDateTime", "").toString(), ""))
-                    - Long.parseLong(DateFormatUtils.dateToTimestamp(item.getOrDefault("openDateTime", "").toString(), ""));
+            long timeCha = Long.parseLong(DateFormatUtils.toTimestamp(item.getOrDefault("closeDateTime", "").toString(), ""))
+                    - Long.parseLong(DateFormatUtils.toTimestamp(item.getOrDefault("openDateTime", "").toString(), ""));
 
             helper.setText(R.id.time_cha, "耗时:" + TimeUtils.formatSeconds(String.valueOf(timeCha / 1000)));
 

@@ -178,8 +178,19 @@ public class ShenPiListAdapter extends BaseQuickAdapter<IhaveApprovedBean.DataBe
         stringHashMap.put("Type", Type);
         stringHashMap.put("Opinions", content);
         stringHashMap.put("ApproveName", item.getApprovalName());
-        DownloadDialog.request((ApprovListActivity) context,
+        DownloadDialog.bindToActivity((ApprovListActivity) context,
                 DownloadDialog.getApiService().approveFlow(RequestBodyUtils.buildJsonBodyWithGson(stringHashMap)))
                 .subscribe(new ApprovalResponseCallback(this,roundCornerDialog) );
+    }
+
+    // 静态访问方法
+    public static Context contextOf(ShenPiListAdapter adapter) {
+        return adapter.context;
+    }
+    public static void showApprovalDialogOf(ShenPiListAdapter adapter, String title, String msg, IhaveApprovedBean.DataBean item) {
+        adapter.showApprovalDialog(title, msg, item);
+    }
+    public static void submitApproval(ShenPiListAdapter adapter, String type, IhaveApprovedBean.DataBean item, String content, CustomDialog dialog) {
+        adapter.submitApproval(type, item, content, dialog);
     }
 }

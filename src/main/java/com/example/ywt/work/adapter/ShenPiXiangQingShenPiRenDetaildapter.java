@@ -113,5 +113,11 @@ public class ShenPiXiangQingShenPiRenDetaildapter extends BaseQuickAdapter<Map<S
         dialog.show();
     }
 
-
+    // 静态访问方法
+    public static void showDialogFor(ShenPiXiangQingShenPiRenDetaildapter adapter, String title, String msg) {
+        adapter.showDialog(title, msg);
+    }
+    public static Context getContext(ShenPiXiangQingShenPiRenDetaildapter adapter) {
+        return adapter.context;
+    }
 }

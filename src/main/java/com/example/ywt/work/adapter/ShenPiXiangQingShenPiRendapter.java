@@ -189,4 +189,8 @@ public class ShenPiXiangQingShenPiRendapter extends BaseQuickAdapter<Map<String,
         dialog.show();
     }
 
+    // 静态访问方法
+    public static void showDialogFor(ShenPiXiangQingShenPiRendapter adapter, String title, String msg) {
+        adapter.showDialog(title, msg);
+    }
 }

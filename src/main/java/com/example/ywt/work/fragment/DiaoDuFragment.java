@@ -27,12 +27,12 @@ import app.car.add.TimePickedListener;
 import app.car.add.YcdwWatcher;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.refresh.RefreshHelper;
-import app.refresh.RefreshHelperFactory;
-import app.util.CityPickerDialog;
+import b.g.a.b.c_2;
+import b.g.a.b.d_2;
+import app.util.PopupManager;
 import app.util.MenuPermissions;
 import app.util.PreferenceUtils;
-import app.util.RegionCodes;
+import app.util.CodeTables;
 import app.widget.DatePickerDialog;
 import app.widget.datepicker.DateRangeController;
 
@@ -72,7 +72,7 @@ public class DiaoDuFragment extends BaseFragment {
      * to their spec lists.
      */
     public int specDispatch;
-    public RefreshHelper refreshHelper;
+    public c_2 refreshHelper;
     @Bind(R.id.ll_select)
     public LinearLayout llSelect;
     @Bind(R.id.et_company)
@@ -137,7 +137,7 @@ public class DiaoDuFragment extends BaseFragment {
     public String pageSize = "20";
     public String companyName = "";
 
-    public CityPickerDialog selectHelper;
+    public PopupManager selectHelper;
     public int carArea = 0;
     public PopupWindow popupWindow;
     public List<PerSonBean.DataBean> personList = new ArrayList<>();
@@ -160,7 +160,7 @@ public class DiaoDuFragment extends BaseFragment {
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        selectHelper = new CityPickerDialog();
+        selectHelper = new PopupManager();
         initTime();
         initViews();
         initStatusText(); // 初始化状态文本
@@ -238,8 +238,8 @@ public class DiaoDuFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), rvChexing);
 
         // 配置刷新
-        refreshHelper = RefreshHelperFactory.getInstance().register(smartRefreshLayout, new RefreshHelperCallback(this));
-        smartRefreshLayout.a(new RefreshListener(this));
+        refreshHelper = d_2.b().a(smartRefreshLayout, new RefreshHelperCallback(this));
+        smartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         adapter.setOnItemClickListener(new DiaoDuItemClickListener(this));
     }
@@ -267,32 +267,32 @@ public class DiaoDuFragment extends BaseFragment {
                 // selectedItems keeps whatever the last picker loaded, and that list is shown.
                 if (MenuPermissions.isDispatchPlatform() && MenuPermissions.isDispatchSelf()) {
                     if (specDispatch == 1) {
-                        updateSelectedItems(RegionCodes.specDispatchTypesAll());
+                        updateSelectedItems(CodeTables.allDispatchManageTypes());
                     } else {
-                        updateSelectedItems(RegionCodes.dispatchTypesAll());
+                        updateSelectedItems(CodeTables.ownAndUnifiedDispatchTypes());
                     }
                 } else if (MenuPermissions.isDispatchSelf()) {
                     if(specDispatch == 1){
-                        updateSelectedItems(RegionCodes.specDispatchTypesSelf());
+                        updateSelectedItems(CodeTables.ownAndExternalDispatchTypes());
                     }else {
-                        updateSelectedItems(RegionCodes.dispatchTypesSelf());
+                        updateSelectedItems(CodeTables.ownDispatchTypes());
                     }
                 } else if (MenuPermissions.isDispatchPlatform()) {
-                    updateSelectedItems(RegionCodes.dispatchTypesPlatform());
+                    updateSelectedItems(CodeTables.unifiedDispatchTypes());
                 }
                 // The type number tells the shared popup listener which filter the pick belongs
                 // to.
                 showSelectDialog(selectedItems, 1, "派车单类型"); // 类型1
                 break;
             case R.id.ll_state://状态
-                updateSelectedItems(RegionCodes.dispatchStatuses());
+                updateSelectedItems(CodeTables.processStatusToCode());
                 showSelectDialog(selectedItems, 2, "派车单状态"); // 类型2
                 break;
             case R.id.ll_quyu://用车区域
                 if (specDispatch == 1) {
-                    updateSelectedItems(RegionCodes.specCarAreas());
+                    updateSelectedItems(CodeTables.dispatchScopeToCode());
                 } else {
-                    updateSelectedItems(RegionCodes.carAreas());
+                    updateSelectedItems(CodeTables.dispatchAreaToCode());
                 }
                 showSelectDialog(selectedItems, 3, "用车区域"); // 类型3
                 break;
@@ -362,7 +362,7 @@ public class DiaoDuFragment extends BaseFragment {
         // clear empties the old list before the field is replaced by the new list from
         // collectKeys. Anything still holding the old list sees it empty.
         selectedItems.clear();
-        selectedItems = RegionCodes.collectKeys(itemsMap);
+        selectedItems = CodeTables.collectKeys(itemsMap);
     }
 
 
@@ -393,7 +393,7 @@ public class DiaoDuFragment extends BaseFragment {
         // A new dialog is built on each call. The type goes to the listener so it knows which
         // field the picked time fills; only 2 (end time) is used here.
         timeDialog = new DatePickerDialog(getContext(), new TimePickedListener(this, type), currentTime, maxTime);
-        timeDialog.setShowSpecificTime(false);
+        timeDialog.setShowTime(false);
         timeDialog.setLoop(true);
 
     }
@@ -407,7 +407,7 @@ public class DiaoDuFragment extends BaseFragment {
     public final void showSelectDialog(ArrayList<String> data, int type, String title) {
         // The popup opens through the static call, and the pick comes back through the listener
         // set on selectHelper together with the type.
-        CityPickerDialog.showListPopup(getContext(), data, title, type);
+        PopupManager.showListPopup(getContext(), data, title, type);
         selectHelper.setPopReturnListener(new DiaoDuPopupSelectListener(this));
     }
 
@@ -439,7 +439,7 @@ public class DiaoDuFragment extends BaseFragment {
         // The request is bound to this fragment. The response goes to DiaoDuDataCallback, which is
         // given this fragment.
         DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().getDispatchList(RequestBodyUtils.buildJsonBodyWithGson(requestParams)))
-                .a(new DiaoDuDataCallback(this));
+                .subscribe(new DiaoDuDataCallback(this));
     }
 
     public Map<String, Object> requestParams = new HashMap<>();
@@ -452,5 +452,121 @@ public class DiaoDuFragment extends BaseFragment {
         dateRangeDialog.setOnRangeSelectedListener(new DateRangePickedListener(this));
         dateRangeDialog.show();
 
+    }
+
+    public DiaoDuAdapter getAdapter() {
+        return adapter;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getSpecDispatch() {
+        return specDispatch;
+    }
+
+    public void setNewDispatchStatus(String newDispatchStatus) {
+        this.newDispatchStatus = newDispatchStatus;
+    }
+
+    public void setCarArea(int carArea) {
+        this.carArea = carArea;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+
+    public void setPopupWindow(PopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    public static List<DiaoDuBean2.DataBean> getDataList(DiaoDuFragment fragment) {
+        return fragment.dataList;
+    }
+
+    public static void setDataList(DiaoDuFragment fragment, List<DiaoDuBean2.DataBean> dataList) {
+        fragment.dataList = dataList;
+    }
+
+    public static DiaoDuAdapter getAdapter(DiaoDuFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static c_2 getRefreshHelper(DiaoDuFragment fragment) {
+        return fragment.refreshHelper;
+    }
+
+    public static boolean isLoadingMore(DiaoDuFragment fragment) {
+        return fragment.loadingMore;
+    }
+
+    public static void setLoadingMore(DiaoDuFragment fragment, boolean loadingMore) {
+        fragment.loadingMore = loadingMore;
+    }
+
+    public static void setFilterActive(DiaoDuFragment fragment, boolean filterActive) {
+        fragment.filterActive = filterActive;
+    }
+
+    public static void setPageNo(DiaoDuFragment fragment, int pageNo) {
+        fragment.pageNo = pageNo;
+    }
+
+    public static void nextPageNo(DiaoDuFragment fragment) {
+        fragment.pageNo++;
+    }
+
+    public static void getPageData(DiaoDuFragment fragment) {
+        fragment.loadData();
+    }
+
+    public static String getStartDate(DiaoDuFragment fragment) {
+        return fragment.startDate;
+    }
+
+    public static void setStartDate(DiaoDuFragment fragment, String startDate) {
+        fragment.startDate = startDate;
+    }
+
+    public static String getEndDate(DiaoDuFragment fragment) {
+        return fragment.endDate;
+    }
+
+    public static void setEndDate(DiaoDuFragment fragment, String endDate) {
+        fragment.endDate = endDate;
+    }
+
+    public static void setStatus(DiaoDuFragment fragment, String status) {
+        fragment.status = status;
+    }
+
+    public static void setCarDepName(DiaoDuFragment fragment, String carDepName) {
+        fragment.carDepName = carDepName;
+    }
+
+    public static void setCarPlateNum(DiaoDuFragment fragment, String carPlateNum) {
+        fragment.carPlateNum = carPlateNum;
+    }
+
+    public static void setNewDispatchStatus(DiaoDuFragment fragment, String newDispatchStatus) {
+        fragment.newDispatchStatus = newDispatchStatus;
+    }
+
+    public static void setPageSize(DiaoDuFragment fragment, String pageSize) {
+        fragment.pageSize = pageSize;
+    }
+
+    public static void setCarArea(DiaoDuFragment fragment, int carArea) {
+        fragment.carArea = carArea;
     }
 }

@@ -13,7 +13,7 @@ import app.picker.util.Logger;
 import app.base.BaseFragment;
 import app.net.DownloadDialog;
 import app.util.BannerHelper;
-import app.common.main.util.CityPickerDialog;
+import app.util.PopupManager;
 import app.util.FileUtil;
 import app.util.MenuPermissions;
 import app.util.PrefsStore;
@@ -196,7 +196,7 @@ public class FuWuFragment extends BaseFragment implements View.OnClickListener {
     public final void initBanner() {
         banner = (Banner) findView(R.id.banner);
         initBannerData();
-        bannerHelper.setupBanner(getContext(),banner,bannerTitles,bannerImages,false);
+        bannerHelper.showBanner(getContext(),banner,bannerTitles,bannerImages,false);
     }
     /**
      * @说明：模拟顶部图片数据
@@ -223,7 +223,7 @@ public class FuWuFragment extends BaseFragment implements View.OnClickListener {
                 // A city code that does not contain "130200" stops here with the city picker, and
                 // no activity is started.
                 if (!userCity.contains("130200")){
-                    CityPickerDialog.showLoginPopup(getActivity());
+                    PopupManager.showLoginPopup(getActivity());
                     return;
                 }
                 // This is checked only after the "130200" test above has passed. The chosen

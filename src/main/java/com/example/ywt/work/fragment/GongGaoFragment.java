@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.net.DownloadDialog;
-import app.common.main.util.CityPickerDialog;
+import app.util.PopupManager;
 import app.util.PrefsStore;
 import app.car.add.GongGaoAddClickListener;
 import app.car.add.GongGaoClearClickListener;
@@ -52,14 +52,14 @@ public class GongGaoFragment extends BaseFragment {
     public List<GongGaoDetailBean.DataBean> cachedDetailList = new ArrayList<>();
     public List<GongGaoDetailBean.DataBean> tempList = new ArrayList<>();
     public DownloadDialog downloadHelper;
-    public CityPickerDialog imageHelper;
+    public PopupManager imageHelper;
 
 
     /**
      * These static accessors give helper classes the fragment's lists, adapters and attachment
      * opener. setGongGaoList replaces the field and returns the same list.
      */
-    public static List getGongGaoList (GongGaoFragment gongGaoFragment){
+    public static List<GongGaoBean> getGongGaoList (GongGaoFragment gongGaoFragment){
         return gongGaoFragment.gongGaoList;
     }
 
@@ -71,7 +71,7 @@ public class GongGaoFragment extends BaseFragment {
     public static void openAttachmentOf (GongGaoFragment gongGaoFragment ,String downloadUrl){
         gongGaoFragment.openAttachment(downloadUrl);
     }
-    public static List getCachedDetailList (GongGaoFragment gongGaoFragment){
+    public static List<GongGaoDetailBean.DataBean> getCachedDetailList (GongGaoFragment gongGaoFragment){
         return gongGaoFragment.cachedDetailList ;
     }
 
@@ -100,7 +100,7 @@ public class GongGaoFragment extends BaseFragment {
         initGongGaoList(); //公告列表
         initTabs();
         initDetailRecycler(rvHistory);
-        imageHelper = new CityPickerDialog();
+        imageHelper = new PopupManager();
         downloadHelper = new DownloadDialog();
     }
 

@@ -21,7 +21,7 @@ import app.listener.FragmentTabAdapter;
 import app.car.add.ApprovalHomeFragment;
 import app.car.add.HomePageClickHandler;
 import app.car.add.HomeTabListener;
-import app.common.main.work.fragment.MapFragment;
+import app.car.add.MapFragment;
 import app.car.add.NoticeCallback;
 
 import butterknife.Bind;

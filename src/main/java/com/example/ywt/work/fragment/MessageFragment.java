@@ -9,8 +9,9 @@ import android.webkit.WebView;
 
 import app.base.BaseFragment;
 import app.core.common.ui.callback.MediaConfig;
+import app.net.ServerAddress;
 import app.util.MenuPermissions;
-import app.core.common.util.PreferenceUtils;
+import app.util.PreferenceUtils;
 
 import butterknife.Bind;
 
@@ -32,7 +33,7 @@ public class MessageFragment extends BaseFragment {
      * Only the scheme, host and port of this address are checked before the token is handed to a
      * page; the path and query are ignored.
      */
-    private static final String CHAT_PAGE_URL = "https://im.example/static/plugins/layim/mobile/index.html?equi=android";
+    private static final String CHAT_PAGE_URL = ServerAddress.of("https://im.example/static/plugins/layim/mobile/index.html?equi=android");
     public ChatLogBean chatLog = new ChatLogBean();
     public Gson gson = new Gson();
     public ArrayList<String> messages = new ArrayList<>();

@@ -17,8 +17,8 @@ import app.car.add.DialPhoneClickListener2;
 import app.car.add.LogoutCallback;
 import app.car.add.MyFragmentDismissListener;
 import app.car.add.MyFragmentRefreshListener;
-import app.core.common.util.PreferenceUtils;
-import app.core.common.util.VersionUtils;
+import app.util.PreferenceUtils;
+import app.util.AppInfoUtil;
 import app.widget.CustomDialog;
 
 import butterknife.Bind;
@@ -96,7 +96,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             outLogin.setVisibility(View.GONE);
         }
         // The version is shown in both login states.
-        tvVersoncode.setText(VersionUtils.getVersionName(getContext()));//显示版本
+        tvVersoncode.setText(AppInfoUtil.getVersionName(getContext()));//显示版本
     }
 
     @Override
@@ -186,7 +186,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             login.setVisibility(View.VISIBLE);
             outLogin.setVisibility(View.GONE);
         }
-        tvVersoncode.setText(VersionUtils.getVersionName(getContext()));
+        tvVersoncode.setText(AppInfoUtil.getVersionName(getContext()));
+    }
+
+    /**
+     * Static accessors for LogoutCallback and the two dial listeners.
+     */
+    public static void refreshLoginState(MyFragment fragment) {
+        fragment.updateLoginView();
+    }
+
+    public static void dialPhoneFrom(MyFragment fragment, String phone) {
+        fragment.callPhone(phone);
     }
 
 }

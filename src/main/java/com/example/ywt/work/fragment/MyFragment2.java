@@ -18,8 +18,8 @@ import app.car.add.VersionCheckCallback;
 import app.util.ActivityHolder;
 import app.util.AppUpdateHelper;
 import app.util.PopupManager;
-import app.core.common.util.PreferenceUtils;
-import app.core.common.util.VersionUtils;
+import app.util.PreferenceUtils;
+import app.util.AppInfoUtil;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -157,7 +157,7 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
             login.setVisibility(View.VISIBLE);
             outLogin.setVisibility(View.GONE);
         }
-        tvVersoncode.setText(VersionUtils.getVersionName(getContext()));
+        tvVersoncode.setText(AppInfoUtil.getVersionName(getContext()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -184,5 +184,16 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
             startActivity(intent);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Static accessors for the version check and logout callbacks.
+     */
+    public static AppUpdateHelper getProgressDialog(MyFragment2 fragment) {
+        return fragment.progressDialog;
+    }
+
+    public static void refreshUserViewFrom(MyFragment2 fragment) {
+        fragment.updateLoginView();
     }
 }

@@ -27,7 +27,7 @@ import app.car.add.QingKuangLuRuResetRefreshListener;
 import app.car.add.QingKuangLuRuRetryLoadMoreListener;
 import app.car.add.QingKuangLuRuSearchWatcher;
 import app.car.add.QingKuangLuRuTimePickListener;
-import app.core.common.net.http.ApiClient;
+import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.CodeTables;
 import app.util.MenuPermissions;
@@ -281,7 +281,7 @@ public class QingKuangLuRuFragment extends BaseFragment {
         adapter.setNewData(dataList);
         adapter.notifyDataSetChanged();
         adapter.setOnLoadMoreListener(new QingKuangLuRuLoadMoreListener(this), rvChexing);
-        smartRefreshLayout.a(new QingKuangLuRuRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new QingKuangLuRuRefreshListener(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class QingKuangLuRuFragment extends BaseFragment {
         weiBaoAdapter.setNewData(weiBaoList);
         weiBaoAdapter.notifyDataSetChanged();
         weiBaoAdapter.setOnLoadMoreListener(new QingKuangLuRuAdapterLoadMoreListener(this), rvWeibao);
-        srlWeibao.a(new QingKuangLuRuResetRefreshListener(this));
+        srlWeibao.setOnRefreshListener(new QingKuangLuRuResetRefreshListener(this));
     }
 
     public final void setupBaoXianList() {
@@ -313,7 +313,7 @@ public class QingKuangLuRuFragment extends BaseFragment {
         baoXianAdapter.setNewData(baoXianList);
         baoXianAdapter.notifyDataSetChanged();
         baoXianAdapter.setOnLoadMoreListener(new QingKuangLuRuRetryLoadMoreListener(this), rvBaoxian);
-        srlBaoxian.a(new QingKuangLuRuRefreshResetListener(this));
+        srlBaoxian.setOnRefreshListener(new QingKuangLuRuRefreshResetListener(this));
     }
 
     /**
@@ -361,8 +361,8 @@ public class QingKuangLuRuFragment extends BaseFragment {
 
         showLoading(getContext());
 
-        ApiClient.bindToFragment(this, ApiClient.getApiService()
-                .queryQingKuangLuRuList(RequestBodyUtils.buildJsonBodyWithGson(params))).enqueue(new QingKuangLuRuListCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService()
+                .queryQingKuangLuRuList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new QingKuangLuRuListCallback(this));
     }
 
     /**
@@ -423,8 +423,8 @@ public class QingKuangLuRuFragment extends BaseFragment {
 
         showLoading(getContext());
 
-        ApiClient.bindToFragment(this, ApiClient.getApiService()
-                .queryWeiBaoList(RequestBodyUtils.buildJsonBodyWithGson(params))).enqueue(new MaintenanceListCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService()
+                .queryWeiBaoList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new MaintenanceListCallback(this));
     }
 
     /**
@@ -441,8 +441,8 @@ public class QingKuangLuRuFragment extends BaseFragment {
 
         showLoading(getContext());
 
-        ApiClient.bindToFragment(this, ApiClient.getApiService()
-                .queryBaoXianList(RequestBodyUtils.buildJsonBodyWithGson(params))).enqueue(new InsuranceListCallback(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService()
+                .queryBaoXianList(RequestBodyUtils.buildJsonBodyWithGson(params))).subscribe(new InsuranceListCallback(this));
     }
 
     /**
@@ -471,12 +471,12 @@ public class QingKuangLuRuFragment extends BaseFragment {
             case R.id.ll_xinxileibie:
                 // The second argument is 1 for the xinxileibie selector and 2 for the zhuangtai
                 // selector in the call to showDropDownList.
-                setOptions(CodeTables.buildTable13());
+                setOptions(CodeTables.businessTypeToCode());
                 showSelector(options, 1);
 
                 break;
             case R.id.ll_zhuangtai:
-                setOptions(CodeTables.buildTable12());
+                setOptions(CodeTables.completionStatusToCode());
                 showSelector(options, 2);
                 break;
             case R.id.ll_start_time:
@@ -585,8 +585,91 @@ public class QingKuangLuRuFragment extends BaseFragment {
         // end-time row.
         datePicker = new DatePickerDialog(getContext(), new QingKuangLuRuTimePickListener(this, type),
                 defaultCurrenttime, maxTime);
-        datePicker.showTime(false);
+        datePicker.setShowTime(false);
         datePicker.setLoop(true);
 
+    }
+
+    // 静态访问方法
+    public static boolean isLoading(QingKuangLuRuFragment fragment) {
+        return fragment.loading;
+    }
+    public static boolean setLoading(QingKuangLuRuFragment fragment, boolean loading) {
+        return fragment.loading = loading;
+    }
+    public static int setPageNo(QingKuangLuRuFragment fragment, int pageNo) {
+        return fragment.pageNo = pageNo;
+    }
+    public static String getTabType(QingKuangLuRuFragment fragment) {
+        return fragment.tabType;
+    }
+    public static String setTabType(QingKuangLuRuFragment fragment, String tabType) {
+        return fragment.tabType = tabType;
+    }
+    public static String setStatus(QingKuangLuRuFragment fragment, String status) {
+        return fragment.status = status;
+    }
+    public static String setCarPlateNum(QingKuangLuRuFragment fragment, String carPlateNum) {
+        return fragment.carPlateNum = carPlateNum;
+    }
+    public static String getStartTime(QingKuangLuRuFragment fragment) {
+        return fragment.startTime;
+    }
+    public static String setStartTime(QingKuangLuRuFragment fragment, String startTime) {
+        return fragment.startTime = startTime;
+    }
+    public static String getEndTime(QingKuangLuRuFragment fragment) {
+        return fragment.endTime;
+    }
+    public static String setEndTime(QingKuangLuRuFragment fragment, String endTime) {
+        return fragment.endTime = endTime;
+    }
+    public static PopupWindow setPopupWindow(QingKuangLuRuFragment fragment, PopupWindow popupWindow) {
+        return fragment.popupWindow = popupWindow;
+    }
+    public static List<QingKuangLuRuBean.DataBean> getDataList(QingKuangLuRuFragment fragment) {
+        return fragment.dataList;
+    }
+    public static List<QingKuangLuRuBean.DataBean> setDataList(QingKuangLuRuFragment fragment, List<QingKuangLuRuBean.DataBean> list) {
+        return fragment.dataList = list;
+    }
+    public static List<QingKuangLuRuWeiBaoBean.DataBean> getWeiBaoList(QingKuangLuRuFragment fragment) {
+        return fragment.weiBaoList;
+    }
+    public static List<QingKuangLuRuWeiBaoBean.DataBean> setWeiBaoList(QingKuangLuRuFragment fragment, List<QingKuangLuRuWeiBaoBean.DataBean> list) {
+        return fragment.weiBaoList = list;
+    }
+    public static List<QingKuangLuRuBaoXianBean.DataBean> getBaoXianList(QingKuangLuRuFragment fragment) {
+        return fragment.baoXianList;
+    }
+    public static List<QingKuangLuRuBaoXianBean.DataBean> setBaoXianList(QingKuangLuRuFragment fragment, List<QingKuangLuRuBaoXianBean.DataBean> list) {
+        return fragment.baoXianList = list;
+    }
+    public static QingKuangLuRuAdapter getAdapter(QingKuangLuRuFragment fragment) {
+        return fragment.adapter;
+    }
+    public static QingKuangLuRuWeiBaoAdapter getWeiBaoAdapter(QingKuangLuRuFragment fragment) {
+        return fragment.weiBaoAdapter;
+    }
+    public static QingKuangLuRuBaoXianAdapter getBaoXianAdapter(QingKuangLuRuFragment fragment) {
+        return fragment.baoXianAdapter;
+    }
+    public static void refreshWithType(QingKuangLuRuFragment fragment, String type) {
+        fragment.refreshData(type);
+    }
+    public static void loadMore(QingKuangLuRuFragment fragment) {
+        fragment.loadMore();
+    }
+    public static void updateEmptyView(QingKuangLuRuFragment fragment) {
+        fragment.updateEmptyView();
+    }
+    public static void loadCarList(QingKuangLuRuFragment fragment) {
+        fragment.loadCarList();
+    }
+    public static void loadWeiBaoList(QingKuangLuRuFragment fragment) {
+        fragment.loadWeiBaoList();
+    }
+    public static void loadBaoXianList(QingKuangLuRuFragment fragment) {
+        fragment.loadBaoXianList();
     }
 }

@@ -1,0 +1,63 @@
+package com.example.ywt.work.bean;
+
+import java.util.List;
+
+/**
+ * Insurance store list reply; callers read it as {@code BaseResponse<List<BaoXianDataBean.DataBean>>}.
+ */
+public class BaoXianDataBean {
+
+    /**
+     * An insurance store. visible is local UI state (whether its insurance types are unfolded)
+     * and is not sent by the server.
+     */
+    public static class DataBean {
+
+        private String insureStoreId;
+
+        /** The store's company id; the server spells the key "companId". */
+        private String companId;
+
+        private String storeName;
+
+        private String storeAddress;
+
+        private String storeTel;
+
+        private String storeImg;
+
+        private boolean visible;
+
+        public String getInsureStoreId() {
+            return insureStoreId;
+        }
+
+        public String getCompanId() {
+            return companId;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public String getStoreAddress() {
+            return storeAddress;
+        }
+
+        public String getStoreTel() {
+            return storeTel;
+        }
+
+        public String getStoreImg() {
+            return storeImg;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+    }
+}

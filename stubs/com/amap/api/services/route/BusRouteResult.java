@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services.route.BusRouteResult): the result type of a
+ * bus route search. The app asks for driving routes only; its listeners take this type and read nothing.
+ */
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}

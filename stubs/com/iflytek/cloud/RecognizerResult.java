@@ -1,0 +1,14 @@
+/* Stand-in for the iFlytek speech SDK (com.iflytek.cloud.RecognizerResult): one piece of recognized speech, as JSON. */
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}
