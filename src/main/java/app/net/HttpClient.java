@@ -22,8 +22,8 @@ import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The response fields below hold only the latest request's result. Each request through
- * TokenInterceptor overwrites them.
+ * The response fields below hold only the latest request's result, for reading after it. Each
+ * request through TokenInterceptor overwrites them; the interceptor itself works on its own.
  */
 public class HttpClient {
 

@@ -28,8 +28,8 @@ import java.util.Objects;
  */
 public class TokenInterceptor implements Interceptor {
     /**
-     * Every response and its body text are stored on httpClient, and the method returns the stored
-     * response, so whatever was stored last is what the caller gets.
+     * Every response and its body text are stored on httpClient; the method reads and returns this
+     * request's own response, so requests running at the same time don't get each other's.
      */
     private HttpClient httpClient;
 
@@ -105,22 +105,22 @@ public class TokenInterceptor implements Interceptor {
                 httpClient.setLastResponse(response);
             }
         }
-        // This reads the stored response, which the final return also hands back.
-        ResponseBody responseBody = httpClient.getLastResponse().body();
+        ResponseBody responseBody = response.body();
         okio.BufferedSource source = responseBody.source();
         source.request(Long.MAX_VALUE);
         okio.Buffer buffer = source.buffer();
         // The body is decoded as UTF-8 whatever its content type, unlike the request logging
         // above. Decoding a clone leaves the buffer itself as it was.
         Charset charset = Charset.forName("UTF-8");
-        httpClient.setResponseBody(buffer.clone().readString(charset));
+        String bodyText = buffer.clone().readString(charset);
+        httpClient.setResponseBody(bodyText);
         // 登录响应中含有token，不打印其内容
         if (!originRequest.url().toString().contains("oauth/token")) {
-            LogUtil.print("responseBody:" + httpClient.getResponseBody());
+            LogUtil.print("responseBody:" + bodyText);
         }
         // The body is expected to be a JSON object with code and data fields.
         Map<String, Object> map = (Map<String, Object>) JsonUtil.parse(
-                httpClient.getResponseBody());
+                bodyText);
 
         // Login responses skip the 401 handling, so a login request never starts the refresh
         // below.
@@ -180,6 +180,6 @@ public class TokenInterceptor implements Interceptor {
             }
         }
 
-        return httpClient.getLastResponse();
+        return response;
     }
 }
