@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
-# Run by the build (pom.xml, generate-sources): unpacks the AARs that Maven copied into
-# target/aar, then has Debian's aapt make R.java (for the app, for com.umeng.umcrash and for each
-# linked library) and the resource package that Robolectric loads.
+# Run by the build (pom.xml, generate-sources) with the build directory (default target): unpacks
+# the AARs that Maven copied into its aar/, then has Debian's aapt make R.java (for the app, for
+# com.umeng.umcrash and for each linked library) and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-aar=target/aar
-out=target/generated-sources/r
+build=${1:-target}
+aar=$build/aar
+out=$build/generated-sources/r
 mkdir -p "$out"
 res=()
 pkgs=com.umeng.umcrash
@@ -19,4 +20,4 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$out" --extra-packages "$pkgs" -F target/resources.ap_
+  -J "$out" --extra-packages "$pkgs" -F "$build/resources.ap_"
