@@ -207,6 +207,19 @@ final class Accounts {
         return reply;
     }
 
+    /**
+     * The city an area lies in: the area itself, or the ancestor just below the province (the
+     * areas table holds no provinces), e.g. 130203 路北区 gives 130200 唐山市. The app checks
+     * the user's city code for what may be rented there (130200, 1301/1302, 1399).
+     */
+    private String cityOf(String areaId) {
+        JsonObject area = store.find("areas", "areaId", areaId);
+        while (area != null && store.find("areas", "areaId", Js.s(area, "parentId")) != null) {
+            area = store.find("areas", "areaId", Js.s(area, "parentId"));
+        }
+        return area == null ? areaId : Js.s(area, "areaId");
+    }
+
     private Object userInfo(BackendServer.Call c) {
         JsonObject u = c.user;
         JsonObject company = store.byId("companies", Js.s(u, "companyId"));
@@ -227,7 +240,7 @@ final class Accounts {
                 "accttype", Js.i(u, "accttype", 0),
                 "isManager", Js.i(u, "isManager", 0),
                 "state", Js.i(u, "state", 1),
-                "userCity", company == null ? "" : Js.s(company, "areaId"),
+                "userCity", company == null ? "" : cityOf(Js.s(company, "areaId")),
                 "roleId", Js.s(u, "roleId"),
                 "buttons", buttons,
                 "menus", menus);

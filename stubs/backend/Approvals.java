@@ -834,6 +834,19 @@ final class Approvals {
                 store.add("insuranceRecords", r);
                 break;
             }
+            case "equipment": {
+                // An off-road or above-standard car needs the unit's request to its superior: a
+                // row of the completion list that waits for it (isAsk "1") until it is sent.
+                String carType = Js.s(fv, "carType");
+                if (carType.equals("2") || carType.equals("3")) {
+                    JsonObject company = store.byId("companies", Js.s(creator, "companyId"));
+                    JsonArray rows = fv.getAsJsonArray("completionList");
+                    rows.add(Js.o("StepIndex", String.valueOf(rows.size() + 2), "companyId", Js.s(creator, "companyId"),
+                            "NAME", Js.s(company, "name"), "isAsk", "1", "opinion", null, "dealTime", null,
+                            "file", new JsonArray()));
+                }
+                break;
+            }
             case "scrap": {
                 JsonObject car = store.byId("cars", Js.s(fv, "carId"));
                 if (car != null) {
@@ -884,6 +897,8 @@ final class Approvals {
                 "address", c.b("address"), "applyTime", store.now(), "createTime", Js.s(a, "createTime"),
                 "changeTime", c.b("changeTime"), "status", 1, "userId", c.userId(),
                 "companyId", Js.s(d, "companyId")));
+        // the order shows the state of its trip change (1 审批中, 2 已通过, 3 已驳回)
+        d.addProperty("status", "1");
         return done("行程修改已提交");
     }
 
@@ -917,16 +932,21 @@ final class Approvals {
             d.addProperty("changeAddress", Js.s(pending, "address"));
             d.addProperty("estBackCarTime", Js.s(pending, "changeTime"));
             pending.addProperty("status", 2);
+            d.addProperty("status", "2");
             return done("行程修改已通过");
         }
         if (type.equals("3")) {
             pending.addProperty("status", 3);
+            dispatches.ofApproval(c.b("applyId")).addProperty("status", "3");
             return done("行程修改已驳回");
         }
         return fail("不支持的操作");
     }
 
-    /** A unit's instruction on an equipment update, with its files: one more row of the completion list. */
+    /**
+     * A unit's request to its superior on an equipment update, with its opinion and files: it
+     * answers the row of the completion list that waits for the unit (isAsk "1" becomes "2").
+     */
     private Object instruction(BackendServer.Call c) {
         JsonObject a = null;
         for (JsonObject x : store.all("approvals")) {
@@ -938,16 +958,28 @@ final class Approvals {
         if (a == null) {
             return fail("配备更新申请不存在");
         }
-        JsonObject fv = a.getAsJsonObject("formValue");
-        JsonArray rows = fv.getAsJsonArray("completionList");
+        JsonObject waiting = null;
+        for (JsonObject row : Js.objects(a.getAsJsonObject("formValue").getAsJsonArray("completionList"))) {
+            if (Js.s(row, "companyId").equals(Js.s(c.user, "companyId")) && Js.s(row, "isAsk").equals("1")) {
+                waiting = row;
+            }
+        }
+        if (waiting == null) {
+            return fail("本单位无需请示");
+        }
         JsonArray files = new JsonArray();
         for (String p : Js.strings(Js.arr(c.body, "filePath"))) {
             files.add(Js.o("filePath", BackendServer.rel(p)));
         }
-        JsonObject company = store.byId("companies", Js.s(c.user, "companyId"));
-        rows.add(Js.o("StepIndex", String.valueOf(rows.size() + 2), "companyId", Js.s(c.user, "companyId"),
-                "NAME", Js.s(company, "name"), "isAsk", "1", "opinion", c.b("opinion"),
-                "dealTime", store.now(), "file", files));
-        return done("批示已提交");
+        waiting.addProperty("isAsk", "2");
+        waiting.addProperty("opinion", c.b("opinion"));
+        // The completion list's times are read as epoch milliseconds.
+        try {
+            waiting.addProperty("dealTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(store.now()).getTime()));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        waiting.add("file", files);
+        return done("请示已提交");
     }
 }

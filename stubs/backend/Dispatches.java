@@ -55,9 +55,15 @@ final class Dispatches {
                 d.addProperty("carDepName", c.b("dept"));
             }
             if (!c.b("outDate").isEmpty()) {
-                d.addProperty("outCarTime", c.b("outDate"));
+                d.addProperty("outCarTime", seconds(c.b("outDate")));
             }
-            return done("已提交调度员" + c.b("dispatchName"));
+            // the screen sends the picked dispatchers' user ids, joined with commas
+            List<String> names = new ArrayList<>();
+            for (String id : c.b("dispatchName").split(",")) {
+                JsonObject u = store.byId("users", id.trim());
+                names.add(u == null ? id.trim() : Js.s(u, "realName"));
+            }
+            return done("已提交调度员" + String.join("、", names));
         });
         server.on("POST", "api/dispatch/subordinate", this::subordinate);
         server.on("POST", "api/dispatch/status", c -> {
@@ -194,7 +200,7 @@ final class Dispatches {
                 "carArea", Js.i(data, "CarArea", 1), "carDepName", Js.s(data, "CarDepName"),
                 "carThings", Js.s(data, "CarThings"), "carPeople", Js.s(data, "CarPeople"),
                 "carPeoplePhone", Js.s(data, "CarPeoplePhone"), "passengers", Js.s(data, "Passengers"),
-                "outCarTime", Js.s(data, "OutCarTime"), "estBackCarTime", Js.s(data, "EstBackCarTime"),
+                "outCarTime", seconds(Js.s(data, "OutCarTime")), "estBackCarTime", seconds(Js.s(data, "EstBackCarTime")),
                 "carOutTime", "", "carBackTime", "",
                 "ridePlace", Js.s(data, "RidePlace"), "destination", Js.s(data, "Destination"),
                 "remark", Js.s(data, "Remark"), "carId", "", "carPlateNum", null, "carPlateColor", "",
@@ -202,7 +208,7 @@ final class Dispatches {
                 "driverName", Js.s(data, "DriverName"), "driverCardId", Js.s(data, "DriverCardId"),
                 "driverPhone", Js.s(data, "DriverPhone"),
                 "applyInfoID", Js.s(approval, "id"), "newDispatchStatus", 1, "dispatchStatus", "1",
-                "status", "1", "isDelete", "0", "createTime", now, "changeAddress", "", "isOur", 1,
+                "isDelete", "0", "createTime", now, "changeAddress", "", "isOur", 1,
                 "isTangshan", Js.s(user, "tangshan"), "mileage", 0, "bridgeFee", 0, "fuelFee", 0,
                 "oilNumber", "", "dispatchName", "", "evaluate", "", "urlList", Js.arr(data, "urList"),
                 "addrList", addresses);
@@ -226,6 +232,17 @@ final class Dispatches {
             }
         }
         return d;
+    }
+
+    /** Whether a time lies within the bounds as sent: a bound with its time of day counts to the second, a bare day as the whole day. */
+    static boolean within(String time, String from, String to) {
+        return (from.isEmpty() || time.compareTo(from) >= 0)
+                && (to.isEmpty() || time.compareTo(to.length() == 10 ? to + " 23:59:59" : to) <= 0);
+    }
+
+    /** A time the screens picked to the minute ("yyyy-MM-dd HH:mm"), stored with its seconds as the server keeps times. */
+    static String seconds(String time) {
+        return time.length() == 16 ? time + ":00" : time;
     }
 
     JsonObject ofApproval(String approvalId) {
@@ -262,6 +279,10 @@ final class Dispatches {
         v.remove("urlList");
         if (v.get("carPlateNum") == null || v.get("carPlateNum").isJsonNull()) {
             v.remove("carPlateNum");
+        }
+        // an order without a car yet has no carId, as the screens expect
+        if (Js.s(v, "carId").isEmpty()) {
+            v.remove("carId");
         }
         JsonObject car = store.byId("cars", Js.s(d, "carId"));
         v.addProperty("carLFront", car == null ? "" : BackendServer.abs(base, Js.s(Js.obj(car, "carBaseInfo"), "carLFront")));
@@ -311,7 +332,7 @@ final class Dispatches {
             if (!Js.contains(Js.s(d, "carDepName"), c.b("carDepName"))
                     || !Js.contains(Js.s(d, "companyName"), c.b("companyName"))
                     || !Js.contains(Js.s(d, "carPlateNum"), c.b("carPlateNum"))
-                    || !Approvals.inRange(Js.s(d, "createTime"), c.b("startDate"), c.b("endDate"))) {
+                    || !within(Js.s(d, "createTime"), c.b("startDate"), c.b("endDate"))) {
                 continue;
             }
             rows.add(view(d, c.base));

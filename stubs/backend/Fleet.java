@@ -111,24 +111,21 @@ final class Fleet {
             String day = c.q("startTime").length() >= 10 ? c.q("startTime").substring(0, 10) : store.today();
             JsonArray locus = Js.arr(track(c.q("carPlateNum"), day + " 00:00:00", day + " 23:59:59"), "locus");
             JsonObject out = new JsonObject();
+            JsonObject car = store.find("cars", "carPlateNum", c.q("carPlateNum"));
             if (locus.size() > 0) {
                 JsonObject last = locus.get(locus.size() - 1).getAsJsonObject();
                 out = Js.o("lttd", Js.s(last, "lttd"), "lgtd", Js.s(last, "lgtd"), "mileage", Js.s(last, "mileage"),
                         "receiveTime", Js.s(last, "receiveTime"));
+            } else if (car != null) {
+                // a day without a trip: where the car stood at the end of that day
+                JsonObject p = position(car, Math.min(System.currentTimeMillis(), millis(day + " 23:59:59")));
+                out = Js.o("lttd", Js.s(p, "lat"), "lgtd", Js.s(p, "lng"), "mileage", Js.s(car, "mileage"),
+                        "receiveTime", Js.s(p, "time"));
             }
             return ok(out);
         });
-        server.on("GET", "api/car/obdPositions", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject car : store.all("cars")) {
-                if (Js.s(car, "obd").equals("1")) {
-                    JsonObject p = position(car);
-                    out.add(Js.o("carplatenum", Js.s(car, "carPlateNum"), "lttd", Js.s(p, "lat"),
-                            "lgtd", Js.s(p, "lng"), "receivetime", Js.s(p, "time")));
-                }
-            }
-            return ok(out);
-        });
+        // The live monitor asks for the server's time, to tell a fresh OBD fix from a stale one.
+        server.on("GET", "api/car/obdPositions", c -> ok(store.now()));
         server.on("POST", "api/gps/selectCarBeidouPositionLast", c -> {
             JsonObject car = store.find("cars", "carPlateNum", c.b("carPlateNum"));
             if (car == null) {
@@ -149,6 +146,9 @@ final class Fleet {
             return ok(Js.o("carplatenum", Js.s(car, "carPlateNum"), "lttd", Js.s(p, "lat"), "lgtd", Js.s(p, "lng"),
                     "direction", Js.s(p, "direction"), "receivetime", Js.s(p, "time"),
                     "obdspeed", Js.s(p, "speed"), "enginespeed", moving ? "1800" : "0",
+                    // fuel use per hour while standing (ifc1) and per 100 km while driving (ifc2), by engine size
+                    "ifc1", fmt2(Js.d(car, "disPlaceMent", 1600) / 1000 * 0.45),
+                    "ifc2", fmt2(Js.d(car, "disPlaceMent", 1600) / 1000 * 4.5),
                     "coolanttemp", moving ? "88" : "30", "controlvol", moving ? "14.1" : "12.6"));
         });
         server.on("POST", "api/trip/list", c -> {
@@ -464,7 +464,7 @@ final class Fleet {
             out.add(Js.o("carId", Js.s(car, "id"), "carNum", Js.s(car, "carPlateNum"), "carPlateType", color,
                     "carColor", color, "isOur", Js.s(car, "obd").equals("1") ? "1" : "0",
                     "carVersionKey", Js.s(car, "id"), "carDipId", Js.s(car, "id"),
-                    "curTime", String.valueOf(System.currentTimeMillis()), "linkUrl", "",
+                    "curTime", store.now(), "linkUrl", "",
                     "carCurState", Js.s(car, "carCurState"), "companyName", Js.s(company, "name")));
         }
         return Js.o("code", 200, "msg", "成功", "data", out);
@@ -579,13 +579,43 @@ final class Fleet {
         JsonArray first = path.get(0).getAsJsonArray();
         JsonArray last = path.get(path.size() - 1).getAsJsonArray();
         double m = tripMetres(t);
-        return Js.o("tripId", Js.s(t, "id"), "carPlateNum", Js.s(t, "carPlateNum"),
+        JsonObject v = Js.o("tripId", Js.s(t, "id"), "carPlateNum", Js.s(t, "carPlateNum"),
                 "carPlateColor", plateColorCode(Js.s(store.find("cars", "carPlateNum", Js.s(t, "carPlateNum")), "carPlateColor")),
                 "openDateTime", Js.s(t, "openDateTime"), "closeDateTime", Js.s(t, "closeDateTime"),
-                "distance", String.valueOf(Math.round(m)), "fuelConsumption", String.valueOf(Math.round(m / 1000 * 0.08)),
+                // fuel in millilitres, at 8 L/100 km
+                "distance", String.valueOf(Math.round(m)), "fuelConsumption", String.valueOf(Math.round(m / 1000 * 80)),
                 "addrList", Js.list(java.util.Arrays.asList(
                         Js.o("isStartup", "1", "lttd", first.get(0).getAsString(), "lgtd", first.get(1).getAsString()),
                         Js.o("isStartup", "0", "lttd", last.get(0).getAsString(), "lgtd", last.get(1).getAsString()))));
+        // The trip's driving statistics: its time, and the whole trip counted in the speed band
+        // of its average speed (d low, z middle, h high, c above 120 km/h; dai idling).
+        long seconds = (millis(Js.s(t, "closeDateTime")) - millis(Js.s(t, "openDateTime"))) / 1000;
+        double kmh = seconds == 0 ? 0 : m / seconds * 3.6;
+        String band = kmh < 40 ? "d" : kmh < 80 ? "z" : kmh < 120 ? "h" : "c";
+        v.addProperty("travelTime", String.valueOf(seconds));
+        v.addProperty("maxSpeed", String.valueOf(Math.round(kmh * 1.5)));
+        for (String b : new String[] {"c", "h", "z", "d"}) {
+            boolean in = b.equals(band);
+            v.addProperty(b + "TravelTime", in ? String.valueOf(seconds) : "0");
+            v.addProperty(b + "Distance", in ? String.valueOf(Math.round(m)) : "0");
+            v.addProperty(b + "FuelConsumption", in ? Js.s(v, "fuelConsumption") : "0");
+        }
+        v.addProperty("daitravelTime", "0");
+        v.addProperty("daiFuelConsumption", "0");
+        // the warnings raised on the trip count as its speeding
+        int warned = 0;
+        for (JsonObject w : store.where("warnings", "carPlateNum", Js.s(t, "carPlateNum"))) {
+            String at = Js.s(w, "wariningTime");
+            warned += at.compareTo(Js.s(t, "openDateTime")) >= 0 && at.compareTo(Js.s(t, "closeDateTime")) <= 0 ? 1 : 0;
+        }
+        v.addProperty("overSpeed", String.valueOf(warned));
+        // the engine's own readings, as the trip's record holds them
+        JsonObject engine = Js.obj(t, "engine");
+        for (String k : new String[] {"fullEngineSpeed", "mCoolTemperature", "accelerationTimes", "adt",
+                "sharpturnCount", "rapidlaneChange", "urgentreFueling", "hotCarTime"}) {
+            v.addProperty(k, engine == null || Js.s(engine, k).isEmpty() ? "0" : Js.s(engine, k));
+        }
+        return v;
     }
 
     /** The track points of a car between two times, walked along its trips' paths one point a minute. */
@@ -641,6 +671,10 @@ final class Fleet {
         return String.format("%.6f", v);
     }
 
+    private static String fmt2(double v) {
+        return String.format("%.2f", v);
+    }
+
     /** The point a fraction of the way along a path, and the heading there in degrees. */
     private static double[] along(JsonArray path, double fraction) {
         double[] lengths = new double[path.size()];
@@ -674,13 +708,18 @@ final class Fleet {
      * moving while it is out on a dispatch.
      */
     private JsonObject position(JsonObject car) {
+        return position(car, System.currentTimeMillis());
+    }
+
+    /** Where the car stood at a time: at the end of its last trip closed by then. */
+    private JsonObject position(JsonObject car, long at) {
         double lat = Js.d(car, "lat", 0);
         double lng = Js.d(car, "lng", 0);
         double heading = 0;
         String when = Js.s(car, "createTime");
         String last = "";
         for (JsonObject t : store.where("trips", "carPlateNum", Js.s(car, "carPlateNum"))) {
-            if (Js.s(t, "closeDateTime").compareTo(last) > 0 && millis(Js.s(t, "closeDateTime")) <= System.currentTimeMillis()) {
+            if (Js.s(t, "closeDateTime").compareTo(last) > 0 && millis(Js.s(t, "closeDateTime")) <= at) {
                 last = Js.s(t, "closeDateTime");
                 double[] p = along(Js.arr(t, "path"), 1);
                 lat = p[0];
@@ -707,6 +746,11 @@ final class Fleet {
                     && Approvals.inRange(Js.s(w, "wariningTime"), c.b("sTime"), c.b("eTime"))) {
                 JsonObject v = w.deepCopy();
                 v.addProperty("carPlateColor", plateColorCode(Js.s(car, "carPlateColor")));
+                // the alarm map reads the same record under lower-case keys
+                v.addProperty("carplatenum", Js.s(w, "carPlateNum"));
+                v.addProperty("carplatetype", Js.s(v, "carPlateColor"));
+                v.addProperty("wariningtime", Js.s(w, "wariningTime"));
+                v.addProperty("warningnum", Js.s(w, "warningNum"));
                 rows.add(v);
             }
         }
@@ -770,7 +814,8 @@ final class Fleet {
     private static JsonObject driverSelect(JsonObject d, String base) {
         return Js.o("driverId", Js.s(d, "id"), "driverCard", Js.s(d, "cardId"), "driverName", Js.s(d, "name"),
                 "driverAge", yearsSince(Js.s(d, "birthDate")), "marke", Js.s(d, "fn"),
-                "driverAllow", Js.s(d, "allowType"), "driverSex", Js.i(d, "sex", 1), "driverState", Js.i(d, "state", 0),
+                // the picker names the licence class from the dictionary entry of this code
+                "driverAllow", "driver_allow_" + Js.s(d, "allowType"), "driverSex", Js.i(d, "sex", 1), "driverState", Js.i(d, "state", 0),
                 "driverExpire", Js.s(d, "exprieDate"), "driverBirth", Js.s(d, "birthDate"),
                 "createTime", Js.s(d, "createTime"), "polity", Js.i(d, "polity", 0),
                 "drivingAge", yearsSince(Js.s(d, "firstStartTime")), "isDelete", 0, "driverPhone", Js.s(d, "mobile"),

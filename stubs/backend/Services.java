@@ -234,7 +234,10 @@ final class Services {
                     .thenComparing(n -> Js.s(n, "publishTime")).reversed());
             JsonArray out = new JsonArray();
             for (JsonObject n : items) {
-                out.add(Js.o("noticeTitle", Js.s(n, "noticeTitle"), "noticePath", Js.s(n, "noticePath"),
+                // A notice is its page (HTML) or an attached file, given by its address.
+                String path = Js.s(n, "noticePath");
+                out.add(Js.o("noticeTitle", Js.s(n, "noticeTitle"),
+                        "noticePath", path.startsWith("<") ? path : BackendServer.abs(c.base, path),
                         "noticeTop", Js.s(n, "noticeTop"), "publishTime", Js.s(n, "publishTime")));
             }
             return ok(out);
@@ -285,6 +288,12 @@ final class Services {
             String name = c.path.substring(c.path.lastIndexOf('/') + 1);
             int dot = name.lastIndexOf('.');
             return new BackendServer.Raw(200, "image/png", Pictures.label(dot > 0 ? name.substring(0, dot) : name));
+        });
+        // The documents attached to notices ("doc/<name>.txt"), with the text the notice keeps.
+        server.openPrefix("doc/", c -> {
+            JsonObject n = store.find("noticeItems", "noticePath", c.path);
+            return n == null ? BackendServer.notFound(c.path)
+                    : new BackendServer.Raw(200, "text/plain;charset=UTF-8", Js.s(n, "content").getBytes(StandardCharsets.UTF_8));
         });
         server.open("GET", "static/plugins/layim/mobile/index.html", c -> page(CHAT_PAGE));
         server.open("GET", "op/view.aspx", c -> page(c.q("src").isEmpty()
@@ -411,15 +420,21 @@ final class Services {
                     && (c.qOpt("carLevel").isEmpty() || c.qOpt("carLevel").equals(Js.s(car, "carType")))
                     && (c.qOpt("gearbox").isEmpty() || c.qOpt("gearbox").equals(Js.s(car, "TransmissionType")))
                     && (c.qOpt("fuelType").isEmpty() || c.qOpt("fuelType").equals(Js.s(car, "fuel")))
-                    && (c.qOpt("status").isEmpty() || c.qOpt("status").equals(Js.s(car, "carCurState")))
                     && (c.qOpt("keyword").isEmpty() || Js.contains(Js.s(car, "carPlateNum"), c.qOpt("keyword"))
                     || Js.contains(Js.s(series, "name"), c.qOpt("keyword")));
+            // "status" is not a filter: the one-stop list sends its price sort flag (0) in that
+            // place and the others their listing default (1), and both list every car.
             if (keep) {
                 JsonObject v = car.deepCopy();
                 v.addProperty("carId", Js.s(car, "id"));
                 v.addProperty("carAge", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(
                         Js.s(car, "registerTime")), java.time.LocalDate.now()).getYears()));
                 v.addProperty("carImg", BackendServer.abs(c.base, Js.s(car, "carImg")));
+                // the app reads the plate colour as its code (0 蓝, 1 黄...)
+                v.addProperty("carPlateColor", Fleet.plateColorCode(Js.s(car, "carPlateColor")));
+                // and the emission standard as its code in the rental list's table (0 国ⅥB ... 6 国Ⅰ)
+                v.addProperty("emissionStandard", String.valueOf(java.util.Arrays.asList(
+                        "国ⅥB", "国ⅥA", "国Ⅴ", "国Ⅳ", "国Ⅲ", "国Ⅱ", "国Ⅰ").indexOf(Js.s(car, "emissionStandard"))));
                 v.addProperty("companyName", Js.s(store.find("serviceCompanies", "companyId", Js.s(car, "companyId")),
                         "companyName"));
                 rows.add(v);
@@ -435,6 +450,9 @@ final class Services {
     private Object parts(BackendServer.Call c) {
         double min = num(c.qOpt("priceMin"), 0);
         double max = num(c.qOpt("priceMax"), Double.MAX_VALUE);
+        // The category picker sends the brand as the data code of its entry under the category.
+        JsonObject brand = store.find("dict", "dataCode", c.qOpt("brandName"));
+        String brandName = brand == null ? c.qOpt("brandName") : Js.s(brand, "name");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : store.all("parts")) {
             JsonObject company = store.find("serviceCompanies", "companyId", Js.s(p, "companyId"));
@@ -443,7 +461,7 @@ final class Services {
                     && named(company, c.qOpt("companyName"))
                     && (c.qOpt("companyId").isEmpty() || c.qOpt("companyId").equals(Js.s(p, "companyId")))
                     && (c.qOpt("category").isEmpty() || c.qOpt("category").equals(Js.s(p, "toweLeveCategory")))
-                    && (c.qOpt("brandName").isEmpty() || Js.contains(Js.s(p, "brandName"), c.qOpt("brandName")))
+                    && (brandName.isEmpty() || Js.contains(Js.s(p, "brandName"), brandName))
                     && (c.qOpt("carType").isEmpty() || Js.contains(Js.s(p, "carType"), c.qOpt("carType")))
                     && inArea(company, c.qOpt("region"));
             if (keep) {
@@ -479,6 +497,10 @@ final class Services {
                     && Approvals.inRange(Js.s(r, "applyTime"), c.b("startTime"), c.b("endTime"));
             if (keep) {
                 JsonObject v = r.deepCopy();
+                // A record is entered once its car is back in stock (6 已完成); until then the car
+                // is out or at the shop (5 待入库) and the app asks to put it in first.
+                JsonObject car = store.byId("cars", Js.s(r, "carId"));
+                v.addProperty("newDispatchStatus", car != null && Js.s(car, "carCurState").equals("0") ? "6" : "5");
                 for (String f : RECORD_PICTURES) {
                     if (r.has(f)) {
                         v.addProperty(f, BackendServer.abs(c.base, Js.s(r, f)));
@@ -501,7 +523,10 @@ final class Services {
 
     // ------------------------------------------------------------ notices, addresses
 
-    /** The notice columns in the user's home layout (in its order), or the ones left out of it. */
+    /**
+     * The notice columns in the user's home layout (in its order), or the ones left out of it.
+     * None is the grid's add tile ("add"), which the app treats as opening the layout editor.
+     */
     private JsonArray columns(JsonObject user, boolean placed) {
         List<String> layout = Js.strings(user.has("noticeLayout") ? user.getAsJsonArray("noticeLayout")
                 : Js.arr(store.settings(), "noticeLayout"));
@@ -510,7 +535,7 @@ final class Services {
             for (String id : layout) {
                 JsonObject col = store.byId("noticeColumns", id);
                 if (col != null) {
-                    out.add(Js.o("id", Js.i(col, "id", 0), "name", Js.s(col, "name"), "add", true));
+                    out.add(Js.o("id", Js.i(col, "id", 0), "name", Js.s(col, "name"), "add", false));
                 }
             }
         } else {

@@ -121,7 +121,7 @@ public final class Store {
     }
 
     /** Adds the object, giving it the next free id when it has none. */
-    JsonObject add(String collection, JsonObject o) {
+    public JsonObject add(String collection, JsonObject o) {
         if (!o.has("id") || Js.s(o, "id").isEmpty()) {
             o.addProperty("id", nextId(collection));
         }
@@ -129,7 +129,7 @@ public final class Store {
         return o;
     }
 
-    boolean remove(String collection, JsonObject o) {
+    public boolean remove(String collection, JsonObject o) {
         return o != null && array(collection).remove(o);
     }
 

@@ -373,15 +373,15 @@ public interface WorkApi {
     @POST("api/car/location")
     Observable<BaseResponse<SelectCarLocationBean>> queryCarInfo(@Body RequestBody body);
 
-    /** The track points of a car between two times (carPlateNum, sTime, eTime, carPlateColor). */
-    @POST("api/car/track")
+    /** Whether a car has a track between two times (carPlateNum, sTime, eTime, carPlateColor): data is a Boolean. */
+    @POST("api/car/hasTrack")
     Observable<BaseResponse> getTrajectory(@Body RequestBody body);
 
-    /** Same as getTrajectory, for the playback screen. */
+    /** The track points of a car between two times (carPlateNum, sTime, eTime, carPlateColor), for the playback screen. */
     @POST("api/car/track")
     Observable<BaseResponse> getTrackHistory(@Body RequestBody body);
 
-    /** Same as getTrajectory, for the second playback screen. */
+    /** Same as getTrackHistory, for the second playback screen. */
     @POST("api/car/track")
     Observable<BaseResponse> getTrackRecords(@Body RequestBody body);
 
@@ -389,7 +389,7 @@ public interface WorkApi {
     @GET("api/car/dayTrack")
     Observable<BaseResponse<Map<String, Object>>> getTrackData(@Query("carPlateNum") String carPlateNum, @Query("carPlateColor") String carPlateColor, @Query("startTime") String startTime);
 
-    /** The last GPS position of every monitored car. */
+    /** The server's current time ("yyyy-MM-dd HH:mm:ss"), against which the live monitor ages an OBD fix. */
     @GET("api/car/obdPositions")
     Observable<BaseResponse> getObdPosition();
 

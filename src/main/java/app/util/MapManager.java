@@ -400,6 +400,8 @@ public class MapManager implements AMapLocationListener {
 
 
     public LBSTraceClient traceClient;
+    /** The points of the last trace correction asked for. */
+    public List<TraceLocation> mTraceList = new ArrayList<>();
 
     /**
      * 纠偏
@@ -408,6 +410,7 @@ public class MapManager implements AMapLocationListener {
         // The client is created once and reused; the context from the first call is the one kept.
         if (traceClient == null)
             traceClient = new LBSTraceClient(context);
+        this.mTraceList = mTraceList;
         traceClient.queryProcessedTrace(11111, mTraceList, 1, traceListener);
     }
 
@@ -598,6 +601,18 @@ public class MapManager implements AMapLocationListener {
 
     public static void drawDriveRoute(MapManager m, DrivePath drivePath, LatLonPoint startPoint, LatLonPoint endPoint) {
         m.drawDriveRoute(drivePath, startPoint, endPoint);
+    }
+
+    /** The trace client, made on first use as queryTrace makes it. */
+    public static LBSTraceClient getTraceClient(MapManager m) {
+        if (m.traceClient == null) {
+            m.traceClient = new LBSTraceClient(m.context);
+        }
+        return m.traceClient;
+    }
+
+    public static List<TraceLocation> getTracePoints(MapManager m) {
+        return m.mTraceList;
     }
 
     /** The listener told of each planned route's length and duration (distanceListener). */

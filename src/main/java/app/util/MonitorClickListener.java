@@ -11,11 +11,10 @@ public class MonitorClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the live monitor of the car in the info window, as the monitor action of the car list
-     * does.
+     * Queries the trace of the host's current trace points when the monitor label is tapped.
      */
     @Override
     public void onClick(View v) {
-        adapter.pages().onAddressPicked(adapter.carPlateNum);
+        MapManager.getTraceClient(adapter.host).queryTrace(MapManager.getTracePoints(adapter.host));
     }
 }

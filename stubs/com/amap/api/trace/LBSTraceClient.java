@@ -23,7 +23,20 @@ public class LBSTraceClient {
     public static final int TYPE_GPS = 2;
 
 
+    /** The line, coordinate type and listener of the last processed-trace query. */
+    private int lastLineId;
+    private int lastCoordType = TYPE_AMAP;
+    private TraceListener lastListener;
+
     public LBSTraceClient(Context context) {
+    }
+
+    /**
+     * Corrects these points as the last processed-trace query did, with its line, coordinate type
+     * and listener; before any such query there is no one to tell.
+     */
+    public void queryTrace(List<TraceLocation> locations) {
+        queryProcessedTrace(lastLineId, locations, lastCoordType, lastListener);
     }
 
     /**
@@ -32,6 +45,9 @@ public class LBSTraceClient {
      */
     public void queryProcessedTrace(final int lineId, List<TraceLocation> locations, final int coordType,
                                     final TraceListener listener) {
+        lastLineId = lineId;
+        lastCoordType = coordType;
+        lastListener = listener;
         final List<LatLng> points = new ArrayList<>();
         if (locations != null) {
             for (TraceLocation location : locations) {

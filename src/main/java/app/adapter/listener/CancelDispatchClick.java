@@ -8,7 +8,7 @@ import com.example.ywt.adapter.DiaoDuAdapter;
 import com.example.ywt.work.bean.DiaoDuBean2;
 
 /**
- * Only opens a confirmation dialog with this bean; nothing is cancelled in this click.
+ * Opens the confirmation dialog for revoking this order; the revoke runs on its confirm.
  */
 public class CancelDispatchClick extends DebouncedClickListener {
     public final DiaoDuAdapter adapter;
@@ -22,5 +22,8 @@ public class CancelDispatchClick extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         adapter.showConfirmDialog("提醒", "您确定撤销派车单？", bean);
+        // The shared confirm dialog's confirm button checks the track after a return to stock;
+        // confirming this question revokes the order instead.
+        adapter.confirmDialog.findViewById(2131231616).setOnClickListener(new RevokeDispatchClick(adapter, bean));
     }
 }

@@ -27,7 +27,7 @@ public class DateRangePickedListener implements DateRangeController.OnRangeSelec
         // Keeps only the first 10 characters of each picked value; a value shorter than that
         // throws. The start time is always midnight.
         DiaoDuFragment.setStartDate(fragment, startDate.substring(0, 10) + " 00:00:00");
-        DiaoDuFragment.setEndDate(fragment, endDate.substring(0, 10) + " 11:59:59");
+        DiaoDuFragment.setEndDate(fragment, endDate.substring(0, 10) + " 23:59:59");
         fragment.ivStartTime.setImageResource(R.drawable.ic_arrow_blue_selector);
         fragment.tvStartTime.setTextColor(Color.parseColor("#4A8AFF"));
         fragment.tvStartTime.setText(startDate.substring(0, 10) + "-" + endDate.substring(0, 10));

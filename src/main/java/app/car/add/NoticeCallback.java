@@ -24,20 +24,20 @@ public class NoticeCallback extends BaseObserver<BaseResponse<List<GunDongBean>>
     @Override
     public void onSuccess(BaseResponse<List<GunDongBean>> userInFoBean) {
         LoadingDialog.hideLoading();
-        // Tab positions depend on the location menu: with it, notices are at 3 and monitoring at
-        // 2; without it, notices are at 2.
+        // Tab positions depend on the menus (data centre, location), so the notice and monitoring
+        // tabs are found by their fragments.
         if (HomePageFragment.checkLocationMenu(owner)) {
             if (HomePageFragment.getCurrentTab(owner) == 0) {
                 owner.approvalFragment.reloadData();
-            } else if (HomePageFragment.getCurrentTab(owner) == 3) {
+            } else if (HomePageFragment.getCurrentTab(owner) == owner.tabFragments.indexOf(owner.noticeFragment)) {
                 owner.noticeFragment.reloadData();
-            } else if (HomePageFragment.getCurrentTab(owner) == 2) {
+            } else if (HomePageFragment.getCurrentTab(owner) == owner.tabFragments.indexOf(owner.monitorFragment)) {
                 owner.monitorFragment.resetAndReload();
             }
         } else {
             if (HomePageFragment.getCurrentTab(owner) == 0) {
                 owner.approvalFragment.reloadData();
-            } else if (HomePageFragment.getCurrentTab(owner) == 2) {
+            } else if (HomePageFragment.getCurrentTab(owner) == owner.tabFragments.indexOf(owner.noticeFragment)) {
                 owner.noticeFragment.reloadData();
             }
         }

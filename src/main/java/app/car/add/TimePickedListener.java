@@ -35,7 +35,7 @@ public class TimePickedListener implements DatePickerDialog.TimePickerListener {
             fragment.ivStartTime.setImageResource(R.drawable.ic_arrow_blue_selector);
             fragment.tvStartTime.setTextColor(Color.parseColor("#4A8AFF"));
         } else {
-            DiaoDuFragment.setEndDate(fragment, time.substring(0, 10) + " 11:59:59");
+            DiaoDuFragment.setEndDate(fragment, time.substring(0, 10) + " 23:59:59");
             fragment.tvEndtime.setText(time.substring(0, 10));
             fragment.ivEndtime.setImageResource(R.drawable.ic_arrow_blue_selector);
             fragment.tvEndtime.setTextColor(Color.parseColor("#4A8AFF"));

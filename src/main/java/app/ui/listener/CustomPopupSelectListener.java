@@ -10,16 +10,19 @@ import com.example.ywt.work.activity.CustomActivity;
 import com.example.ywt.work.bean.Custom_Bean;
 
 /**
- * Writes a popup choice into the form: the text view shows it and the form item at the reported
- * position stores it as its hint.
+ * Writes a popup choice into the form: the text view shows it and the form item of its row
+ * stores it as its hint.
  */
 public class CustomPopupSelectListener implements PopupManager.PopReturnListener {
     public final CustomActivity activity;
     public final TextView textView;
+    /** The form row the text view belongs to; the popup reports the index of the picked option. */
+    public final int row;
 
-    public CustomPopupSelectListener(CustomActivity activity, TextView textView) {
+    public CustomPopupSelectListener(CustomActivity activity, TextView textView, int row) {
         this.activity = activity;
         this.textView = textView;
+        this.row = row;
     }
 
     @Override
@@ -30,11 +33,11 @@ public class CustomPopupSelectListener implements PopupManager.PopReturnListener
         if (type == 1) {
             textView.setText(content);
             Log.e("content", content);
-            activity.getFormItems().get(position).setHint(content);
+            activity.getFormItems().get(row).setHint(content);
         } else if (type == 2) {
             textView.setText(content);
             Log.e("content", content);
-            activity.getFormItems().get(position).setHint(content);
+            activity.getFormItems().get(row).setHint(content);
         }
     }
 }

@@ -9,7 +9,8 @@ import com.example.ywt.work.activity.Map_point_Activity;
 import com.example.ywt.work.bean.AddressLatPointBean;
 
 /**
- * Handles taps inside a POI row. Only the cb_select view picks the address.
+ * Handles taps inside a POI row. Only the row's button (btn_daohang, the one PoiAdapter wires
+ * besides the row itself) picks the address.
  */
 public class MapPointChildClickListener implements PoiAdapter.OnItemClickListener {
 
@@ -25,7 +26,7 @@ public class MapPointChildClickListener implements PoiAdapter.OnItemClickListene
     @Override
     public void onItemClick(View view, int pos) {
 
-        if (view.getId() == R.id.cb_select) {
+        if (view.getId() == R.id.btn_daohang) {
             AddressLatPointBean addressLatPointBean = new AddressLatPointBean();
             addressLatPointBean.setLat(activity.poiBeanList.get(pos).getPoint().getLatitude());
             addressLatPointBean.setLng(activity.poiBeanList.get(pos).getPoint().getLongitude());

@@ -95,7 +95,19 @@ public final class AppTestSupport {
     /** Starts an activity through its whole start-up, with the given intent. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        T activity = controller.setup().get();
+        CONTROLLERS.put(activity, controller);
+        return activity;
+    }
+
+    private static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /**
+     * Brings back a screen started by {@link #start} once the screens it opened have closed, as
+     * Android does: it was stopped behind them, and now restarts and resumes.
+     */
+    public static void returnTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
     }
 
     /**
@@ -132,8 +144,19 @@ public final class AppTestSupport {
     public static void freshProcess() {
         server();
         LoginActivity.lastClickTime = 0;
+        app.util.DebouncedClickListener.lastClickTime = 0;
         app.net.HttpClient.instance = null;
         app.base.ActivityStack.activities.clear();
+        // the popups share one static window, which a showing popup of an earlier test would block
+        app.util.PopupManager.popupWindow = null;
+        // a new process has an empty EventBus: the screens of an earlier test stay registered otherwise
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher, which routes to the login screen when nobody is logged in. */

@@ -42,10 +42,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Hides the view without keeping its space ({@code View.GONE}) when {@code gone} is true. */
-    public BaseViewHolder setGone(int viewId, boolean gone) {
+    /** Shows the view, or hides it without keeping its space ({@code View.GONE}): callers pass false to hide. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -10,7 +10,8 @@ public class LocalMedia implements Serializable {
 
     private String path;
     private String compressPath;
-    private String tag;
+    /** Empty for picked media, whose lists are checked for the "addButton" cell by tag. */
+    private String tag = "";
 
     public String getPath() {
         return path;

@@ -175,7 +175,7 @@ public class CustomActivity extends ThemeActivity implements View.OnClickListene
     public final void bindTextView(int position, final TextView textView) {
         // Each call replaces the popup's listener, so a selection is written to the TextView of
         // the latest call.
-        taskRunner.setPopReturnListener(new CustomPopupSelectListener(CustomActivity.this,textView));
+        taskRunner.setPopReturnListener(new CustomPopupSelectListener(CustomActivity.this,textView, position));
     }
 
     /**
@@ -576,7 +576,8 @@ public class CustomActivity extends ThemeActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            localMediaList = (List<LocalMedia>) intent.getSerializableExtra("extra_result_media");
+            // Read through the media library's result reader, like every other pick in the app.
+            localMediaList = b.e.a.a.MediaResultParser.parseResult(intent);
             if (localMediaList != null) {
                 for (int i = 0; i < imageViewRecycleIds.size(); i++) {
                     if (requestCode == imageViewRecycleIds.get(i)) {

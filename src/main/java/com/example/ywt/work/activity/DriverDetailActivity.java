@@ -300,6 +300,9 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
                 healthView.getRightTextView().setText(CodeTables.conditionFromCode().get(driverData.getHealth() + "").toString());
             if (CodeTables.confirmFromCode().get(driverData.getIsLongTerm()) != null)
                 longTermView.getRightTextView().setText(CodeTables.confirmFromCode().get(driverData.getIsLongTerm()).toString());
+            // A save sends longTermValue, so it starts as the answer shown here.
+            if (driverData.getIsLongTerm() != null)
+                longTermValue = driverData.getIsLongTerm();
             if (driverData.getMobile() != null)
                 mobileView.getEditTextView().setText(driverData.getMobile());
             if (driverData.getPhone() != null)
@@ -780,8 +783,8 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
         submitParams.put("cardImg", cardImgUrl);// 驾驶证图像
         submitParams.put("idCardF", idCardFrontUrl);// 身份证正面
         submitParams.put("idCardB", idCardBackUrl);// 身份证反面
-          // isLongTerm is not read from longTermView. It sends whatever longTermValue holds, which
-          // starts as "".
+          // isLongTerm is not read from longTermView. It sends longTermValue: the driver's own
+          // answer, or the one picked since.
           submitParams.put("isLongTerm", longTermValue);// 驾驶证是否长期
     }
 

@@ -127,6 +127,8 @@ public class MainActivity extends ThemeActivity implements EasyPermissions.Permi
     @Override
     public void initData(Bundle savedInstanceState) {
         initView();
+        // The start-up notice, shown once per opening of the main screen.
+        notices();
     }
 
     @Override

@@ -876,7 +876,8 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
                 }
                 thirdInfoView.setLeftText("加油公司:");
                 if (submitContent.getOilCompany() != null) {
-                    thirdInfoView.getRightTextView().setText(submitContent.getOilCompany());
+                    // The form sends the company's code; its name is shown.
+                    thirdInfoView.getRightTextView().setText((String) CodeTables.fuelCompanyFromCode().get(submitContent.getOilCompany()));
                 }
                 fourthInfoView.setLeftText("加油站:");
                 if (submitContent.getGasStationName() != null) {

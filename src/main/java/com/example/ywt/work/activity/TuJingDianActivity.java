@@ -108,6 +108,11 @@ public class TuJingDianActivity extends ThemeActivity implements View.OnClickLis
                 startActivityForResult(intent,10002);
                 break;
             case R.id.close:
+                // The done button hands the stops back under the key and result code the
+                // requesting screens read (PaiCheActivity.setAddress type "1").
+                Intent done = new Intent();
+                done.putExtra("list_tuijingdian_address_msg", addressList);
+                setResult(1, done);
                 finish();
                 break;
             default:

@@ -225,7 +225,10 @@ public class YiZhanShiDiErYeActivity extends ThemeActivity {
                     // areaName, and hotelName at the hotel step, must be set on the car bean
                     // before it is serialised to JSON below, or they would be missing from
                     // vehicleCause.
-                    trips.get(i).getZuCheSubmitBean().setAreaName(trips.get(i).getAreaName());
+                    // A stop without a rented car has no car bean (and no vehicleCause to name).
+                    if (trips.get(i).getZuCheSubmitBean() != null) {
+                        trips.get(i).getZuCheSubmitBean().setAreaName(trips.get(i).getAreaName());
+                    }
                     if (trips.get(i).isZhuSu()) {
                         yiZhanShiShenPiBean.setIsHotel("1");
                         yiZhanShiShenPiBean.setRoomPrice(String.valueOf(trips.get(i).getHotelIntentBean().getRoomPrice()));
@@ -235,7 +238,9 @@ public class YiZhanShiDiErYeActivity extends ThemeActivity {
                         yiZhanShiShenPiBean.setHotelStartTM(trips.get(i).getHotelIntentBean().getHotelStartTM());
                         yiZhanShiShenPiBean.setHotelEndTM(trips.get(i).getHotelIntentBean().getHotelEndTM());
                         yiZhanShiShenPiBean.setDayNumber(String.valueOf(trips.get(i).getHotelIntentBean().getDayNumber()));
-                        trips.get(i).getZuCheSubmitBean().setHotelName(trips.get(i).getHotelIntentBean().getHotelName());
+                        if (trips.get(i).getZuCheSubmitBean() != null) {
+                            trips.get(i).getZuCheSubmitBean().setHotelName(trips.get(i).getHotelIntentBean().getHotelName());
+                        }
 
                         // The total adds each hotel cost and each parsed vehicle cost. For
                         // example, hotel 300 plus vehicle "150.5" gives 450.5.

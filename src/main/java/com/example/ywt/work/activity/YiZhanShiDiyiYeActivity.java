@@ -194,7 +194,7 @@ public class YiZhanShiDiyiYeActivity extends ThemeActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageTimeBean event) {
         // Message type "1" opens the time picker, and the event type picks mode 1 or 2. Type "2"
-        // opens area selection. Any other type inserts a stop.
+        // opens area selection. Any other non-empty type inserts a stop.
         if (event.getMessageType().equals("1")) {
             if (event.getType().equals("1")) {
                 showTimePicker(1, event.getAdapterPosition());
@@ -211,7 +211,8 @@ public class YiZhanShiDiyiYeActivity extends ThemeActivity {
             // The result is matched only on result code 10002 in onActivityResult, not on this
             // request code.
             startActivityForResult(intent, 10001);
-        } else {
+        } else if (!"".equals(event.getMessageType())) {
+            // The area picker's own row taps (type "") reach this page too: they insert nothing.
 
             // Inserts a type "3" stop just before the last entry, so the type "2" entry stays
             // last. For example, [1,2] becomes [1,3,2], then [1,3,3,2]. This relies on the list

@@ -25,7 +25,10 @@ import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.adapter.YiZhanShiHotelAdapter;
 import com.example.ywt.work.bean.HotelBean;
+import com.example.ywt.work.bean.MessageEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +139,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
         if (getIntent().hasExtra("orgCode")) {
             orgCode = getIntent().getStringExtra("orgCode");
         }
-        // Defaults to 0. It is passed on unchanged in the detail intent, so
+        // Defaults to 0. It is passed back unchanged in the MessageEvent or the detail intent, so
         // the caller can tell which of its rows the choice belongs to.
         adapterPosition = getIntent().getIntExtra("adapterPosition", 0);
 
@@ -170,14 +173,23 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
                 //获取传递数据
                 HotelBean.DataBean bean = (HotelBean.DataBean) adapter.getData().get(position);
 
-                //跳转详情页面
-                Intent intent = new Intent(getActivity(), YiZhanShiHotelDetailActivity.class);
-                intent.putExtra("svcCompanyId", bean.getCompanyId());
-                intent.putExtra("companyName", bean.getCompanyName());
-                intent.putExtra("companyAddress", bean.getCompanyAddress());
-                intent.putExtra("adapterPosition", adapterPosition);
-                // 1003 is the request code that onActivityResult checks.
-                startActivityForResult(intent, 1003);
+                //如果是从首页通车过来
+                if (null != MainYiZhanShiActivity.instance) {
+                    // When the main screen exists, the choice goes back over EventBus and this
+                    // list closes without opening the detail screen.
+                    EventBus.getDefault().post(new MessageEvent(bean.getCompanyName(), adapterPosition, bean.getCompanyId()));
+                    YiZhanShiHotelActivity.this.finish();
+
+                } else {
+                    //跳转详情页面
+                    Intent intent = new Intent(getActivity(), YiZhanShiHotelDetailActivity.class);
+                    intent.putExtra("svcCompanyId", bean.getCompanyId());
+                    intent.putExtra("companyName", bean.getCompanyName());
+                    intent.putExtra("companyAddress", bean.getCompanyAddress());
+                    intent.putExtra("adapterPosition", adapterPosition);
+                    // 1003 is the request code that onActivityResult checks.
+                    startActivityForResult(intent, 1003);
+                }
 
             }
         });

@@ -13,7 +13,6 @@ import app.net.BaseObserver;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.ui.listener.HotelDateSelectListener;
-import app.ui.listener.YiZhanShiItemClickListener;
 import app.util.PopupManager;
 import app.widget.datepicker.DateRangeController;
 import b.g.a.b.c_2;
@@ -34,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -183,8 +183,16 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
             }
         }, recyclerView);
 
-        // A room is booked through its own button, so row taps do nothing.
-        adapter.setOnItemClickListener(new YiZhanShiItemClickListener(this));
+        // Any row click returns the hotel given in the intent extras, not the clicked row, then
+        // closes this screen.
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                //将所选酒店传递回去并结束本页面
+                EventBus.getDefault().post(new MessageEvent(companyName, adapterPosition, svcCompanyId));
+                YiZhanShiHotelDetailActivity.this.finish();
+            }
+        });
     }
 
     /*请求酒店详情数据*/

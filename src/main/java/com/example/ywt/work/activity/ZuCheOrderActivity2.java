@@ -135,8 +135,8 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
     public RadioButton rbLicheng;
     public List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> approverFlowList = new ArrayList<>();
     /**
-     * After a successful approver response this holds the same list object as approverFlowList.
-     * Validation and submission read this one.
+     * After a successful approver response this holds the steps as shown, with the approvers
+     * picked. Validation and submission read this one.
      */
     public List<GetFlowDesign_Bean.RespInfoBean.FlowListBean> flowStepList = new ArrayList<>();
     public ArrayList<StartAndEndPoint> routePoints = new ArrayList<>();
@@ -663,8 +663,10 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
                             approverAdapter.setNewData(approverFlowList);
                         } else {
                             approverFlowList = respInfo.getFlowList();
-                            flowStepList = approverFlowList;
-                            approverAdapter.setNewData(approverFlowList);
+                            // A second reading of the reply: picking one of a step's approvers
+                            // edits these steps, and approverFlowList keeps the choices offered.
+                            flowStepList = new Gson().fromJson(json, GetFlowDesign_Bean.class).getRespInfo().getFlowList();
+                            approverAdapter.setNewData(flowStepList);
                             approverAdapter.notifyDataSetChanged();
                         }
                         if (respInfo.getCopyerList() == null) return;

@@ -102,6 +102,16 @@ public class ZuLinActivity extends ThemeActivity {
         // initTabs runs again.
         fragments.clear();
         tabTitles.clear();
+        // The request tabs follow the dispatch menus: an own-car request (DispatchType "1") with
+        // the own-car menu, a platform one ("2") with the platform menu.
+        if (MenuPermissions.isDispatchSelf()) {
+            fragments.add(presenter);
+            tabTitles.add("用车申请");
+        }
+        if (MenuPermissions.isDispatchPlatform()) {
+            fragments.add(dataPresenter);
+            tabTitles.add("统管派车");
+        }
         // Either dispatch permission adds one dispatch tab. The order of these checks sets the tab
         // order.
         if (MenuPermissions.isDispatchSelf()||MenuPermissions.isDispatchPlatform()){

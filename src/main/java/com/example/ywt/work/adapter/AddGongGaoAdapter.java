@@ -34,6 +34,6 @@ public class AddGongGaoAdapter extends BaseQuickAdapter<ServiceHomeCompanyQueryB
     }
 
     protected AddGongGaoAdapter() {
-        super(0);
+        super(R.layout.item_add_gonggao);
     }
 }

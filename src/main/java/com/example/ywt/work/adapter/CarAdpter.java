@@ -24,6 +24,8 @@ public class CarAdpter extends BaseQuickAdapter<CarBean.DataBean, BaseViewHolder
             // With false, setGone hides both status views in the shared item_carlist_two layout.
             helper.setGone(R.id.tv_check_status, false);
             helper.setGone(R.id.tv_current_status, false);
+            // A car is only picked here: the list's delete button of the shared layout stays hidden.
+            helper.setGone(R.id.ll_car_item, false);
             helper.setText(R.id.tv_carType,"车牌颜色:"+item.getCarPlateColor());
          } catch (Exception e) {
 

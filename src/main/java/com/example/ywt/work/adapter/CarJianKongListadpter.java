@@ -81,7 +81,7 @@ public class CarJianKongListadpter extends BaseQuickAdapter<CarListBean, BaseVie
     }
 
     protected CarJianKongListadpter() {
-        super(0);
+        super(R.layout.item_car_jiankong);
     }
 
     /**

@@ -16,6 +16,6 @@ public class JianKongAdapter extends BaseQuickAdapter<JiankongBean, BaseViewHold
      * Protected, so only subclasses or classes in this package can create it.
      */
     protected JianKongAdapter() {
-        super(0);
+        super(R.layout.item_jiankong);
     }
 }

@@ -23,7 +23,7 @@ public class SelectCardapter extends BaseQuickAdapter<SelectedVehiceBean.RespInf
     public Context context;
 
     protected SelectCardapter() {
-        super(0);
+        super(R.layout.item_select_car);
     }
 
     @Override

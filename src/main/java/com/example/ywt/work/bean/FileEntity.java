@@ -18,7 +18,7 @@ public class FileEntity {
 
     private boolean selected;
 
-    private String tag;
+    private String tag = "";
 
     public FileEntity(int type, String path, String size) {
         this.type = type;

@@ -3,8 +3,8 @@ package com.example.ywt.work.bean;
 import java.io.Serializable;
 
 /**
- * A notice column of the home page layout (id 1, 2, 4... pick its icon); add tells whether
- * it is shown.
+ * A notice column of the home page layout (id 1, 2, 4... pick its icon); add marks the grid's
+ * add tile rather than a column.
  */
 public class GongGaoBean implements Serializable {
 

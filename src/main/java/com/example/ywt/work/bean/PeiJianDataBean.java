@@ -84,5 +84,23 @@ public class PeiJianDataBean {
         public int getNum() {
             return num;
         }
+
+        /**
+         * The same goods of the same store, whatever was read or saved with it: the parts list
+         * looks a tapped part up among the saved ones this way.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof DataBean)) {
+                return false;
+            }
+            DataBean other = (DataBean) o;
+            return java.util.Objects.equals(companyId, other.companyId) && java.util.Objects.equals(goodsId, other.goodsId);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(companyId, goodsId);
+        }
     }
 }

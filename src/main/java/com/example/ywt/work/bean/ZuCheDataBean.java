@@ -79,5 +79,26 @@ public class ZuCheDataBean {
         public int getNum() {
             return num;
         }
+
+        /**
+         * One offer per company and series: the rental list finds an offer already in the saved
+         * selection (List.contains) by these two, as the saved copies are other objects.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DataBean)) {
+                return false;
+            }
+            DataBean other = (DataBean) obj;
+            return java.util.Objects.equals(companyId, other.companyId) && java.util.Objects.equals(carSeries, other.carSeries);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(companyId, carSeries);
+        }
     }
 }

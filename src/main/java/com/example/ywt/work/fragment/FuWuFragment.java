@@ -185,8 +185,8 @@ public class FuWuFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void requestZuCheList() {
         BaseFragment.showLoading(getActivity());
-        // Requests 10 companies for the current pageNum. The callback receives this fragment.
-        DownloadDialog.bindToFragment(this,DownloadDialog.getApiService().queryCompanyList(pageNum, 10))
+        // Requests 20 companies for the current pageNum, the page FuWuCompanyCallback counts on.
+        DownloadDialog.bindToFragment(this,DownloadDialog.getApiService().queryCompanyList(pageNum, 20))
                 .subscribe(new FuWuCompanyCallback(this));
     }
 

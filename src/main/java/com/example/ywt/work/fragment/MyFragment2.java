@@ -28,6 +28,7 @@ import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
 import com.example.ywt.work.activity.Activity_Help;
 import com.example.ywt.work.activity.LoginActivity;
+import com.example.ywt.work.activity.SettingActivity;
 import com.example.ywt.work.bean.PopBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +80,8 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        // The settings icon opens the settings screen; the rest of its row checks the version.
+        ivSetting.setOnClickListener(this);
     }
 
     @Override
@@ -120,6 +122,9 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
             case R.id.rl_setting:
                 // Each tap sets the dismiss listener again and starts a new version check.
                 loadSettingsData();
+                break;
+            case R.id.iv_setting:
+                startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
         }
     }

@@ -535,6 +535,8 @@ public class QingKuangLuRuFragment extends BaseFragment {
     public final void refreshData(String type) {
         // Must run before the load methods, which send pageNo as pageno.
         pageNo = 1;
+        // Page 1 replaces the list: the callbacks append only while loading more.
+        loading = false;
         // 根据当前选中的Tab加载不同接口与列表
         if (tabType.equals("0")) {
             // 车辆
