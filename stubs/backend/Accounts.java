@@ -9,10 +9,10 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -34,8 +34,9 @@ final class Accounts {
     private final BackendServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, String> captchas = new HashMap<>();
-    private final Map<String, Token> tokens = new HashMap<>();
+    // The tests ask for captchas and tokens from their own thread while the server thread serves the app.
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private final Map<String, Token> tokens = new ConcurrentHashMap<>();
 
     private static final class Token {
         final String userId;

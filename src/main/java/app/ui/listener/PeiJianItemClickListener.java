@@ -25,7 +25,7 @@ public class PeiJianItemClickListener implements BaseQuickAdapter.OnItemClickLis
             ToastUtils.showToast("该配件已在配件清单中");
         } else {
             ToastUtils.showToast("已添加至配件清单");
-            activity.getAllParts().add(activity.getFilteredList().get(position));
+            activity.getAllParts().add(activity.getDataList().get(position));
             // Saved back under the same key it was loaded from.
             PrefsStore.savePartList(activity.getAllParts(), "base_peijian");
         }

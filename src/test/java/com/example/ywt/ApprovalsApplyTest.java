@@ -1,23 +1,22 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.openForm;
+import static com.example.ywt.AppTestSupport.pickPhoto;
+import static com.example.ywt.AppTestSupport.returnTo;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static com.example.ywt.ApprovalsTest.newest;
 import static com.example.ywt.ApprovalsTest.openList;
 import static com.example.ywt.ApprovalsTest.pickDocument;
-import static com.example.ywt.ApprovalsTest.returnTo;
-import static com.example.ywt.ApprovalsTest.tap;
-import static com.example.ywt.ApprovalsTest.texts;
 import static com.example.ywt.ApprovalsTest.titles;
 import static com.example.ywt.ApprovalsTest.waitForToast;
-import static com.example.ywt.ApprovalsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -39,16 +38,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -58,15 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsApplyTest {
 
-    /** Opens the approval centre's form of this title, then the screen it leads to. */
-    static <T extends Activity> T openForm(MainActivity main, String form, Class<T> screen) {
-        tap(main.homeFragment.approvalFragment.getView(), form);
-        return AppTestSupport.follow(main, screen);
-    }
-
     /** Waits for the form's approval flow to load. */
     static <T extends Activity> T ready(T form) {
-        AppTestSupport.waitFor("the flow", () -> texts(form).contains("车辆管理员审批") || texts(form).contains("会签"));
+        AppTestSupport.waitFor("the flow", () -> visibleTexts(form).contains("车辆管理员审批") || visibleTexts(form).contains("会签"));
         return form;
     }
 
@@ -74,7 +63,7 @@ public class ApprovalsApplyTest {
     static void pickCar(Activity form, String plate) {
         Intent asked = AppTestSupport.nextScreen();
         SelectvehicleActivity cars = AppTestSupport.start(SelectvehicleActivity.class, asked);
-        AppTestSupport.waitFor("the cars", () -> texts(cars).contains(plate));
+        AppTestSupport.waitFor("the cars", () -> visibleTexts(cars).contains(plate));
         tap(window(cars), plate);
         returnTo(form, asked, cars);
     }
@@ -94,28 +83,13 @@ public class ApprovalsApplyTest {
     static void pickTime(app.widget.DatePickerDialog picker, int laterHours) {
         picker.selectedCalendar.add(Calendar.HOUR_OF_DAY, laterHours);
         picker.refreshColumns();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(dialog(), "确定");
     }
 
     /** Picks an option from the list popup that is showing. */
     static void choose(String option) {
         AppTestSupport.settle();
         tap(app.util.PopupManager.popupWindow.getContentView(), option);
-    }
-
-    /** Answers the gallery pick the screen asked for with a photo of the phone. */
-    static void pickPhoto(Activity screen, String name) {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
-        photo.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     static JsonObject json(String text) {
@@ -126,7 +100,7 @@ public class ApprovalsApplyTest {
     public void anInsuranceRequestNamesTheCarAndTheAgent() {
         MainActivity main = AppTestSupport.loginToMain();
         BaoXianActivity shops = openForm(main, "车辆保险", BaoXianActivity.class);
-        AppTestSupport.waitFor("the insurers", () -> texts(shops).contains("中国人保财险唐山分公司"));
+        AppTestSupport.waitFor("the insurers", () -> visibleTexts(shops).contains("中国人保财险唐山分公司"));
         tap(window(shops), "中国人保财险唐山分公司");
         ShenPiBaoXianActivity form = ready(AppTestSupport.follow(shops, ShenPiBaoXianActivity.class));
         tap(form.titleBar, "提交");
@@ -150,7 +124,7 @@ public class ApprovalsApplyTest {
     public void aRefuellingRequestGoesOutWithItsMeterPhoto() {
         MainActivity main = AppTestSupport.loginToMain();
         JiaYouActivity stations = openForm(main, "车辆加油", JiaYouActivity.class);
-        AppTestSupport.waitFor("the stations", () -> texts(stations).contains("中国石化唐山新华道加油站"));
+        AppTestSupport.waitFor("the stations", () -> visibleTexts(stations).contains("中国石化唐山新华道加油站"));
         tap(window(stations), "中国石化唐山新华道加油站");
         ShenPiJiaYouActivity form = ready(AppTestSupport.follow(stations, ShenPiJiaYouActivity.class));
         tap(window(form), "提交");
@@ -165,7 +139,7 @@ public class ApprovalsApplyTest {
         pickTime(form.datePicker, 0);
         form.etJyqxslc.setText("30600");
         form.ivShenfenzhegnf.performClick();
-        pickPhoto(form, "油表.png");
+        pickPhoto(form);
         tap(window(form), "提交");
         assertEquals("出车时间不能大于回车时间", ShadowToast.getTextOfLatestToast());
         form.rl_back_time.performClick();
@@ -176,14 +150,14 @@ public class ApprovalsApplyTest {
         JsonObject cause = json(newest().getAsJsonObject("formValue").get("cause").getAsString());
         assertEquals("1", cause.get("oilCompany").getAsString());
         assertTrue(cause.get("mileFile").getAsString().startsWith("files/"));
-        assertTrue(texts(openList(main, "我发起的")).contains("车辆:冀B0A302 加油站:中国石化唐山新华道加油站"));
+        assertTrue(visibleTexts(openList(main, "我发起的")).contains("车辆:冀B0A302 加油站:中国石化唐山新华道加油站"));
     }
 
     @Test
     public void aMaintenanceRequestGoesOutWithItsMileagePhoto() {
         MainActivity main = AppTestSupport.loginToMain();
         WeiBaoActivity shops = openForm(main, "车辆维保", WeiBaoActivity.class);
-        AppTestSupport.waitFor("the shops", () -> texts(shops).contains("唐山一汽大众特约维修站"));
+        AppTestSupport.waitFor("the shops", () -> visibleTexts(shops).contains("唐山一汽大众特约维修站"));
         tap(window(shops), "唐山一汽大众特约维修站");
         ShenPiWeiBaoActivity form = ready(AppTestSupport.follow(shops, ShenPiWeiBaoActivity.class));
         form.cvCph.performClick();
@@ -200,14 +174,14 @@ public class ApprovalsApplyTest {
         tap(window(form), "提交");
         assertEquals("请选择里程和油表照片", ShadowToast.getTextOfLatestToast());
         form.ivLceyb.performClick();
-        pickPhoto(form, "里程.png");
+        pickPhoto(form);
         tap(window(form), "提交");
         waitForToast("申请提交成功");
 
         JsonObject value = newest().getAsJsonObject("formValue");
         assertEquals("1", value.get("type").getAsString());
         assertTrue(value.get("mileFile").getAsString().startsWith("files/"));
-        assertTrue(texts(openList(main, "我发起的")).contains("车辆:冀B0A301 维保公司:唐山一汽大众特约维修站"));
+        assertTrue(visibleTexts(openList(main, "我发起的")).contains("车辆:冀B0A301 维保公司:唐山一汽大众特约维修站"));
     }
 
     @Test
@@ -217,11 +191,7 @@ public class ApprovalsApplyTest {
         tap(form.titleBar, "提交");
         assertEquals("接待事由为必填项", ShadowToast.getTextOfLatestToast());
 
-        java.util.function.IntFunction<View> row = i -> {
-            form.customRecycler.scrollToPosition(i);
-            AppTestSupport.settle();
-            return form.customRecycler.getLayoutManager().findViewByPosition(i);
-        };
+        java.util.function.IntFunction<View> row = i -> ApprovalsTest.row(form.customRecycler, i);
         ((EditText) row.apply(0).findViewById(R.id.et_right)).setText("省交通厅调研");
         ((EditText) row.apply(1).findViewById(R.id.et_right_date)).setText("5");
         row.apply(2).performClick();
@@ -232,7 +202,7 @@ public class ApprovalsApplyTest {
         row.apply(5).performClick();
         choose("市级");
         tap(row.apply(4), "添加");
-        pickPhoto(form, "接待函.png");
+        pickPhoto(form);
         tap(form.titleBar, "提交");
         waitForToast("审批发起成功");
         assertTrue(form.isFinishing());
@@ -292,16 +262,16 @@ public class ApprovalsApplyTest {
     public void partsPickedInTheShopAreOrderedThroughAnApproval() {
         MainActivity main = AppTestSupport.loginToMain();
         PeiJianActivity shop = openForm(main, "配件采购", PeiJianActivity.class);
-        AppTestSupport.waitFor("the parts", () -> texts(shop).contains("米其林轮胎 215/55R17"));
+        AppTestSupport.waitFor("the parts", () -> visibleTexts(shop).contains("米其林轮胎 215/55R17"));
         tap(window(shop), "米其林轮胎 215/55R17");
         assertEquals("已添加至配件清单", ShadowToast.getTextOfLatestToast());
         shop.findViewById(R.id.iv_shopcar).performClick();
         ShopCarActivity cart = AppTestSupport.follow(shop, ShopCarActivity.class);
-        AppTestSupport.waitFor("the part in the cart", () -> texts(cart).contains("米其林轮胎 215/55R17"));
+        AppTestSupport.waitFor("the part in the cart", () -> visibleTexts(cart).contains("米其林轮胎 215/55R17"));
         cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_add).performClick();
         cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_add).performClick();
         AppTestSupport.settle();
-        assertTrue(texts(cart).contains("共2件"));
+        assertTrue(visibleTexts(cart).contains("共2件"));
         tap(window(cart), "确定");
         ShenPiPeiJianActivity form = ready(AppTestSupport.follow(cart, ShenPiPeiJianActivity.class));
         form.cvShrxm.getEditTextView().setText("王强");

@@ -1,38 +1,37 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.loginAs;
+import static com.example.ywt.AppTestSupport.returnTo;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.example.ywt.filepicker.FilePickerActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.ywt.work.activity.ApprovListActivity;
 import com.example.ywt.work.activity.ChaoSongSelectActivity;
-import com.example.ywt.work.activity.LoginActivity;
 import com.example.ywt.work.activity.MainActivity;
 import com.example.ywt.work.activity.NewShenPiXiangQingActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,62 +50,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
 
-    /** The visible text view showing exactly this text under root, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user does: the tap lands on the nearest view that takes clicks. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" in " + AppTestSupport.visibleTexts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppTestSupport.settle();
-    }
-
-    static View window(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppTestSupport.visibleTexts(window(activity));
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     static void waitForToast(String text) {
         AppTestSupport.waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Hands the result of a screen started for one back to the screen that asked. */
-    static void returnTo(Activity caller, Intent asked, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        AppTestSupport.settle();
     }
 
     /** Opens one of the approval centre's lists: 待我审批, 我审批的, 我发起的, 抄送我的. */
     static ApprovListActivity openList(MainActivity main, String name) {
         tap(main.homeFragment.approvalFragment.getView(), name);
         ApprovListActivity list = AppTestSupport.follow(main, ApprovListActivity.class);
-        AppTestSupport.waitFor(name, () -> texts(list).contains(name));
+        AppTestSupport.waitFor(name, () -> visibleTexts(list).contains(name));
         AppTestSupport.settle();
         return list;
     }
@@ -121,9 +72,13 @@ public class ApprovalsTest {
 
     /** The list's row at this position, brought on screen. */
     static View row(ApprovListActivity list, int position) {
-        list.recyclerView.scrollToPosition(position);
+        return row(list.recyclerView, position);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         AppTestSupport.settle();
-        return list.recyclerView.getLayoutManager().findViewByPosition(position);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     static NewShenPiXiangQingActivity openDetail(ApprovListActivity list, String approvalId) {
@@ -138,15 +93,6 @@ public class ApprovalsTest {
         throw new AssertionError("approval " + approvalId + " not listed: " + titles(list));
     }
 
-    static MainActivity loginAs(String user) {
-        LoginActivity login = AppTestSupport.openLogin();
-        AppTestSupport.typeLogin(login, user, AppTestSupport.PASSWORD, AppTestSupport.captchaOf(login));
-        AppTestSupport.waitFor("the main screen", login::isFinishing);
-        MainActivity main = AppTestSupport.follow(login, MainActivity.class);
-        AppTestSupport.settle();
-        return main;
-    }
-
     static String q(String json) {
         return json.replace('\'', '"');
     }
@@ -156,35 +102,15 @@ public class ApprovalsTest {
         return new JsonPrimitive(q(json)).toString();
     }
 
-    /** Posts to the server's API as a seeded user, as that user's own app would. */
-    static void asUser(String user, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + AppTestSupport.server().tokenFor(user));
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Files an application as its applicant and gives the new approval's id. */
     static String apply(String user, String path, String body) {
-        asUser(user, path, body);
+        AppTestSupport.post(user, path, body);
         return newest().get("id").getAsString();
     }
 
     /** The approver passes step n of the approval. */
     static void pass(String user, String approval, int n) {
-        asUser(user, "api/approve/handle", q("{'ApplyFlowID':'" + approval + "-" + n + "','Type':'2','Opinions':'同意'}"));
+        AppTestSupport.post(user, "api/approve/handle", q("{'ApplyFlowID':'" + approval + "-" + n + "','Type':'2','Opinions':'同意'}"));
     }
 
     static JsonObject newest() {
@@ -251,22 +177,9 @@ public class ApprovalsTest {
         return file;
     }
 
-    /** Picks a document of Download in the file picker the screen opened, and hands it back. */
+    /** Picks a document of Download (see documentOnThePhone) in the file picker the screen opened, and hands it back. */
     static void pickDocument(Activity screen, String name) {
-        Intent asked = AppTestSupport.nextScreen();
-        FilePickerActivity picker = AppTestSupport.start(FilePickerActivity.class, asked);
-        tap(window(picker), "全部文件");
-        tap(window(picker), "Download");
-        app.filepicker.FileBrowserFragment files = (app.filepicker.FileBrowserFragment) picker.secondFragment;
-        for (int i = 0; i < files.files.size(); i++) {
-            if (files.files.get(i).getPath().endsWith("/" + name)) {
-                files.recyclerView.scrollToPosition(i);
-                AppTestSupport.settle();
-            }
-        }
-        tap(window(picker), name);
-        tap(window(picker), "确定");
-        returnTo(screen, asked, picker);
+        AppTestSupport.pickFile(screen, "Download/" + name);
     }
 
     @Test
@@ -276,7 +189,7 @@ public class ApprovalsTest {
         ApprovListActivity pending = openList(main, "待我审批");
         assertEquals("赵敏的车辆保险", titles(pending).get(0));
         NewShenPiXiangQingActivity detail = openDetail(pending, applied);
-        assertTrue(texts(detail).containsAll(List.of("审批中", "保险门店:", "平安财险唐山中心支公司", "冀B0A303(蓝)")));
+        assertTrue(visibleTexts(detail).containsAll(List.of("审批中", "保险门店:", "平安财险唐山中心支公司", "冀B0A303(蓝)")));
 
         tap(window(detail), "通过");
         waitForToast("审批通过");
@@ -293,8 +206,8 @@ public class ApprovalsTest {
     public void rejectingAsksForAReasonAndEndsTheApproval() {
         String applied = receptionFromZhaoMin();
         NewShenPiXiangQingActivity detail = openDetail(openList(AppTestSupport.loginToMain(), "待我审批"), applied);
-        AppTestSupport.waitFor("the form", () -> texts(detail).contains("市人大代表视察"));
-        assertTrue(texts(detail).containsAll(List.of("接待人数", "4(人)", "开始时间\n结束时间")));
+        AppTestSupport.waitFor("the form", () -> visibleTexts(detail).contains("市人大代表视察"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("接待人数", "4(人)", "开始时间\n结束时间")));
 
         tap(window(detail), "驳回");
         assertTrue(AppTestSupport.visibleTexts(dialog()).contains("驳回理由"));
@@ -320,8 +233,8 @@ public class ApprovalsTest {
         ApprovListActivity mine = openList(main, "我发起的");
         assertTrue(AppTestSupport.visibleTexts(row(mine, 0)).contains("审批中"));
         NewShenPiXiangQingActivity detail = openDetail(mine, applied);
-        assertTrue(texts(detail).containsAll(List.of("加油公司:", "中国石化", "加油站:", "中国石化唐山新华道加油站")));
-        assertFalse(texts(detail).contains("通过"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("加油公司:", "中国石化", "加油站:", "中国石化唐山新华道加油站")));
+        assertFalse(visibleTexts(detail).contains("通过"));
 
         tap(window(detail), "撤销");
         assertTrue(AppTestSupport.visibleTexts(dialog()).contains("是否要撤销此审批?"));
@@ -364,8 +277,8 @@ public class ApprovalsTest {
                 + "'evaluaReport':'img/doc/注销证明.png','regCop':'img/doc/登记证.png','carDisposalFile':'img/doc/处置申请.png'}}"));
         pass("lihua", applied, 1);
         NewShenPiXiangQingActivity detail = openDetail(openList(AppTestSupport.loginToMain(), "待我审批"), applied);
-        AppTestSupport.waitFor("the scrap company", () -> texts(detail).contains("唐山报废汽车回收拆解有限公司"));
-        assertTrue(texts(detail).containsAll(List.of("车牌号：", "冀B0A303", "处置形式：", "报废", "报废公司：", "关于冀B0A303报废的请示",
+        AppTestSupport.waitFor("the scrap company", () -> visibleTexts(detail).contains("唐山报废汽车回收拆解有限公司"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("车牌号：", "冀B0A303", "处置形式：", "报废", "报废公司：", "关于冀B0A303报废的请示",
                 "行驶证复印件", "2人会签")));
 
         tap(window(detail), "通过");
@@ -382,7 +295,7 @@ public class ApprovalsTest {
         assertFalse(pad.isShowing());
         assertEquals(2, member(applied, 1, 0).get("state").getAsInt());
         assertTrue(member(applied, 1, 0).get("url").getAsString().startsWith("files/"));
-        AppTestSupport.waitFor("the reloaded detail", () -> !texts(detail).contains("通过"));
+        AppTestSupport.waitFor("the reloaded detail", () -> !visibleTexts(detail).contains("通过"));
     }
 
     @Test
@@ -393,16 +306,16 @@ public class ApprovalsTest {
         tap(window(detail), "转交");
         Intent asked = AppTestSupport.nextScreen();
         ChaoSongSelectActivity people = AppTestSupport.start(ChaoSongSelectActivity.class, asked);
-        AppTestSupport.waitFor("the departments", () -> texts(people).contains("车辆管理科"));
+        AppTestSupport.waitFor("the departments", () -> visibleTexts(people).contains("车辆管理科"));
         tap(window(people), "车辆管理科");
-        AppTestSupport.waitFor("the people", () -> texts(people).contains("王强"));
+        AppTestSupport.waitFor("the people", () -> visibleTexts(people).contains("王强"));
         tap(window(people), "王强");
         returnTo(detail, asked, people);
 
         assertTrue(AppTestSupport.visibleTexts(dialog()).contains("确定要将审批转交给王强?"));
         tap(dialog(), "确定");
         waitForToast("已转交");
-        AppTestSupport.waitFor("the reloaded detail", () -> !texts(detail).contains("通过"));
+        AppTestSupport.waitFor("the reloaded detail", () -> !visibleTexts(detail).contains("通过"));
         assertEquals(6, member(applied, 0, 0).get("state").getAsInt());
         assertEquals("3", member(applied, 0, 1).get("userId").getAsString());
         assertTrue(openList(main, "待我审批").adapter.getData().stream().noneMatch(a -> a.getId().equals(applied)));
@@ -414,7 +327,7 @@ public class ApprovalsTest {
         pass("lihua", applied, 1);
         pass("wangqiang", applied, 2);
         NewShenPiXiangQingActivity detail = openDetail(openList(AppTestSupport.loginToMain(), "我发起的"), applied);
-        assertTrue(texts(detail).containsAll(List.of("审批通过", "目的地:", "唐山南湖公园")));
+        assertTrue(visibleTexts(detail).containsAll(List.of("审批通过", "目的地:", "唐山南湖公园")));
 
         tap(window(detail), "修改行程");
         AppTestSupport.waitFor("the trip dialog", () -> AppTestSupport.visibleTexts(dialog()).contains("修改行程"));
@@ -434,8 +347,8 @@ public class ApprovalsTest {
         String applied = approvedEquipmentUpdate();
         documentOnThePhone("回函.pdf");
         NewShenPiXiangQingActivity detail = openDetail(openList(loginAs("chenjing"), "我审批的"), applied);
-        AppTestSupport.waitFor("the update", () -> texts(detail).contains("提交OA"));
-        assertTrue(texts(detail).containsAll(List.of("配车类型：", "越野车", "文件标题", "关于更新越野车的请示")));
+        AppTestSupport.waitFor("the update", () -> visibleTexts(detail).contains("提交OA"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("配车类型：", "越野车", "文件标题", "关于更新越野车的请示")));
 
         tap(window(detail), "提交OA");
         waitForToast("已提交OA");
@@ -443,7 +356,7 @@ public class ApprovalsTest {
         assertEquals("1", form.get("isToOa").getAsString());
         assertTrue(form.get("oaFiles").toString().contains("img/doc/编制情况.png"));
 
-        AppTestSupport.waitFor("the reply button", () -> texts(detail).contains("提交回函文件"));
+        AppTestSupport.waitFor("the reply button", () -> visibleTexts(detail).contains("提交回函文件"));
         tap(window(detail), "提交回函文件");
         View upload = dialog();
         assertTrue(AppTestSupport.visibleTexts(upload).contains("回函文件"));
@@ -456,15 +369,15 @@ public class ApprovalsTest {
         waitForToast("回函文件提交成功");
         assertTrue(form.get("replyFile").getAsString().matches("files/\\d+-.*\\.pdf"));
         assertEquals("2", form.get("isToOa").getAsString());
-        AppTestSupport.waitFor("the reply shown", () -> texts(detail).contains("回函文件") && !texts(detail).contains("提交回函文件"));
+        AppTestSupport.waitFor("the reply shown", () -> visibleTexts(detail).contains("回函文件") && !visibleTexts(detail).contains("提交回函文件"));
     }
 
     @Test
     public void theUnitSendsItsRequestOnAnApprovedOffRoadCarToItsSuperior() {
         String applied = approvedEquipmentUpdate();
         NewShenPiXiangQingActivity detail = openDetail(openList(AppTestSupport.loginToMain(), "我发起的"), applied);
-        AppTestSupport.waitFor("the request button", () -> texts(detail).contains("提交"));
-        assertTrue(texts(detail).containsAll(List.of("越野车", "批注：(暂无批注)")));
+        AppTestSupport.waitFor("the request button", () -> visibleTexts(detail).contains("提交"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("越野车", "批注：(暂无批注)")));
 
         tap(window(detail), "提交");
         assertTrue(AppTestSupport.visibleTexts(dialog()).contains("确定要请示上级吗?"));
@@ -472,7 +385,7 @@ public class ApprovalsTest {
         waitForToast("请示已提交");
         JsonObject row = approval(applied).getAsJsonObject("formValue").getAsJsonArray("completionList").get(0).getAsJsonObject();
         assertEquals("2", row.get("isAsk").getAsString());
-        AppTestSupport.waitFor("the answered row", () -> texts(detail).contains("批注：") && !texts(detail).contains("提交"));
+        AppTestSupport.waitFor("the answered row", () -> visibleTexts(detail).contains("批注：") && !visibleTexts(detail).contains("提交"));
     }
 
     @Test
@@ -494,7 +407,7 @@ public class ApprovalsTest {
         assertFalse(titles(done).isEmpty());
 
         ApprovListActivity pending = openList(main, "待我审批");
-        assertFalse(texts(pending).contains("审批状态"));
+        assertFalse(visibleTexts(pending).contains("审批状态"));
         assertTrue(titles(pending).contains("赵敏的公务接待用车说明"));
         assertNull(find(window(openList(main, "我发起的")), "搜索"));
     }

@@ -1,21 +1,20 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.pickPhoto;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,24 +30,15 @@ import com.example.ywt.work.activity.NewCarListActivity;
 import com.example.ywt.work.fragment.ShuJuFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,59 +50,17 @@ public class CarsTest {
 
     // helpers, also used by DriversTest and the other Cars*Test classes
 
-    static View window(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(View root) {
-        return AppTestSupport.visibleTexts(root);
-    }
-
-    /** The first visible view under root (root included) that passes the test, or null. */
-    static View find(View root, Predicate<View> test) {
-        if (root.getVisibility() != View.VISIBLE || test.test(root)) {
-            return root.getVisibility() == View.VISIBLE ? root : null;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static View findText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     static <T extends View> T first(View root, Class<T> type) {
         return type.cast(find(root, type::isInstance));
     }
 
-    /** Taps the text as a user does: the tap lands on the nearest view that takes it. */
-    static void tap(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no \"" + text + "\" in " + texts(root), v);
-        while (!v.hasOnClickListeners() && !(v instanceof CompoundButton) && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), 0);
-        } else {
-            v.performClick();
-        }
-        AppTestSupport.settle();
-    }
-
     /** The form row with this label. */
     static CustomInputView row(View root, String label) {
-        View v = findText(root, label);
+        View v = find(root, label);
         while (v != null && !(v instanceof CustomInputView)) {
             v = (View) v.getParent();
         }
-        assertNotNull("no row " + label + " in " + texts(root), v);
+        assertNotNull("no row " + label + " in " + visibleTexts(root), v);
         return (CustomInputView) v;
     }
 
@@ -138,7 +86,7 @@ public class CarsTest {
 
     static void date(View opener, int year) {
         opener.performClick();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = dialog();
         DatePickerView years = first(sheet, DatePickerView.class);
         if (year > 0) {
             years.selectListener.onSelect(years.dataList.indexOf(String.valueOf(year)), String.valueOf(year));
@@ -162,19 +110,10 @@ public class CarsTest {
 
     static final String TODAY = LocalDate.now().toString();
 
-    private static int photos;
-
     /** Taps the picture above a caption and answers the pick it starts with a small photo. */
     static void photo(Activity activity, String caption) throws Exception {
-        ((ViewGroup) findText(window(activity), caption).getParent()).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File file = new File(activity.getCacheDir(), "photo" + (photos++) + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        AppTestSupport.settle();
+        ((ViewGroup) find(window(activity), caption).getParent()).getChildAt(0).performClick();
+        pickPhoto(activity);
     }
 
     /** The list's row showing this text, brought on screen. */
@@ -183,7 +122,7 @@ public class CarsTest {
             list.scrollToPosition(i);
             AppTestSupport.settle();
             View row = list.getLayoutManager().findViewByPosition(i);
-            if (row != null && findText(row, text) != null) {
+            if (row != null && find(row, text) != null) {
                 return row;
             }
         }
@@ -203,27 +142,10 @@ public class CarsTest {
         return list;
     }
 
-    /** Calls the server as the manager's own app would, to set up and clear away records. */
-    static JsonObject call(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + AppTestSupport.server().tokenFor(AppTestSupport.USER));
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Adds cars of the manager's unit under these plates, as another device of the unit would. */
     static void addCars(String... plates) {
         for (String plate : plates) {
-            call("api/car/add", "{'carPlateNum':'" + plate + "','carPlateColor':'蓝','carBrand':'car_brand_vw','carSeries':'vw_lavida',"
+            AppTestSupport.post(AppTestSupport.USER, "api/car/add", "{'carPlateNum':'" + plate + "','carPlateColor':'蓝','carBrand':'car_brand_vw','carSeries':'vw_lavida',"
                     + "'companyId':'101','carType':1,'carColor':1,'fuel':0,'carBaseInfo':{'carPrice':120000}}");
         }
     }
@@ -236,7 +158,7 @@ public class CarsTest {
         for (String plate : plates) {
             if (car(plate) != null) {
                 car(plate).addProperty("carCurState", "0");
-                call("api/car/delete?carNo=" + car(plate).get("id").getAsString(), "{}");
+                AppTestSupport.post(AppTestSupport.USER, "api/car/delete?carNo=" + car(plate).get("id").getAsString(), "{}");
             }
         }
     }
@@ -263,7 +185,7 @@ public class CarsTest {
             // the second page comes as the end of the first is shown
             AppTestSupport.waitFor("both pages", () -> list.carAdapter.getData().size() == unitCars);
             assertNotNull(listRow(list.recyclerView, "冀B9P108"));
-            assertTrue(texts(listRow(list.recyclerView, "冀B0A304")).contains("保养维修"));
+            assertTrue(visibleTexts(listRow(list.recyclerView, "冀B0A304")).contains("保养维修"));
 
             list.plateEdit.setText("9P10");
             AppTestSupport.waitFor("the search", () -> list.carAdapter.getData().size() == plates.length);
@@ -292,7 +214,7 @@ public class CarsTest {
             tap(listRow(list.recyclerView, "冀B9Q202"), "删除");
             AppTestSupport.waitFor("refused", () -> "车辆已派出，不能删除".equals(ShadowToast.getTextOfLatestToast()));
             assertNotNull(car("冀B9Q202"));
-            assertTrue(texts(window(list)).contains("冀B9Q202"));
+            assertTrue(visibleTexts(window(list)).contains("冀B9Q202"));
         } finally {
             removeCars("冀B9Q201", "冀B9Q202");
         }
@@ -309,7 +231,7 @@ public class CarsTest {
             AppTestSupport.waitFor("the car", () -> "丰田/凯美瑞".equals(shown(form, "品牌、系列")));
             assertEquals("219800", row(form, "车辆裸车价格").getEditTextView().getText().toString());
             // before editing, a photo opens large, and a tap closes it
-            ((ViewGroup) findText(form, "左前照片").getParent()).getChildAt(0).performClick();
+            ((ViewGroup) find(form, "左前照片").getParent()).getChildAt(0).performClick();
             View large = PopupManager.getPopupWindow().getContentView();
             first(large, com.bm.library.PhotoView.class).performClick();
             assertFalse(PopupManager.getPopupWindow().isShowing());
@@ -324,7 +246,7 @@ public class CarsTest {
             date(form, "登记时间", 2021);
             row(form, "品牌、系列").performClick();
             CarTypeSelectActivity brands = AppTestSupport.follow(detail, CarTypeSelectActivity.class);
-            AppTestSupport.waitFor("the brands", () -> findText(window(brands), "汉兰达") != null);
+            AppTestSupport.waitFor("the brands", () -> find(window(brands), "汉兰达") != null);
             tap(window(brands), "汉兰达");
             assertTrue(brands.isFinishing());
             assertEquals("丰田/汉兰达", shown(form, "品牌、系列"));
@@ -358,13 +280,13 @@ public class CarsTest {
         View screen = window(detail);
         tap(screen, "周期记录");
         // this month's equipment updates, additions and disposals: none for a car bought in 2020
-        AppTestSupport.waitFor("the records", () -> texts(screen).contains("暂无数据"));
+        AppTestSupport.waitFor("the records", () -> visibleTexts(screen).contains("暂无数据"));
 
-        date(findText(screen, TODAY.substring(0, 7) + "-01"), 2019);
+        date(find(screen, TODAY.substring(0, 7) + "-01"), 2019);
         tap(listRow(detail.titleRecyclerView, "车辆年检"), "车辆年检");
         tap(screen, "查询");
-        AppTestSupport.waitFor("the records", () -> texts(screen).contains("年检"));
-        List<String> shown = texts(screen);
+        AppTestSupport.waitFor("the records", () -> visibleTexts(screen).contains("年检"));
+        List<String> shown = visibleTexts(screen);
         assertTrue(shown.toString(), shown.containsAll(List.of("2023-07-10", "添加车辆", "2020-07-20")));
         assertFalse(shown.contains("暂无数据"));
 
@@ -372,8 +294,8 @@ public class CarsTest {
         tap(listRow(detail.titleRecyclerView, "配备更新"), "配备更新");
         tap(listRow(detail.titleRecyclerView, "添加车辆"), "添加车辆");
         tap(screen, "查询");
-        AppTestSupport.waitFor("the records", () -> !texts(detail.zhouQiRecyclerView).contains("添加车辆"));
-        assertEquals(List.of("2023-07-10", "10:00:00", "年检"), texts(detail.zhouQiRecyclerView));
+        AppTestSupport.waitFor("the records", () -> !visibleTexts(detail.zhouQiRecyclerView).contains("添加车辆"));
+        assertEquals(List.of("2023-07-10", "10:00:00", "年检"), visibleTexts(detail.zhouQiRecyclerView));
         assertEquals("1,7,10", detail.cycleTypes);
     }
 
@@ -430,7 +352,7 @@ public class CarsTest {
             AppTestSupport.returnTo(list);
             AppTestSupport.waitFor("the new car", () -> list.carAdapter.getData().stream()
                     .anyMatch(c -> c.getCarPlateNum().equals("冀B9C901")));
-            assertTrue(texts(listRow(list.recyclerView, "冀B9C901")).contains("在库"));
+            assertTrue(visibleTexts(listRow(list.recyclerView, "冀B9C901")).contains("在库"));
         } finally {
             removeCars("冀B9C901");
         }

@@ -1,15 +1,17 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static com.example.ywt.CarsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.View;
 
-import com.example.ywt.filepicker.FilePickerActivity;
 import com.example.ywt.work.activity.ApprovListActivity;
 import com.example.ywt.work.activity.DanWeiMsgActivity;
 import com.example.ywt.work.activity.MainActivity;
@@ -47,7 +49,7 @@ public class CarsUnitTest {
             assertEquals("党政机关", shown(form, "单位性质"));
             assertEquals("正处级", shown(form, "单位级别"));
             // a public institution's own rows show only for one
-            assertTrue(findText(form, "经费形式") == null);
+            assertTrue(find(form, "经费形式") == null);
 
             tap(form, "编辑");
             type(form, "联系人", "");
@@ -79,14 +81,7 @@ public class CarsUnitTest {
     /** Picks the file in the phone's storage for the attachment group under this caption. */
     static void attach(PeiBeiGengXinActivity form, androidx.recyclerview.widget.RecyclerView group, String file) {
         tap(group, "添加");
-        FilePickerActivity picker = AppTestSupport.follow(form, FilePickerActivity.class);
-        picker.rightTabButton.performClick();
-        AppTestSupport.settle();
-        tap(window(picker), file);
-        tap(window(picker), "确定");
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), null);
-        AppTestSupport.settle();
+        AppTestSupport.pickFile(form, file);
     }
 
     @Test
@@ -101,7 +96,7 @@ public class CarsUnitTest {
         tap(main.homeFragment.approvalFragment.getView(), "配备更新");
         PeiBeiGengXinActivity form = AppTestSupport.follow(main, PeiBeiGengXinActivity.class);
         View screen = window(form);
-        AppTestSupport.waitFor("the flow", () -> texts(screen).containsAll(List.of("本单位审批", "张建国", "上级单位审批", "陈静")));
+        AppTestSupport.waitFor("the flow", () -> visibleTexts(screen).containsAll(List.of("本单位审批", "张建国", "上级单位审批", "陈静")));
 
         tap(screen, "越野车");
         tap(screen, "提交");
@@ -113,7 +108,7 @@ public class CarsUnitTest {
         tap(screen, "提交");
         assertEquals("请上传车辆编制情况", ShadowToast.getTextOfLatestToast());
         attach(form, form.rvFujian2, "peibei-2025.pdf");
-        assertTrue(texts(form.rvFujian2).contains("peibei-2025.pdf"));
+        assertTrue(visibleTexts(form.rvFujian2).contains("peibei-2025.pdf"));
         tap(screen, "提交");
         AppTestSupport.waitFor("submitted", form::isFinishing);
         assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
@@ -129,7 +124,7 @@ public class CarsUnitTest {
 
         assertEquals("张建国的配备更新", ApprovalsTest.titles(ApprovalsTest.openList(main, "我发起的")).get(0));
         NewShenPiXiangQingActivity detail = ApprovalsTest.openDetail(ApprovalsTest.openList(main, "待我审批"), id);
-        assertTrue(texts(window(detail)).containsAll(List.of("越野车", "关于更新执法执勤越野车的请示", "审批中")));
+        assertTrue(visibleTexts(window(detail)).containsAll(List.of("越野车", "关于更新执法执勤越野车的请示", "审批中")));
         tap(window(detail), "通过");
         AppTestSupport.waitFor("the next step", () -> step(id, 0) == 2);
         // the unit's own step is passed, and the superior unit's now waits

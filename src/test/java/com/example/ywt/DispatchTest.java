@@ -1,5 +1,11 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.loginAs;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +31,6 @@ import com.example.ywt.work.activity.DiaoDuDetailActivity;
 import com.example.ywt.work.activity.DiaoDuXiaJiDanWeiCarActivity;
 import com.example.ywt.work.activity.EndAddressSelectActivity;
 import com.example.ywt.work.activity.HasDiaoDuCarListActivity;
-import com.example.ywt.work.activity.LoginActivity;
 import com.example.ywt.work.activity.MainActivity;
 import com.example.ywt.work.activity.Map_point_Activity;
 import com.example.ywt.work.activity.NewShenPiXiangQingActivity;
@@ -47,9 +50,6 @@ import com.example.ywt.work.activity.ZuLinActivity;
 import com.example.ywt.work.fragment.DiaoDuFragment;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -57,21 +57,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The car-use screen: requesting a car, and dispatching it from the dispatch centre. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
-
-    /** Logs in as a seeded user through the login screen and opens the main screen. */
-    static MainActivity loginAs(String user) {
-        LoginActivity login = AppTestSupport.openLogin();
-        AppTestSupport.typeLogin(login, user, AppTestSupport.PASSWORD, AppTestSupport.captchaOf(login));
-        AppTestSupport.waitFor("the main screen", login::isFinishing);
-        MainActivity main = AppTestSupport.follow(login, MainActivity.class);
-        AppTestSupport.settle();
-        return main;
-    }
 
     /** Opens the car-use screen from the main screen's entry, as the user does. */
     static ZuLinActivity openCarUse(MainActivity main) {
@@ -87,52 +76,12 @@ public class DispatchTest {
         AppTestSupport.settle();
     }
 
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(View view) {
-        return AppTestSupport.visibleTexts(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text, or the row or button holding it. */
-    static void tap(View root, String text) {
-        AppTestSupport.settle();
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppTestSupport.settle();
-    }
-
     /** The row of a list that shows this text. */
     static View row(View list, String text) {
         AppTestSupport.settle();
         View view = find(list, text);
         if (view == null) {
-            throw new AssertionError("no " + text + " in " + texts(list));
+            throw new AssertionError("no " + text + " in " + visibleTexts(list));
         }
         while (view.getParent() != list) {
             view = (View) view.getParent();
@@ -170,31 +119,10 @@ public class DispatchTest {
         return copy;
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Calls the server as another user, acting on another phone. */
-    static String api(String user, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection)
-                    new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            c.setRequestProperty("Authorization", "Bearer " + AppTestSupport.server().tokenFor(user));
-            c.getOutputStream().write(json.getBytes("UTF-8"));
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Decides an approval step as its approver: type 2 approves, 3 rejects. */
     static void decide(String user, String stepId, String type) {
-        String reply = api(user, "api/approve/handle",
+        AppTestSupport.post(user, "api/approve/handle",
                 "{\"ApplyFlowID\":\"" + stepId + "\",\"Type\":\"" + type + "\",\"Opinions\":\"\"}");
-        assertTrue(reply, reply.contains("\"code\":200"));
     }
 
     static JsonObject dispatchOf(String field, String value) {
@@ -203,7 +131,7 @@ public class DispatchTest {
 
     /** An own-car request of zhaomin's with no approval steps: approved at once. */
     static JsonObject approvedRequest(String dept) {
-        api("zhaomin", "api/apply/tangshanCar", "{\"ApproveID\":\"401\",\"AddrJsonData\":[],\"JsonData\":{"
+        AppTestSupport.post("zhaomin", "api/apply/tangshanCar", "{\"ApproveID\":\"401\",\"AddrJsonData\":[],\"JsonData\":{"
                 + "\"CarThings\":\"送文件\",\"CarDepName\":\"" + dept + "\",\"CarPeople\":\"赵敏\","
                 + "\"CarPeoplePhone\":\"13803150004\",\"OutCarTime\":\"2026-01-05 09:00\","
                 + "\"EstBackCarTime\":\"2026-01-05 12:00\",\"DispatchType\":\"1\",\"CarArea\":\"1\",\"Passengers\":\"1\"}}");
@@ -238,7 +166,7 @@ public class DispatchTest {
         tab(carUse, "调度中心");
         DiaoDuFragment centre = carUse.diaoDuFragment;
         centre.etYcdw.setText(dept);
-        AppTestSupport.waitFor(dept, () -> texts(centre.rvChexing).contains(dept));
+        AppTestSupport.waitFor(dept, () -> visibleTexts(centre.rvChexing).contains(dept));
         return centre;
     }
 
@@ -246,7 +174,7 @@ public class DispatchTest {
     public void carUseScreenShowsTheTabsTheMenusAllow() {
         // the dispatcher's role has the dispatch menus but not the data entry one
         ZuLinActivity carUse = openCarUse(loginAs("wangqiang"));
-        assertEquals(List.of("用车申请", "统管派车", "调度中心", "审批修改行程"), texts(carUse.refuelListTablayout));
+        assertEquals(List.of("用车申请", "统管派车", "调度中心", "审批修改行程"), visibleTexts(carUse.refuelListTablayout));
         tab(carUse, "调度中心");
         assertTrue(carUse.diaoDuFragment.isVisible());
         assertEquals("自有派车管理", carUse.diaoDuFragment.tvPaiche.getText().toString());
@@ -259,12 +187,12 @@ public class DispatchTest {
         CarApplyFragment apply = carUse.presenter;
         pickPlace(carUse, apply.startLayout, "唐山市交通运输局", false);
         pickPlace(carUse, apply.endLayout, "唐山站", false);
-        assertTrue(texts(apply.getView()).contains("3.7公里"));
+        assertTrue(visibleTexts(apply.getView()).contains("3.7公里"));
 
         apply.applyBar.performClick();
         TangShanPaiCheDataActivity form = AppTestSupport.follow(carUse, TangShanPaiCheDataActivity.class);
         AppTestSupport.settle();
-        assertTrue(texts(root(form)).containsAll(List.of("部门负责人审批", "李华")));
+        assertTrue(visibleTexts(window(form)).containsAll(List.of("部门负责人审批", "李华")));
         form.tvSubmit.performClick();
         tap(form.approvePopup.getContentView(), "车辆管理科");
         rider(form, form.rlUseCarPerson, "赵敏", "13803150004");
@@ -287,27 +215,27 @@ public class DispatchTest {
 
         // the dispatch centre lists it while it is being approved, and as passed once both steps pass
         DiaoDuFragment centre = dispatchCentre(carUse, "车辆管理科");
-        assertTrue(texts(centre.rvChexing).contains("审批中"));
+        assertTrue(visibleTexts(centre.rvChexing).contains("审批中"));
         String approval = order.get("applyInfoID").getAsString();
         decide("lihua", approval + "-1", "2");
         decide("wangqiang", approval + "-2", "2");
         centre.onRefresh();
-        AppTestSupport.waitFor("passed", () -> texts(centre.rvChexing).contains("已通过"));
-        assertTrue(texts(centre.rvChexing).contains("完善出库信息"));
+        AppTestSupport.waitFor("passed", () -> visibleTexts(centre.rvChexing).contains("已通过"));
+        assertTrue(visibleTexts(centre.rvChexing).contains("完善出库信息"));
     }
 
     @Test
     public void rejectedRequestShowsRejected() {
         // filed by zhaomin with the form's two steps; the first approver rejects it
-        api("zhaomin", "api/apply/tangshanCar", "{\"ApproveID\":\"401\",\"AddrJsonData\":[],\"FlowJsonData\":{\"FlowList\":"
+        AppTestSupport.post("zhaomin", "api/apply/tangshanCar", "{\"ApproveID\":\"401\",\"AddrJsonData\":[],\"FlowJsonData\":{\"FlowList\":"
                 + "[{\"ApproveType\":2,\"Member\":[\"2\"]},{\"ApproveType\":2,\"Member\":[\"1\"]}],\"CopyList\":[]},"
                 + "\"JsonData\":{\"CarThings\":\"参加会议\",\"CarDepName\":\"驳回科\",\"CarPeople\":\"赵敏\","
                 + "\"CarPeoplePhone\":\"13803150004\",\"DispatchType\":\"1\",\"CarArea\":\"1\",\"Passengers\":\"1\"}}");
         String approval = dispatchOf("carDepName", "驳回科").get("applyInfoID").getAsString();
         decide("lihua", approval + "-1", "3");
         DiaoDuFragment centre = dispatchCentre(openCarUse(AppTestSupport.loginToMain()), "驳回科");
-        assertTrue(texts(centre.rvChexing).contains("已驳回"));
-        assertFalse(texts(centre.rvChexing).contains("撤销"));
+        assertTrue(visibleTexts(centre.rvChexing).contains("已驳回"));
+        assertFalse(visibleTexts(centre.rvChexing).contains("撤销"));
     }
 
     @Test
@@ -344,7 +272,7 @@ public class DispatchTest {
         JsonObject order = approvedRequest("出库科");
         ZuLinActivity carUse = openCarUse(AppTestSupport.loginToMain());
         DiaoDuFragment centre = dispatchCentre(carUse, "出库科");
-        assertTrue(texts(centre.rvChexing).containsAll(List.of("已通过", "未添加", "撤销")));
+        assertTrue(visibleTexts(centre.rvChexing).containsAll(List.of("已通过", "未添加", "撤销")));
 
         tap(centre.rvChexing, "完善出库信息");
         WanShanChuKuXinXiActivity outInfo = AppTestSupport.follow(carUse, WanShanChuKuXinXiActivity.class);
@@ -353,36 +281,32 @@ public class DispatchTest {
         AppTestSupport.settle();
         outInfo.cvCph.performClick();
         TangShanSeletCarActivity cars = AppTestSupport.follow(outInfo, TangShanSeletCarActivity.class);
-        tap(root(cars), "冀B0A302");
+        tap(window(cars), "冀B0A302");
         back(outInfo, cars);
         outInfo.cvJsy.performClick();
         TangShanSeletDriverActivity drivers = AppTestSupport.follow(outInfo, TangShanSeletDriverActivity.class);
-        tap(root(drivers), "吴刚");
+        tap(window(drivers), "吴刚");
         back(outInfo, drivers);
-        assertTrue(texts(root(outInfo)).containsAll(List.of("冀B0A302(蓝)", "吴刚", "13803150022")));
+        assertTrue(visibleTexts(window(outInfo)).containsAll(List.of("冀B0A302(蓝)", "吴刚", "13803150022")));
         outInfo.queding.performClick();
         AppTestSupport.waitFor("saved", outInfo::isFinishing);
         assertEquals("出库信息已完善", toast());
         back(carUse, outInfo);
-        AppTestSupport.waitFor("the car", () -> texts(centre.rvChexing).contains("冀B0A302"));
+        AppTestSupport.waitFor("the car", () -> visibleTexts(centre.rvChexing).contains("冀B0A302"));
 
         DiaoDuAdapter rows = centre.adapter;
         tap(centre.rvChexing, "出库");
-        assertEquals(List.of("提醒", "出库成功", "取消", "确定"), texts(root(rows.messageDialog)));
+        assertEquals(List.of("提醒", "出库成功", "取消", "确定"), visibleTexts(window(rows.messageDialog)));
         rows.messageDialog.findViewById(2131231616).performClick();
-        AppTestSupport.waitFor("out", () -> texts(centre.rvChexing).contains("待入库"));
+        AppTestSupport.waitFor("out", () -> visibleTexts(centre.rvChexing).contains("待入库"));
         assertEquals("1", AppTestSupport.server().store().byId("cars", "302").get("carCurState").getAsString());
 
         tap(centre.rvChexing, "入库");
-        assertTrue(texts(root(rows.messageDialog)).contains("入库成功，本次行驶1.0公里"));
-        assertTrue(texts(root(rows.confirmDialog)).contains("入库完成，是否核对本次派车单轨迹？"));
-        AppTestSupport.waitFor("back", () -> texts(centre.rvChexing).contains("已完成"));
+        assertTrue(visibleTexts(window(rows.messageDialog)).contains("入库成功，本次行驶1.0公里"));
+        assertTrue(visibleTexts(window(rows.confirmDialog)).contains("入库完成，是否核对本次派车单轨迹？"));
+        AppTestSupport.waitFor("back", () -> visibleTexts(centre.rvChexing).contains("已完成"));
         assertEquals(6, order.get("newDispatchStatus").getAsInt());
         assertEquals("0", AppTestSupport.server().store().byId("cars", "302").get("carCurState").getAsString());
-    }
-
-    private static View root(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
     }
 
     @Test
@@ -391,14 +315,14 @@ public class DispatchTest {
         DiaoDuFragment centre = dispatchCentre(openCarUse(AppTestSupport.loginToMain()), "撤销科");
         tap(centre.rvChexing, "撤销");
         DiaoDuAdapter rows = centre.adapter;
-        assertTrue(texts(root(rows.confirmDialog)).contains("您确定撤销派车单？"));
+        assertTrue(visibleTexts(window(rows.confirmDialog)).contains("您确定撤销派车单？"));
         rows.confirmDialog.findViewById(2131231566).performClick();
         AppTestSupport.settle();
         assertEquals(2, order.get("newDispatchStatus").getAsInt());
 
         tap(centre.rvChexing, "撤销");
         rows.confirmDialog.findViewById(2131231616).performClick();
-        AppTestSupport.waitFor("revoked", () -> texts(centre.rvChexing).contains("已撤销"));
+        AppTestSupport.waitFor("revoked", () -> visibleTexts(centre.rvChexing).contains("已撤销"));
         assertEquals("派车单状态已更新", toast());
         assertEquals(4, order.get("newDispatchStatus").getAsInt());
     }
@@ -410,12 +334,13 @@ public class DispatchTest {
         order.addProperty("createTime", today + " 18:30:00");
         approvedRequest("昨日晚间科").addProperty("createTime", "2020-01-01 18:30:00");
         DiaoDuFragment centre = dispatchCentre(openCarUse(AppTestSupport.loginToMain()), "晚间科");
-        assertTrue(texts(centre.rvChexing).contains("昨日晚间科"));
+        // the search's answer, not the first page shown before it
+        AppTestSupport.waitFor("the earlier order", () -> visibleTexts(centre.rvChexing).contains("昨日晚间科"));
         // today to today, as the range picker opens
         centre.llStartTime.performClick();
-        tap(root(centre.dateRangeDialog.dialog), "确定");
-        AppTestSupport.waitFor("today only", () -> !texts(centre.rvChexing).contains("昨日晚间科"));
-        assertTrue(texts(centre.rvChexing).contains(today + " 18:30:00"));
+        tap(window(centre.dateRangeDialog.dialog), "确定");
+        AppTestSupport.waitFor("today only", () -> !visibleTexts(centre.rvChexing).contains("昨日晚间科"));
+        assertTrue(visibleTexts(centre.rvChexing).contains(today + " 18:30:00"));
         assertEquals(today + "-" + today, centre.tvStartTime.getText().toString());
     }
 
@@ -429,7 +354,7 @@ public class DispatchTest {
         ride.bottomBar.performClick();
         TangShanPaiCheDataActivity form = AppTestSupport.follow(carUse, TangShanPaiCheDataActivity.class);
         AppTestSupport.settle();
-        assertTrue(texts(root(form)).containsAll(List.of("统管车辆派车", "统管平台审批", "陈静")));
+        assertTrue(visibleTexts(window(form)).containsAll(List.of("统管车辆派车", "统管平台审批", "陈静")));
         form.etDept.setText("统管科");
         rider(form, form.rlUseCarPerson, "李华", "13803150002");
         form.etReason.setText("外地开会、学习考察");
@@ -447,7 +372,7 @@ public class DispatchTest {
         centre.llPaiche.performClick();
         tap(PopupManager.popupWindow.getContentView(), "统管车辆派车管理");
         centre.etYcdw.setText("统管科");
-        AppTestSupport.waitFor("the platform order", () -> texts(centre.rvChexing).contains("统管科"));
+        AppTestSupport.waitFor("the platform order", () -> visibleTexts(centre.rvChexing).contains("统管科"));
     }
 
     @Test
@@ -461,10 +386,10 @@ public class DispatchTest {
         trip.addPassByLayout.performClick();
         TuJingDianActivity stops = AppTestSupport.follow(trip, TuJingDianActivity.class);
         pickPlace(stops, stops.addLayout, "唐山东站", true);
-        assertTrue(texts(root(stops)).containsAll(List.of("唐山东站", "完成")));
+        assertTrue(visibleTexts(window(stops)).containsAll(List.of("唐山东站", "完成")));
         stops.close.performClick();
         back(trip, stops);
-        assertTrue(texts(root(trip)).contains("途径了1地:唐山东站"));
+        assertTrue(visibleTexts(window(trip)).contains("途径了1地:唐山东站"));
 
         trip.submitBar.performClick();
         PaiCheDataActivity form = AppTestSupport.follow(trip, PaiCheDataActivity.class);
@@ -490,7 +415,7 @@ public class DispatchTest {
         assertEquals("请选择车辆", toast());
         form.carLayout.performClick();
         SelectvehicleActivity cars = AppTestSupport.follow(form, SelectvehicleActivity.class);
-        tap(root(cars), "冀B1B306");
+        tap(window(cars), "冀B1B306");
         back(form, cars);
         form.bottomBar.performClick();
         AppTestSupport.waitFor("filed", () -> "派车申请提交成功".equals(toast()));
@@ -520,21 +445,21 @@ public class DispatchTest {
 
         tap(row(picker.historyRecycler, "唐山市图书馆"), "收藏");
         assertEquals("收藏成功", toast());
-        tap(root(picker), "我的收藏");
-        assertTrue(texts(picker.favoriteRecycler).contains("唐山市图书馆"));
+        tap(window(picker), "我的收藏");
+        assertTrue(visibleTexts(picker.favoriteRecycler).contains("唐山市图书馆"));
         tap(row(picker.favoriteRecycler, "唐山市图书馆"), "取消收藏");
         assertEquals("已取消收藏", toast());
-        assertFalse(texts(picker.favoriteRecycler).contains("唐山市图书馆"));
+        assertFalse(visibleTexts(picker.favoriteRecycler).contains("唐山市图书馆"));
 
-        tap(root(picker), "最近地址");
-        AppTestSupport.waitFor("recent", () -> texts(picker.historyRecycler).contains("唐山市图书馆"));
+        tap(window(picker), "最近地址");
+        AppTestSupport.waitFor("recent", () -> visibleTexts(picker.historyRecycler).contains("唐山市图书馆"));
         row(picker.historyRecycler, "唐山市图书馆").findViewById(R.id.image_cha).performClick();
         AppTestSupport.settle();
         assertEquals("删除成功", toast());
         assertFalse(AppTestSupport.server().store().all("addresses").contains(mine));
 
         // a place near the map centre
-        tap(root(picker), "地图选点");
+        tap(window(picker), "地图选点");
         Map_point_Activity map = AppTestSupport.follow(picker, Map_point_Activity.class);
         AppTestSupport.waitFor("places", () -> map.poiRecyclerView.getChildCount() > 0);
         String place = ((TextView) map.poiRecyclerView.getChildAt(0).findViewById(R.id.title)).getText().toString();
@@ -554,7 +479,7 @@ public class DispatchTest {
         trip.submitBar.performClick();
         ShangJiYongCheActivity form = AppTestSupport.follow(trip, ShangJiYongCheActivity.class);
         AppTestSupport.settle();
-        assertTrue(texts(root(form)).containsAll(List.of("向上级申请用车", "本单位审批", "上级单位审批", "陈静")));
+        assertTrue(visibleTexts(window(form)).containsAll(List.of("向上级申请用车", "本单位审批", "上级单位审批", "陈静")));
         form.titleBar.creatTextView.performClick();
         assertEquals("请填写用车部门", toast());
 
@@ -565,7 +490,7 @@ public class DispatchTest {
         tap(people.personRecyclerView, "车辆管理科");
         tap(people.personRecyclerView, "王强");
         back(form, people);
-        assertTrue(texts(form.copyerList).contains("王强"));
+        assertTrue(visibleTexts(form.copyerList).contains("王强"));
         form.carDepEdit.setText("车辆管理科");
         form.carPeopleEdit.setText("张建国");
         form.carPeoplePhoneEdit.setText("13803150001");
@@ -583,7 +508,7 @@ public class DispatchTest {
 
     @Test
     public void superiorUnitSendsCarsOfItsSubordinateUnits() {
-        api("admin", "api/apply/superiorCar", "{\"ApproveID\":\"404\",\"FlowJsonData\":{\"FlowList\":[{\"ApproveType\":2,"
+        AppTestSupport.post("admin", "api/apply/superiorCar", "{\"ApproveID\":\"404\",\"FlowJsonData\":{\"FlowList\":[{\"ApproveType\":2,"
                 + "\"Member\":[\"1\"]},{\"ApproveType\":2,\"Member\":[\"6\"]}],\"CopyList\":[]},\"duperiorCarDispatch\":{"
                 + "\"CarArea\":\"2\",\"CarDepName\":\"车辆管理科\",\"CarThings\":\"联合巡查\",\"CarPeople\":\"张建国\","
                 + "\"CarPeoplePhone\":\"13803150001\",\"OutCarTime\":\"2026-01-06 08:00:00\",\"EstBackCarTime\":\"2026-01-06 18:00:00\","
@@ -596,15 +521,15 @@ public class DispatchTest {
         MainActivity main = loginAs("chenjing");
         tap(main.homeFragment.approvalFragment.getView(), "我审批的");
         ApprovListActivity approved = AppTestSupport.follow(main, ApprovListActivity.class);
-        tap(root(approved), "用车事由:联合巡查 用车数量:1");
+        tap(window(approved), "用车事由:联合巡查 用车数量:1");
         NewShenPiXiangQingActivity detail = AppTestSupport.follow(approved, NewShenPiXiangQingActivity.class);
-        tap(root(detail), "调车");
+        tap(window(detail), "调车");
         DiaoDuXiaJiDanWeiCarActivity send = AppTestSupport.follow(detail, DiaoDuXiaJiDanWeiCarActivity.class);
 
         send.cheliangshenqing2.performClick();
         SelectDiaoCheCompanyActivity units = AppTestSupport.follow(send, SelectDiaoCheCompanyActivity.class);
         tap(units.selectedVehiceRecycle, "唐山市交通运输局");
-        assertTrue(texts(units.companyRecycle).containsAll(List.of("目录", "唐山市交通运输局")));
+        assertTrue(visibleTexts(units.companyRecycle).containsAll(List.of("目录", "唐山市交通运输局")));
         units.toobar.creatTextView.performClick();
         assertEquals("请选择单位", toast());
         tick(units.selectedVehiceRecycle, "唐山市运输管理站");
@@ -626,11 +551,11 @@ public class DispatchTest {
 
         // once sent, the request offers the cars sent instead
         detail.finish();
-        tap(root(approved), "用车事由:联合巡查 用车数量:1");
+        tap(window(approved), "用车事由:联合巡查 用车数量:1");
         detail = AppTestSupport.follow(approved, NewShenPiXiangQingActivity.class);
-        tap(root(detail), "调车详情");
+        tap(window(detail), "调车详情");
         HasDiaoDuCarListActivity sent = AppTestSupport.follow(detail, HasDiaoDuCarListActivity.class);
-        AppTestSupport.waitFor("the car sent", () -> texts(root(sent)).contains("冀B1B306(蓝)   单位名称:唐山市运输管理站"));
+        AppTestSupport.waitFor("the car sent", () -> visibleTexts(window(sent)).contains("冀B1B306(蓝)   单位名称:唐山市运输管理站"));
     }
 
     @Test
@@ -640,7 +565,7 @@ public class DispatchTest {
         centre.rvChexing.getChildAt(0).performClick();
         DiaoDuDetailActivity detail = AppTestSupport.follow(centre.getActivity(), DiaoDuDetailActivity.class);
         AppTestSupport.settle();
-        List<String> shown = texts(root(detail));
+        List<String> shown = visibleTexts(window(detail));
         assertTrue(shown.toString(), shown.containsAll(List.of("调度详情", "用车部门", "详情科", "乘车人", "赵敏", "用车事由", "送文件")));
         assertTrue(shown.contains("未申请修改行程"));
         assertEquals("2026-01-05 09:00:00", shown.get(shown.indexOf("出车时间") + 1));

@@ -1,5 +1,8 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static com.example.ywt.CarsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,14 +42,14 @@ public class DriversTest {
     /** Adds drivers of the manager's unit, as another device of the unit would. */
     static void addDrivers(String... names) {
         for (String name : names) {
-            call("api/driver/add", "{'name':'" + name + "','mobile':'13900000000','sex':'0','allowType':'5','companyId':'101'}");
+            AppTestSupport.post(AppTestSupport.USER, "api/driver/add", "{'name':'" + name + "','mobile':'13900000000','sex':'0','allowType':'5','companyId':'101'}");
         }
     }
 
     static void removeDrivers(String... names) {
         for (String name : names) {
             if (driver(name) != null) {
-                call("api/driver/delete?id=" + driver(name).get("id").getAsString(), "{}");
+                AppTestSupport.post(AppTestSupport.USER, "api/driver/delete?id=" + driver(name).get("id").getAsString(), "{}");
             }
         }
     }
@@ -62,17 +65,17 @@ public class DriversTest {
             AppTestSupport.waitFor("the first page", () -> list.adapter.getData().size() == 10);
             list.recyclerView.scrollToPosition(9);
             AppTestSupport.waitFor("both pages", () -> list.adapter.getData().size() == 11);
-            assertTrue(texts(listRow(list.recyclerView, "测试辛")).contains("13900000000"));
+            assertTrue(visibleTexts(listRow(list.recyclerView, "测试辛")).contains("13900000000"));
 
             tap(screen, "准驾类型");
             tap(app.util.PopupManager.getPopupWindow().getContentView(), "B1");
             AppTestSupport.waitFor("the filter", () -> list.adapter.getData().size() == 1);
             assertEquals("周伟", list.adapter.getData().get(0).getName());
-            assertTrue(texts(screen).containsAll(List.of("B1", "周伟", "13803150021")));
+            assertTrue(visibleTexts(screen).containsAll(List.of("B1", "周伟", "13803150021")));
 
             tap(screen, "重置");
             AppTestSupport.waitFor("all again", () -> list.adapter.getData().size() == 10);
-            assertTrue(texts(screen).contains("准驾类型"));
+            assertTrue(visibleTexts(screen).contains("准驾类型"));
             tap(screen, "性别");
             tap(app.util.PopupManager.getPopupWindow().getContentView(), "女");
             AppTestSupport.waitFor("the filter", () -> list.adapter.getData().size() == added.length);
@@ -170,7 +173,7 @@ public class DriversTest {
 
             AppTestSupport.returnTo(list);
             AppTestSupport.waitFor("the new driver", () -> list.adapter.getData().stream().anyMatch(d -> d.getName().equals("孙涛")));
-            assertTrue(texts(listRow(list.recyclerView, "孙涛")).contains("13903150123"));
+            assertTrue(visibleTexts(listRow(list.recyclerView, "孙涛")).contains("13903150123"));
         } finally {
             removeDrivers("孙涛");
         }

@@ -1,8 +1,9 @@
 package com.example.ywt;
 
-import static com.example.ywt.HomeSupport.dialogWith;
-import static com.example.ywt.HomeSupport.find;
-import static com.example.ywt.HomeSupport.tap;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.loginAs;
+import static com.example.ywt.AppTestSupport.popup;
+import static com.example.ywt.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.example.ywt.base.MyApp;
 import com.example.ywt.push.XiaoMiMessageReceiver;
@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,9 +64,9 @@ public class HomeMyTest {
         MyFragment2 my = openMyPage(main);
         String token = MyApp.getInstances().getAccessToken();
         tap(my.getView(), "退出登录");
-        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(find(confirm.getContentView(), "您确定要退出登录？"));
-        tap(confirm.getContentView(), "确定");
+        View confirm = popup();
+        assertNotNull(find(confirm, "您确定要退出登录？"));
+        tap(confirm, "确定");
 
         assertFalse(MyApp.getInstances().isLogin());
         assertEquals(View.VISIBLE, my.login.getVisibility());
@@ -109,7 +110,7 @@ public class HomeMyTest {
         String digest = user.get("passwordDigest").getAsString();
         user.addProperty("state", 0);
         try {
-            MainActivity main = HomeSupport.loginAs("sunli", AppTestSupport.PASSWORD);
+            MainActivity main = loginAs("sunli");
             Dialog prompt = dialogWith(R.id.ll_zuogong);
             assertNotNull(find(prompt.getWindow().getDecorView(), "检测到您的登录密码已过期或重置，请修改登录密码"));
             prompt.findViewById(R.id.ll_zuogong).performClick();
@@ -125,7 +126,7 @@ public class HomeMyTest {
             // logged out, the old password is refused and the new one logs in
             MyFragment2 my = openMyPage(main);
             tap(my.getView(), "退出登录");
-            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+            tap(popup(), "确定");
             tap(my.getView(), "登录");
             LoginActivity login = AppTestSupport.follow(main, LoginActivity.class);
             AppTestSupport.typeLogin(login, "sunli", AppTestSupport.PASSWORD, AppTestSupport.captchaOf(login));
@@ -183,7 +184,7 @@ public class HomeMyTest {
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.getAction());
             shadowOf(main).receiveResult(asked.intent, -1, null);
 
-            Intent install = HomeSupport.nextWithAction(Intent.ACTION_VIEW);
+            Intent install = nextWithAction(Intent.ACTION_VIEW);
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString().endsWith("/download/2.apk"));
             assertTrue(app.util.AppUpdateHelper.getProgressBar().getProgress() >= 99);
@@ -248,6 +249,33 @@ public class HomeMyTest {
         } finally {
             notice.addProperty("popup", "0");
         }
+    }
+
+    /** The dialog on screen that holds a view with this id. */
+    private static Dialog dialogWith(int viewId) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                found = dialog;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no dialog on screen with view " + viewId);
+        }
+        return found;
+    }
+
+    /** The next screen the app asks for with this action, skipping the others. */
+    private static Intent nextWithAction(String action) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.waitFor(action, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && action.equals(next.getAction())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static MyFragment2 openMyPage(MainActivity main) {

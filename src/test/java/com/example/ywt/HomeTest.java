@@ -1,16 +1,21 @@
 package com.example.ywt;
 
-import static com.example.ywt.HomeSupport.find;
-import static com.example.ywt.HomeSupport.tap;
+import static com.example.ywt.AppTestSupport.click;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.loginAs;
+import static com.example.ywt.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.car.add.ApprovalHomeFragment;
 
@@ -66,7 +71,7 @@ public class HomeTest {
 
     @Test
     public void aDriverGetsNeitherDataNorMonitoringTabNorTheServiceRows() {
-        MainActivity main = HomeSupport.loginAs("liuyang", AppTestSupport.PASSWORD);
+        MainActivity main = loginAs("liuyang");
         assertEquals(Arrays.asList("审批中心", "通知公告"), main.homeFragment.tabTitles);
         main.findViewById(R.id.radio_button_contact).performClick();
         AppTestSupport.settle();
@@ -117,7 +122,7 @@ public class HomeTest {
         assertTrue(page.textView.getText().toString().contains("公务用车实行编制管理"));
 
         column.finish();
-        HomeSupport.backTo(main);
+        backTo(main);
         assertNotNull(find(notices.rvHistory, "党政机关公务用车管理办法"));
         tap(notices.getView(), "清空浏览记录");
         assertNull(find(notices.rvHistory, "党政机关公务用车管理办法"));
@@ -151,7 +156,7 @@ public class HomeTest {
         // a dispatcher: monitoring but no data centre, so the notices are the third tab
         JsonObject user = AppTestSupport.server().store().find("users", "username", "wangqiang");
         try {
-            MainActivity main = HomeSupport.loginAs("wangqiang", AppTestSupport.PASSWORD);
+            MainActivity main = loginAs("wangqiang");
             assertEquals(Arrays.asList("审批中心", "监控中心", "通知公告"), main.homeFragment.tabTitles);
             GongGaoFragment notices = openNotices(main);
             tap(notices.getView(), "公告管理");
@@ -166,7 +171,7 @@ public class HomeTest {
             assertEquals("公告布局已保存", ShadowToast.getTextOfLatestToast());
             assertEquals("[\"1\",\"2\",\"4\"]", user.get("noticeLayout").toString());
 
-            HomeSupport.backTo(main);
+            backTo(main);
             assertNotNull(find(notices.rvGonggao, "安全提示"));
             assertNull(find(notices.rvGonggao, "工作动态"));
         } finally {
@@ -263,8 +268,13 @@ public class HomeTest {
 
     /** Taps the move icon of a column in one of the layout editor's grids. */
     private static void tapIcon(View grid, String column) {
-        app.util.DebouncedClickListener.lastClickTime = 0;
-        ((View) find(grid, column).getParent()).findViewById(R.id.iv_item_icon).performClick();
+        click(((View) find(grid, column).getParent()).findViewById(R.id.iv_item_icon));
+    }
+
+    /** The screen comes back to the front, as when the one it opened closes. */
+    private static void backTo(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         AppTestSupport.settle();
     }
 }

@@ -1,5 +1,6 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -138,9 +139,9 @@ public class MapTest {
         AppTestSupport.waitFor("the car out shown running", () -> "运行中".equals(stateOf(map, OBD_OUT)));
         actionsOf(map, OBD_OUT).findViewById(R.id.livemonitoring_detail).performClick();
         ShiShjJianKongActivity live = AppTestSupport.follow(map.getActivity(), ShiShjJianKongActivity.class);
-        AppTestSupport.waitFor("the readings", () -> texts(live).contains("42KM/H"));
+        AppTestSupport.waitFor("the readings", () -> visibleTexts(live).contains("42KM/H"));
         // a 1998 ml engine driving: 4.5 l per 100 km a litre of displacement
-        assertTrue(texts(live).containsAll(Arrays.asList(OBD_OUT, "正在运行", "1800RPM", "8.99L/100kM", "14.1V", "88°C")));
+        assertTrue(visibleTexts(live).containsAll(Arrays.asList(OBD_OUT, "正在运行", "1800RPM", "8.99L/100kM", "14.1V", "88°C")));
         assertFalse(live.aMap.getMapScreenMarkers().isEmpty());
 
         assertTrue(live.aMap.isTrafficEnabled());
@@ -156,14 +157,14 @@ public class MapTest {
         actionsOf(map, OBD).findViewById(R.id.livemonitoring_detail).performClick();
         ShiShjJianKongActivity obd = AppTestSupport.follow(map.getActivity(), ShiShjJianKongActivity.class);
         // the OBD box's last fix is days old: no readings
-        AppTestSupport.waitFor("the stale fix", () -> texts(obd).contains("0KM/H"));
-        assertTrue(texts(obd).containsAll(Arrays.asList(OBD, "未运行", "0RPM", "-")));
+        AppTestSupport.waitFor("the stale fix", () -> visibleTexts(obd).contains("0KM/H"));
+        assertTrue(visibleTexts(obd).containsAll(Arrays.asList(OBD, "未运行", "0RPM", "-")));
 
         actionsOf(map, BEIDOU).findViewById(R.id.livemonitoring_detail).performClick();
         ShiShjJianKongActivity beidou = AppTestSupport.follow(map.getActivity(), ShiShjJianKongActivity.class);
-        AppTestSupport.waitFor("the Beidou fix", () -> texts(beidou).contains("未运行"));
+        AppTestSupport.waitFor("the Beidou fix", () -> visibleTexts(beidou).contains("未运行"));
         assertEquals(BEIDOU, ((TextView) beidou.findViewById(R.id.plate_text)).getText().toString());
-        assertFalse(texts(beidou).contains("车速"));
+        assertFalse(visibleTexts(beidou).contains("车速"));
         assertFalse(beidou.aMap.getMapScreenMarkers().isEmpty());
     }
 
@@ -177,21 +178,21 @@ public class MapTest {
         assertEquals(View.GONE, track.bottomPanel.getVisibility());
 
         clickDate(track, R.id.dateRecyclerView, 2);
-        AppTestSupport.waitFor("the track", () -> texts(track).contains("7.14km"));
+        AppTestSupport.waitFor("the track", () -> visibleTexts(track).contains("7.14km"));
         // two trips, 08:30 to 15:40, with two alarms on the way
-        assertTrue(texts(track).containsAll(Arrays.asList(OBD, "7小时10分0秒")));
+        assertTrue(visibleTexts(track).containsAll(Arrays.asList(OBD, "7小时10分0秒")));
         AMap aMap = track.aMap;
         assertEquals(5, aMap.getMapScreenMarkers().size());
         AppTestSupport.waitFor("the playback", () -> track.timeSeekBar.getProgress() == 100);
         assertEquals(track.routePoints.get(track.routePoints.size() - 1), track.smoothMover.getMarker().getPosition());
-        assertTrue(texts(track).contains(daysAgo(2, "yyyy-MM-dd") + " 15:38:00"));
+        assertTrue(visibleTexts(track).contains(daysAgo(2, "yyyy-MM-dd") + " 15:38:00"));
 
         // played to the end, the play button starts again from the first point
         track.playPauseButton.performClick();
         assertTrue(track.isPlaying);
 
         track.firstTab.performClick();
-        AppTestSupport.waitFor("the corrected track", () -> texts(track).contains("7.1km"));
+        AppTestSupport.waitFor("the corrected track", () -> visibleTexts(track).contains("7.1km"));
     }
 
     @Test
@@ -199,12 +200,12 @@ public class MapTest {
         MapFragment map = openMonitorTab();
         actionsOf(map, OBD).findViewById(R.id.livemonitoring_position).performClick();
         Activity_BaoJingJiLu alarms = AppTestSupport.follow(map.getActivity(), Activity_BaoJingJiLu.class);
-        AppTestSupport.waitFor("no alarms today", () -> texts(alarms).contains("暂无数据"));
+        AppTestSupport.waitFor("no alarms today", () -> visibleTexts(alarms).contains("暂无数据"));
 
         clickDate(alarms, R.id.dateRecyclerView, 2);
         String fatigue = address(39.6420, 118.2010);
-        AppTestSupport.waitFor("the alarms", () -> texts(alarms).contains(fatigue));
-        assertTrue(texts(alarms).containsAll(Arrays.asList("疲劳驾驶", "急加速", daysAgo(2, "yyyy-MM-dd") + " 08:52:00",
+        AppTestSupport.waitFor("the alarms", () -> visibleTexts(alarms).contains(fatigue));
+        assertTrue(visibleTexts(alarms).containsAll(Arrays.asList("疲劳驾驶", "急加速", daysAgo(2, "yyyy-MM-dd") + " 08:52:00",
                 address(39.6350, 118.1900))));
 
         RecyclerView list = alarms.findViewById(R.id.recyclerView);
@@ -220,7 +221,7 @@ public class MapTest {
 
         // pulled down, the list goes back to today
         pull(alarms.refreshLayout);
-        AppTestSupport.waitFor("today again", () -> texts(alarms).contains("暂无数据"));
+        AppTestSupport.waitFor("today again", () -> visibleTexts(alarms).contains("暂无数据"));
         alarms.titleBar.creatTextView.performClick();
         assertEquals("没有报警无法查看", ShadowToast.getTextOfLatestToast());
         assertNull(AppTestSupport.nextScreen());
@@ -260,10 +261,6 @@ public class MapTest {
         return car;
     }
 
-    private static List<String> texts(Activity activity) {
-        return AppTestSupport.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     /** The state shown beside a car in the list, or null while it is not shown. */
     private static String stateOf(MapFragment map, String plate) {
         List<String> texts = AppTestSupport.visibleTexts(map.getView().findViewById(R.id.car_list));
@@ -289,7 +286,7 @@ public class MapTest {
     }
 
     /** Zooms in on a car's marker as the user does, taps it and gives its info window. */
-    private static View tapMarker(MapFragment map, String plate) {
+    static View tapMarker(MapFragment map, String plate) {
         AMap aMap = MapFragment.getAMap(map);
         Marker marker = null;
         for (Marker m : aMap.getMapScreenMarkers()) {
@@ -337,7 +334,7 @@ public class MapTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static String daysAgo(int days, String pattern) {
+    static String daysAgo(int days, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis() - days * 24L * 3600 * 1000));
     }
 

@@ -1,21 +1,21 @@
 package com.example.ywt;
 
-import static com.example.ywt.OneStopTest.click;
-import static com.example.ywt.OneStopTest.dialog;
-import static com.example.ywt.OneStopTest.go;
+import static com.example.ywt.AppTestSupport.click;
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.go;
+import static com.example.ywt.AppTestSupport.popup;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static com.example.ywt.OneStopTest.newest;
 import static com.example.ywt.OneStopTest.row;
 import static com.example.ywt.OneStopTest.shows;
 import static com.example.ywt.OneStopTest.startedByMe;
-import static com.example.ywt.OneStopTest.tap;
-import static com.example.ywt.OneStopTest.texts;
-import static com.example.ywt.OneStopTest.toast;
-import static com.example.ywt.OneStopTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +32,9 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -46,16 +44,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class OneStopRentalTest {
-
-    @Before
-    public void clearScreens() {
-        OneStopTest.OPEN.clear();
-    }
-
-    /** The popup window shown last. */
-    static View popup() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     /** Picks one of the step's approvers in the approver dialog. */
     static void pickApprover(RecyclerView steps, String name) {
@@ -85,10 +73,10 @@ public class OneStopRentalTest {
         // the price filter, then back to every offer
         click(offers.llJiage);
         tap(popup(), "500-1000");
-        AppTestSupport.waitFor("the dearer offers", () -> !texts(offers).contains("帕萨特"));
-        assertTrue(texts(offers).contains("GL8"));
+        AppTestSupport.waitFor("the dearer offers", () -> !visibleTexts(offers).contains("帕萨特"));
+        assertTrue(visibleTexts(offers).contains("GL8"));
         tap(window(offers), "重置");
-        AppTestSupport.waitFor("every offer", () -> texts(offers).contains("帕萨特"));
+        AppTestSupport.waitFor("every offer", () -> visibleTexts(offers).contains("帕萨特"));
 
         click(row(offers.rvChexing, 0));
         assertEquals("已添加至车辆清单", toast());
@@ -97,7 +85,7 @@ public class OneStopRentalTest {
         click(row(offers.rvChexing, 3));
         click(offers.ivShopcar);
         ShopCarActivity cart = go(offers, ShopCarActivity.class);
-        List<String> shown = texts(cart);
+        List<String> shown = visibleTexts(cart);
         assertTrue(shown.toString(), shown.contains("唐山顺达汽车租赁有限公司") && shown.contains("唐山恒通汽车租赁公司"));
         assertTrue(shown.contains("共2辆") && shown.contains("¥780.00"));
 
@@ -135,10 +123,10 @@ public class OneStopRentalTest {
         shows(companies, "唐山顺达汽车租赁有限公司");
         companies.etInput.setText("恒通");
         click(companies.btnSearch);
-        AppTestSupport.waitFor("the search", () -> !texts(companies).contains("唐山顺达汽车租赁有限公司"));
-        assertTrue(texts(companies).contains("唐山恒通汽车租赁公司"));
+        AppTestSupport.waitFor("the search", () -> !visibleTexts(companies).contains("唐山顺达汽车租赁有限公司"));
+        assertTrue(visibleTexts(companies).contains("唐山恒通汽车租赁公司"));
         tap(window(companies), "重置");
-        AppTestSupport.waitFor("every company", () -> texts(companies).contains("唐山顺达汽车租赁有限公司"));
+        AppTestSupport.waitFor("every company", () -> visibleTexts(companies).contains("唐山顺达汽车租赁有限公司"));
 
         click(row(companies.rvChexing, 0));
         CompanyCarActivity cars = go(companies, CompanyCarActivity.class);
@@ -146,8 +134,8 @@ public class OneStopRentalTest {
         shows(cars, "冀B9Z603 (蓝)");
         click(cars.findViewById(R.id.ll_jiage));
         tap(popup(), "500-1000");
-        AppTestSupport.waitFor("the dearer cars", () -> !texts(cars).contains("冀B9Z601 (蓝)"));
-        assertTrue(texts(cars).contains("500-1000") && texts(cars).contains("冀B9Z603 (蓝)"));
+        AppTestSupport.waitFor("the dearer cars", () -> !visibleTexts(cars).contains("冀B9Z601 (蓝)"));
+        assertTrue(visibleTexts(cars).contains("500-1000") && visibleTexts(cars).contains("冀B9Z603 (蓝)"));
         click(row(carList, 0));
         assertEquals("已添加至车辆清单", toast());
         click(cars.findViewById(R.id.iv_shopcar));

@@ -1,19 +1,20 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.click;
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.go;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,19 +33,12 @@ import com.example.ywt.work.activity.YiZhanShiOrangeCarMessageActivity;
 import com.example.ywt.work.activity.YiZhanShiZuCheActivity;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The one-stop trip: the traveller and the stops, a rented car and a hotel room for the stops,
@@ -56,89 +50,9 @@ public class OneStopTest {
 
     // ------------------------------------------------------------------ helpers (shared by OneStop*Test)
 
-    /** The screens started here, so that a finished one is ended and hands back its result. */
-    static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
-    @Before
-    public void clearScreens() {
-        OPEN.clear();
-    }
-
-    /** Starts the screen that the given one asked for, as Android would. */
-    static <T extends Activity> T go(Activity from, Class<T> type) {
-        Intent next = AppTestSupport.nextScreen();
-        assertNotNull(from.getClass().getSimpleName() + " started no screen", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
-        OPEN.add(controller);
-        return controller.get();
-    }
-
-    /** Ends the screens that finished; the screen below gets the result one of them set. */
-    static void reap() {
-        for (int i = OPEN.size() - 1; i >= 0; i--) {
-            Activity done = OPEN.get(i).get();
-            if (!done.isFinishing()) {
-                continue;
-            }
-            OPEN.remove(i).pause().stop().destroy();
-            Activity below = null;
-            for (int j = i - 1; j >= 0 && below == null; j--) {
-                below = OPEN.get(j).get().isFinishing() ? null : OPEN.get(j).get();
-            }
-            if (below != null && shadowOf(done).getResultCode() != Activity.RESULT_CANCELED) {
-                shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap a moment after the last one (the app ignores taps within a second of each other). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        app.util.DebouncedClickListener.lastClickTime = 0;
-        view.performClick();
-        AppTestSupport.settle();
-        reap();
-    }
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text: the tap lands on the nearest view that takes clicks. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" in " + AppTestSupport.visibleTexts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    static View window(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppTestSupport.visibleTexts(window(activity));
-    }
-
     /** Waits until the screen shows the text (its data comes from the server). */
     static void shows(Activity activity, String text) {
-        AppTestSupport.waitFor(text, () -> texts(activity).contains(text));
+        AppTestSupport.waitFor(text, () -> visibleTexts(activity).contains(text));
     }
 
     /** The list's row at this position, laid out as on a long screen. */
@@ -148,16 +62,6 @@ public class OneStopTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1200, 6000);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog.getWindow().getDecorView();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The newest application of this kind in the server's store. */
@@ -176,11 +80,7 @@ public class OneStopTest {
         tap(main.homeFragment.approvalFragment.getView(), "我发起的");
         ApprovListActivity list = go(main, ApprovListActivity.class);
         AppTestSupport.waitFor("my applications", () -> list.adapter.getData().size() > 0);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.adapter.getData().size(); i++) {
-            titles.add(list.adapter.getData().get(i).getUser().getRealName() + "的" + list.adapter.getData().get(i).getApprovalTitle());
-        }
-        return titles;
+        return ApprovalsTest.titles(list);
     }
 
     /** Picks 唐山市 路北区 in the area picker that the field opens. */
@@ -301,17 +201,17 @@ public class OneStopTest {
     @Test
     public void theApproverSeesTheTripAndPassesIt() {
         // 张建国 asks for a room at 唐山国际饭店 for 王伟, to be approved by 王强
-        ApprovalsTest.asUser("admin", "api/apply/oneStop", ApprovalsTest.q("{'approveId':'412','realName':'王伟',"
+        AppTestSupport.post("admin", "api/apply/oneStop", ApprovalsTest.q("{'approveId':'412','realName':'王伟',"
                 + "'phone':'13812345678','idNumber':'130203199001011239','totalCost':840.0,'wayPlace':[{'areaId':'130203',"
                 + "'isHotel':'1','hotelId':'511','roomType':'大床房','roomPrice':'420.0','hotleCost':'840.0','dayNumber':'2',"
                 + "'isLeaseCar':'0','vehicleCause':'','remark':'参加会议'}],"
                 + "'flowJsonData':{'FlowList':[{'Info':'王强','ApproveType':1,'Member':['3']}],'CopyList':[]}}"));
         String applied = newest("oneStop").get("id").getAsString();
-        MainActivity main = ApprovalsTest.loginAs("wangqiang");
+        MainActivity main = AppTestSupport.loginAs("wangqiang");
         com.example.ywt.work.activity.NewShenPiXiangQingActivity detail =
                 ApprovalsTest.openDetail(ApprovalsTest.openList(main, "待我审批"), applied);
-        AppTestSupport.waitFor("the trip", () -> texts(detail).contains("参加会议"));
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("王伟", "840.0", " 大床房 420.0/天 租用2天 共计840.0￥")));
+        AppTestSupport.waitFor("the trip", () -> visibleTexts(detail).contains("参加会议"));
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(List.of("王伟", "840.0", " 大床房 420.0/天 租用2天 共计840.0￥")));
         tap(window(detail), "通过");
         ApprovalsTest.waitForToast("审批通过");
         assertEquals(2, ApprovalsTest.state(applied));
@@ -358,7 +258,7 @@ public class OneStopTest {
         click(row(two.rvXingcheng, 1).findViewById(R.id.btn_xzjd));
         YiZhanShiHotelActivity hotels = go(two, YiZhanShiHotelActivity.class);
         shows(hotels, "唐山国际饭店");
-        List<String> shown = texts(hotels);
+        List<String> shown = visibleTexts(hotels);
         assertTrue(shown.contains("唐山国际饭店"));
         // 唐山宾馆 is in 路南区
         assertFalse(shown.contains("唐山宾馆"));
@@ -374,19 +274,19 @@ public class OneStopTest {
     @Test
     public void theTripsCartCountsCarsAndWantsADriverPerCompany() {
         NewShopCarActivity cart = carIntoCart(fillFirstPage(openOneStop(AppTestSupport.loginToMain())));
-        assertTrue(texts(cart).contains("共1辆"));
+        assertTrue(visibleTexts(cart).contains("共1辆"));
         click(cart.btnDelete);
         assertEquals("唐山顺达汽车租赁有限公司公司尚未选择司机", toast());
         assertNull(AppTestSupport.nextScreen());
 
         View car = cart.elvShoppingCar.getChildAt(1);
         click(car.findViewById(R.id.iv_edit_add));
-        assertTrue(texts(cart).toString(), texts(cart).contains("共2辆"));
-        assertTrue(texts(cart).contains("¥166.00"));
+        assertTrue(visibleTexts(cart).toString(), visibleTexts(cart).contains("共2辆"));
+        assertTrue(visibleTexts(cart).contains("¥166.00"));
         click(cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_subtract));
         click(cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_subtract));
         assertEquals("商品不能再减少了", toast());
-        assertTrue(texts(cart).contains("共1辆"));
+        assertTrue(visibleTexts(cart).contains("共1辆"));
 
         // remove the company's cars
         tap(window(cart), "编辑");

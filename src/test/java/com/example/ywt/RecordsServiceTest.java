@@ -1,10 +1,11 @@
 package com.example.ywt;
 
-import static com.example.ywt.RecordsTest.click;
+import static com.example.ywt.AppTestSupport.click;
+import static com.example.ywt.AppTestSupport.find;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
 import static com.example.ywt.RecordsTest.giveBack;
-import static com.example.ywt.RecordsTest.tap;
-import static com.example.ywt.RecordsTest.texts;
-import static com.example.ywt.RecordsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,10 +65,10 @@ public class RecordsServiceTest {
         serviceTab().jiaYouLayout.performClick();
         JiaYouActivity list = AppTestSupport.follow(main, JiaYouActivity.class);
         AppTestSupport.settle();
-        assertTrue(texts(list).containsAll(List.of("中国石油唐山建设路加油站", "中国石化唐山新华道加油站")));
+        assertTrue(visibleTexts(list).containsAll(List.of("中国石油唐山建设路加油站", "中国石化唐山新华道加油站")));
         click(list.llJiayougongsi);
         tap(PopupManager.getPopupWindow().getContentView(), "中国石化");
-        assertFalse(texts(list).contains("中国石油唐山建设路加油站"));
+        assertFalse(visibleTexts(list).contains("中国石油唐山建设路加油站"));
         tap(list.getWindow().getDecorView(), "中国石化唐山新华道加油站");
         Intent next = AppTestSupport.nextScreen();
         assertEquals(ShenPiJiaYouActivity.class.getName(), next.getComponent().getClassName());
@@ -80,13 +81,13 @@ public class RecordsServiceTest {
         WeiBaoActivity list = AppTestSupport.follow(main, WeiBaoActivity.class);
         list.etInput.setText("一汽");
         tap(list.getWindow().getDecorView(), "搜索");
-        assertFalse(texts(list).contains("唐山冀东汽车维修中心"));
+        assertFalse(visibleTexts(list).contains("唐山冀东汽车维修中心"));
         tap(list.getWindow().getDecorView(), "唐山一汽大众特约维修站");
         assertEquals(ShenPiWeiBaoActivity.class.getName(), opened());
         // emptying the search brings every shop back
         list.etInput.setText("");
         AppTestSupport.settle();
-        assertTrue(texts(list).contains("唐山冀东汽车维修中心"));
+        assertTrue(visibleTexts(list).contains("唐山冀东汽车维修中心"));
     }
 
     @Test
@@ -94,10 +95,10 @@ public class RecordsServiceTest {
         serviceTab().baoXianLayout.performClick();
         BaoXianActivity list = AppTestSupport.follow(main, BaoXianActivity.class);
         AppTestSupport.settle();
-        assertTrue(texts(list).contains("中国人保财险唐山分公司"));
+        assertTrue(visibleTexts(list).contains("中国人保财险唐山分公司"));
         click(list.llJiayougongsi);
         tap(list.filterPopup.getContentView(), "车上人员责任险");
-        assertFalse(texts(list).contains("中国人保财险唐山分公司"));
+        assertFalse(visibleTexts(list).contains("中国人保财险唐山分公司"));
         tap(list.getWindow().getDecorView(), "平安财险唐山中心支公司");
         assertEquals(ShenPiBaoXianActivity.class.getName(), opened());
     }
@@ -106,13 +107,13 @@ public class RecordsServiceTest {
     public void partsAreChosenByCategoryIntoThePartsList() {
         main = AppTestSupport.loginToMain();
         View home = main.homeFragment.getView();
-        AppTestSupport.waitFor("the applications", () -> RecordsTest.find(home, "配件采购") != null);
+        AppTestSupport.waitFor("the applications", () -> find(home, "配件采购") != null);
         tap(home, "配件采购");
         PeiJianActivity list = AppTestSupport.follow(main, PeiJianActivity.class);
         click(list.llPinpai);
         tap(list.selectWindow.getContentView(), "机油");
         tap(list.selectWindow.getContentView(), "美孚");
-        assertFalse(texts(list).contains("米其林轮胎 215/55R17"));
+        assertFalse(visibleTexts(list).contains("米其林轮胎 215/55R17"));
         tap(list.getWindow().getDecorView(), "美孚1号全合成机油 4L");
         assertEquals("已添加至配件清单", toast());
         tap(list.getWindow().getDecorView(), "美孚1号全合成机油 4L");
@@ -140,7 +141,7 @@ public class RecordsServiceTest {
         TangShanSeletDriverActivity drivers = AppTestSupport.follow(form, TangShanSeletDriverActivity.class);
         tap(drivers.getWindow().getDecorView(), "刘洋");
         giveBack(drivers, form);
-        assertTrue(texts(form).containsAll(List.of("冀B0A302(蓝)", "刘洋", "13803150005")));
+        assertTrue(visibleTexts(form).containsAll(List.of("冀B0A302(蓝)", "刘洋", "13803150005")));
         tap(form.getWindow().getDecorView(), "确定");
         giveBack(form, zulin);
         assertEquals("出库信息已完善", toast());

@@ -1,37 +1,30 @@
 package com.example.ywt;
 
+import static com.example.ywt.AppTestSupport.click;
+import static com.example.ywt.AppTestSupport.dialog;
+import static com.example.ywt.AppTestSupport.pickPhoto;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.util.DebouncedClickListener;
 import app.util.PopupManager;
 
 import com.example.ywt.view.DatePickerView;
 import com.example.ywt.work.activity.BaoXianQingKuangLuRuActivity;
 import com.example.ywt.work.activity.BaoXianQingKuangLuRuDetailActivity;
 import com.example.ywt.work.activity.JiaYouQingKuangLuRuDetailActivity;
-import com.example.ywt.work.activity.MainActivity;
 import com.example.ywt.work.activity.WeiBaoQingKuangLuRuDetailActivity;
 import com.example.ywt.work.activity.ZuLinActivity;
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The vehicle records of the car-use screen (情况录入): refuelling, maintenance and insurance
@@ -55,11 +46,8 @@ public class RecordsTest {
 
     /** Logs in, opens the car-use screen from the main screen and its 情况录入 tab. */
     static QingKuangLuRuFragment openRecords() {
-        MainActivity main = AppTestSupport.loginToMain();
-        main.ll_zulin.performClick();
-        zulin = AppTestSupport.follow(main, ZuLinActivity.class);
-        zulin.refuelListTablayout.getTabAt(zulin.tabTitles.indexOf("情况录入")).select();
-        AppTestSupport.settle();
+        zulin = DispatchTest.openCarUse(AppTestSupport.loginToMain());
+        DispatchTest.tab(zulin, "情况录入");
         return zulin.qingKuangFragment;
     }
 
@@ -69,74 +57,11 @@ public class RecordsTest {
         tap(f.popupWindow.getContentView(), option);
     }
 
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (or the row or button holding it). */
-    static void tap(View root, String text) {
-        AppTestSupport.settle();
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in " + AppTestSupport.visibleTexts(root));
-        }
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    /** A tap a moment after the last one, so the app does not take it for a double tap. */
-    static void click(View v) {
-        DebouncedClickListener.lastClickTime = 0;
-        v.performClick();
-        AppTestSupport.settle();
-    }
-
-    static View latestDialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppTestSupport.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    /** The user picks a picture in the gallery the activity opened. */
-    static void pickPhoto(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".png", activity.getCacheDir());
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        AppTestSupport.settle();
-    }
-
     /** Hands the result of a finished screen back to the screen that asked for it. */
     static void giveBack(Activity from, Activity to) {
         AppTestSupport.waitFor("the screen to close", from::isFinishing);
-        ShadowActivity result = shadowOf(from);
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, result.getResultCode(), result.getResultIntent());
-        AppTestSupport.settle();
+        ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
+        AppTestSupport.returnTo(to, asked.intent, from);
     }
 
     /** Turns a wheel of the open date picker by whole steps (negative: back) and lets it settle. */
@@ -158,7 +83,7 @@ public class RecordsTest {
         f.adapter.addOilRiseInput.getEditTextView().setText("40");
         f.adapter.addOilMoneyInput.getEditTextView().setText("320");
         tap(form, "加油时间");
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         tap(form, "加油型号");
         tap(PopupManager.getPopupWindow().getContentView(), "95#汽油");
         tap(form, "确定");
@@ -179,8 +104,8 @@ public class RecordsTest {
 
         tap(f.getView(), "查看详情");
         JiaYouQingKuangLuRuDetailActivity detail = AppTestSupport.follow(zulin, JiaYouQingKuangLuRuDetailActivity.class);
-        AppTestSupport.waitFor("the oil type", () -> texts(detail).contains("95#汽油"));
-        assertTrue(texts(detail).containsAll(List.of("冀B0A303(蓝)", "中国石油唐山建设路加油站", "40L", "320(元)", "51230km")));
+        AppTestSupport.waitFor("the oil type", () -> visibleTexts(detail).contains("95#汽油"));
+        assertTrue(visibleTexts(detail).containsAll(List.of("冀B0A303(蓝)", "中国石油唐山建设路加油站", "40L", "320(元)", "51230km")));
     }
 
     @Test
@@ -190,8 +115,8 @@ public class RecordsTest {
         f.etCompany.setText("A304");
         choose(f, f.llXinxileibie, "维修");
         tap(f.getView(), "完善信息");
-        assertTrue(AppTestSupport.visibleTexts(latestDialog()).contains("请先将此车辆入库"));
-        tap(latestDialog(), "确定");
+        assertTrue(AppTestSupport.visibleTexts(dialog()).contains("请先将此车辆入库"));
+        tap(dialog(), "确定");
 
         f.etCompany.setText("A303");
         choose(f, f.llXinxileibie, "保养");
@@ -217,7 +142,7 @@ public class RecordsTest {
 
         tap(f.getView(), "查看详情");
         WeiBaoQingKuangLuRuDetailActivity detail = AppTestSupport.follow(zulin, WeiBaoQingKuangLuRuDetailActivity.class);
-        assertTrue(texts(detail).containsAll(List.of("保养信息录入详情", "唐山冀东汽车维修中心", "680(元)", "51200km", "更换机油机滤")));
+        assertTrue(visibleTexts(detail).containsAll(List.of("保养信息录入详情", "唐山冀东汽车维修中心", "680(元)", "51200km", "更换机油机滤")));
     }
 
     @Test
@@ -240,9 +165,9 @@ public class RecordsTest {
         entry.adapter.insuranceCostInput.getEditTextView().setText("1200");
         entry.adapter.insuranceLimitInput.getEditTextView().setText("300000");
         click(entry.cvStartTime);
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         click(entry.cvEndTime);
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         tap(root, "\u786e\u5b9a");
         assertEquals("\u8bf7\u4e0a\u4f20\u4fdd\u5355", toast());
         for (View photo : new View[]{entry.ivBd1, entry.ivBd2, entry.ivBd3}) {
@@ -261,7 +186,7 @@ public class RecordsTest {
 
         tap(f.getView(), "查看详情");
         BaoXianQingKuangLuRuDetailActivity detail = AppTestSupport.follow(zulin, BaoXianQingKuangLuRuDetailActivity.class);
-        assertTrue(texts(detail).containsAll(List.of("CC2024001", "JQ2024001", "200000", "机动车损失险", "1200", "中国人保财险唐山分公司")));
+        assertTrue(visibleTexts(detail).containsAll(List.of("CC2024001", "JQ2024001", "200000", "机动车损失险", "1200", "中国人保财险唐山分公司")));
     }
 
     @Test
@@ -282,14 +207,14 @@ public class RecordsTest {
         // from a year back until today: the repair applied five days ago is in
         click(f.llStartTime);
         turn(f.datePicker.yearView, -1);
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         click(f.llEndTime);
         turn(f.datePicker.yearView, 1);
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         assertEquals(View.GONE, f.emptyView.getVisibility());
         // from now on: it is out
         click(f.llStartTime);
-        tap(latestDialog(), "确定");
+        tap(dialog(), "确定");
         assertEquals(View.VISIBLE, f.emptyView.getVisibility());
 
         tap(f.getView(), "重置");
@@ -301,9 +226,8 @@ public class RecordsTest {
     @Test
     public void pagingAddsTheNextPageAndARefreshStartsOver() throws Exception {
         // a unit under the manager's applies for refuelling eleven times, each approved at once
-        String token = AppTestSupport.server().tokenFor("sunli");
         for (int i = 0; i < 11; i++) {
-            post("api/apply/oil", token, "{\"approveId\":\"405\",\"carId\":\"305\",\"carDriver\":\"吴刚\","
+            AppTestSupport.post("sunli", "api/apply/oil", "{\"approveId\":\"405\",\"carId\":\"305\",\"carDriver\":\"吴刚\","
                     + "\"driverPhone\":\"13803150022\",\"destination\":\"中国石化唐山新华道加油站\",\"cause\":"
                     + "\"{\\\"gasStationId\\\":\\\"542\\\",\\\"gasStationName\\\":\\\"中国石化唐山新华道加油站\\\","
                     + "\\\"fuelType\\\":\\\"oil_92\\\",\\\"curMile\\\":\\\"31900\\\"}\",\"flowJsonData\":{\"FlowList\":[],\"CopyList\":[]}}");
@@ -327,19 +251,5 @@ public class RecordsTest {
         Set<String> ids = new HashSet<>();
         f.dataList.forEach(r -> ids.add(r.getId()));
         return ids.size();
-    }
-
-    /** Calls the stand-in server as another user. */
-    static void post(String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":200"));
     }
 }

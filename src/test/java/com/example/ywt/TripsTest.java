@@ -1,40 +1,28 @@
 package com.example.ywt;
 
-import static com.example.ywt.DispatchTest.api;
+import static com.example.ywt.AppTestSupport.tap;
+import static com.example.ywt.AppTestSupport.toast;
+import static com.example.ywt.AppTestSupport.visibleTexts;
+import static com.example.ywt.AppTestSupport.window;
 import static com.example.ywt.DispatchTest.approvedRequest;
 import static com.example.ywt.DispatchTest.openCarUse;
-import static com.example.ywt.DispatchTest.root;
 import static com.example.ywt.DispatchTest.row;
 import static com.example.ywt.DispatchTest.tab;
-import static com.example.ywt.DispatchTest.tap;
-import static com.example.ywt.DispatchTest.texts;
-import static com.example.ywt.DispatchTest.toast;
+import static com.example.ywt.MapTest.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Point;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.car.add.MapFragment;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.example.ywt.work.activity.NewXingChengBaoGaoActivity;
 import com.example.ywt.work.activity.XingChengTongJiDetailActivity;
 import com.example.ywt.work.fragment.HomePageFragment;
 import com.example.ywt.work.fragment.XingChengFragment;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,34 +42,17 @@ public class TripsTest {
         MapFragment map = home.monitorFragment;
         AMap aMap = MapFragment.getAMap(map);
         AppTestSupport.waitFor("the cars on the map", () -> aMap.getMapScreenMarkers().size() >= 6);
-        Marker marker = null;
-        for (Marker m : aMap.getMapScreenMarkers()) {
-            marker = plate.equals(m.getTitle()) ? m : marker;
-        }
-        aMap.moveCamera(CameraUpdateFactory.zoomTo(19));
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(marker.getPosition()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        MapView view = map.getView().findViewById(R.id.map_view);
-        Point p = aMap.getProjection().toScreenLocation(marker.getPosition());
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((ViewGroup) view.getChildAt(view.getChildCount() - 1)).getChildAt(0).findViewById(R.id.car_xingcheng).performClick();
+        MapTest.tapMarker(map, plate).findViewById(R.id.car_xingcheng).performClick();
         NewXingChengBaoGaoActivity report = AppTestSupport.follow(map.getActivity(), NewXingChengBaoGaoActivity.class);
         AppTestSupport.settle();
         return report;
-    }
-
-    private static String daysAgo(int days, String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
     @Test
     public void tripReportShowsADaysTripsTotalsAndATripsStatistics() {
         NewXingChengBaoGaoActivity report = tripReportOf("冀B0A301");
         tap(report.rvDate, daysAgo(2, "MM-dd"));
-        List<String> shown = texts(root(report));
+        List<String> shown = visibleTexts(window(report));
         assertEquals("2条", shown.get(shown.indexOf("行程数") - 1));
         assertEquals("7.142km", shown.get(shown.indexOf("总里程") - 1));
         assertEquals("1时20分0秒", shown.get(shown.indexOf("总时长") - 1));
@@ -91,7 +62,7 @@ public class TripsTest {
         // the morning trip, with the two warnings raised on it
         row(report.rvList, "行程编号：801").performClick();
         XingChengTongJiDetailActivity trip = AppTestSupport.follow(report, XingChengTongJiDetailActivity.class);
-        List<String> stats = texts(root(trip));
+        List<String> stats = visibleTexts(window(trip));
         assertEquals("40分0秒", stats.get(stats.indexOf("行驶时长") + 1));
         assertEquals("3.571km", stats.get(stats.indexOf("行驶里程") + 1));
         assertEquals("2次", stats.get(stats.indexOf("超速") + 1));
@@ -102,24 +73,24 @@ public class TripsTest {
     public void tripChangesAreApprovedOrRejectedOnTheCarUseScreen() {
         JsonObject museum = approvedRequest("行程科甲");
         JsonObject port = approvedRequest("行程科乙");
-        api("zhaomin", "api/approve/modifyTrip", "{\"applyId\":\"" + museum.get("applyInfoID").getAsString()
+        AppTestSupport.post("zhaomin", "api/approve/modifyTrip", "{\"applyId\":\"" + museum.get("applyInfoID").getAsString()
                 + "\",\"address\":\"唐山博物馆\",\"changeTime\":\"2026-01-05 15:00:00\"}");
-        api("zhaomin", "api/approve/modifyTrip", "{\"applyId\":\"" + port.get("applyInfoID").getAsString()
+        AppTestSupport.post("zhaomin", "api/approve/modifyTrip", "{\"applyId\":\"" + port.get("applyInfoID").getAsString()
                 + "\",\"address\":\"京唐港\",\"changeTime\":\"2026-01-05 18:00:00\"}");
 
         com.example.ywt.work.activity.ZuLinActivity carUse = openCarUse(AppTestSupport.loginToMain());
         tab(carUse, "审批修改行程");
         XingChengFragment changes = carUse.xingChengFragment;
         View museumRow = row(changes.rvXingcheng, "修改的行程：唐山博物馆");
-        assertTrue(texts(museumRow).containsAll(List.of("审批中", "驳回", "同意")));
+        assertTrue(visibleTexts(museumRow).containsAll(List.of("审批中", "驳回", "同意")));
         tap(museumRow, "同意");
         assertEquals("行程修改已通过", toast());
-        AppTestSupport.waitFor("approved", () -> texts(row(changes.rvXingcheng, "修改的行程：唐山博物馆")).contains("已通过"));
+        AppTestSupport.waitFor("approved", () -> visibleTexts(row(changes.rvXingcheng, "修改的行程：唐山博物馆")).contains("已通过"));
         assertEquals("唐山博物馆", museum.get("destination").getAsString());
         assertEquals("2026-01-05 15:00:00", museum.get("estBackCarTime").getAsString());
 
         tap(row(changes.rvXingcheng, "修改的行程：京唐港"), "驳回");
-        AppTestSupport.waitFor("rejected", () -> texts(row(changes.rvXingcheng, "修改的行程：京唐港")).contains("已驳回"));
+        AppTestSupport.waitFor("rejected", () -> visibleTexts(row(changes.rvXingcheng, "修改的行程：京唐港")).contains("已驳回"));
         assertEquals("", port.get("destination").getAsString());
         assertEquals("3", port.get("status").getAsString());
     }
