@@ -563,7 +563,9 @@ final class Approvals {
                     || Js.contains(Js.s(a, "approvalTitle"), name))) {
                 continue;
             }
-            if (!Js.contains(Js.s(a, "approvalTitle"), c.b("title"))) {
+            // The type filter's 自定义审批 sends the title "name": the approvals of the custom (not fixed) forms.
+            if (c.b("title").equals("name") ? Js.i(store.byId("approvalForms", Js.s(a, "formId")), "isFixed", 1) != 0
+                    : !Js.contains(Js.s(a, "approvalTitle"), c.b("title"))) {
                 continue;
             }
             String created = Js.s(a, "createTime");

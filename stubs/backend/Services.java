@@ -372,8 +372,8 @@ final class Services {
             JsonObject company = store.find("serviceCompanies", "companyId", Js.s(car, "companyId"));
             JsonObject series = store.find("dict", "dataCode", Js.s(car, "carSeries"));
             boolean keep = company != null && inArea(company, c.qOpt("areaCode"))
-                    && (c.qOpt("carCode").isEmpty() || c.qOpt("carCode").equals(Js.s(car, "carSeries")))
-                    && (c.qOpt("carBrand").isEmpty() || c.qOpt("carBrand").equals(Js.s(car, "carBrand")))
+                    && (c.qOpt("carCode").isEmpty() || c.qOpt("carCode").equals(Js.s(car, "carBrand")))
+                    && (c.qOpt("carBrand").isEmpty() || c.qOpt("carBrand").equals(Js.s(car, "carType")))
                     && (c.qOpt("carType").isEmpty() || c.qOpt("carType").equals(Js.s(car, "carType")))
                     && (c.qOpt("keyword").isEmpty() || named(company, c.qOpt("keyword"))
                     || Js.contains(Js.s(series, "name"), c.qOpt("keyword")));
@@ -469,7 +469,7 @@ final class Services {
                         "goodsId", Js.s(p, "id"), "goodsName", Js.s(p, "goodsName"), "goodsDescribe", Js.s(p, "goodsDescribe"),
                         "goodsPrice", Js.s(p, "goodsPrice"), "toweLeveCategory", Js.s(p, "toweLeveCategory"),
                         "firstPicture", BackendServer.abs(c.base, Js.s(p, "picture")),
-                        "imgUrl", BackendServer.abs(c.base, Js.s(p, "picture")), "num", 0));
+                        "imgUrl", BackendServer.abs(c.base, Js.s(p, "picture")), "num", Js.i(p, "num", 0)));
             }
         }
         if (!c.qOpt("sortOrder").isEmpty()) {

@@ -468,6 +468,7 @@ public class CarApplyFragment extends BaseFragment implements View.OnClickListen
      */
     public final void updateViaPoints(ArrayList<AddressLatPointBean> listObj) {
         try {
+            sightseeingSpots = new ArrayList<>(listObj);
             if (listObj.size() > 0) {
                 StringBuffer stringBuffer = new StringBuffer();
                 viaPoints.clear();
@@ -561,7 +562,7 @@ public class CarApplyFragment extends BaseFragment implements View.OnClickListen
             end_point.setOrderIndex(-2);
             routePoints.add(end_point);
 
-            // Via points sent with the order come from sightseeingSpots, not from viaPoints.
+            // Via points sent with the order are the stops kept by updateViaPoints, in order.
             for (int i = 0; i < sightseeingSpots.size(); i++) {
                 StartAndEndPoint pass_point = new StartAndEndPoint();
                 pass_point.setPoiID(sightseeingSpots.get(i).getPOIiD());

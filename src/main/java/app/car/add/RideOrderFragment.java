@@ -339,6 +339,7 @@ public class RideOrderFragment extends BaseFragment implements View.OnClickListe
 
     public final void updateViaPoints(ArrayList<AddressLatPointBean> listObj) {
         try {
+            sightseeingList = new ArrayList<>(listObj);
             if (listObj.size() > 0) {
                 // Builds "A-B-" for titles A and B and then drops the last dash, giving "A-B". The
                 // non-empty list guarantees at least one char to drop.

@@ -26,8 +26,8 @@ public class ApprovFilterSelectListener implements PopupManager.PopReturnListene
         // and reloads.
         if (tag == 1) {
             activity.tvType.setText(string);
-            // The "自定义" option sets the title to the literal "name" instead of the label.
-            if (activity.tvType.getText().toString().equals("自定义")) {
+            // The "自定义审批" option sets the title to the literal "name" instead of the label.
+            if (activity.tvType.getText().toString().equals("自定义审批")) {
                 activity.setTitle("name");
             }else{
                 activity.setTitle(activity.tvType.getText().toString());

@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -268,7 +269,7 @@ public class ApprovalsApplyTest {
         shop.findViewById(R.id.iv_shopcar).performClick();
         ShopCarActivity cart = AppTestSupport.follow(shop, ShopCarActivity.class);
         AppTestSupport.waitFor("the part in the cart", () -> visibleTexts(cart).contains("米其林轮胎 215/55R17"));
-        cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_add).performClick();
+        assertTrue(visibleTexts(cart).containsAll(List.of("共1件", "¥780.00")));
         cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_add).performClick();
         AppTestSupport.settle();
         assertTrue(visibleTexts(cart).contains("共2件"));

@@ -410,6 +410,14 @@ public class ApprovalsTest {
         assertFalse(visibleTexts(pending).contains("审批状态"));
         assertTrue(titles(pending).contains("赵敏的公务接待用车说明"));
         assertNull(find(window(openList(main, "我发起的")), "搜索"));
+
+        // 自定义审批 lists the approvals of the custom forms
+        ApprovListActivity custom = openList(main, "我审批的");
+        tap(window(custom), "审批类型");
+        tap(row((RecyclerView) app.util.PopupManager.popupWindow.getContentView().findViewById(R.id.rv_oilType), 9), "自定义审批");
+        AppTestSupport.waitFor("the custom ones", () -> !titles(custom).contains("赵敏的车辆维保"));
+        assertTrue(titles(custom).contains("孙丽的公务接待用车说明"));
+        assertTrue(titles(custom).stream().allMatch(t -> t.endsWith("的公务接待用车说明")));
     }
 
     @Test

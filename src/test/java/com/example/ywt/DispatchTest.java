@@ -161,6 +161,22 @@ public class DispatchTest {
         back(host, picker);
     }
 
+    /** Adds 唐山东站 and then 唐山南湖公园 on the stops screen that the tapped row opens, and comes back. */
+    static void addStops(Activity host, View row) {
+        row.performClick();
+        TuJingDianActivity stops = AppTestSupport.follow(host, TuJingDianActivity.class);
+        pickPlace(stops, stops.addLayout, "唐山东站", true);
+        pickPlace(stops, stops.addLayout, "唐山南湖公园", true);
+        stops.close.performClick();
+        AppTestSupport.returnTo(host);
+    }
+
+    /** The order's stops, in the order it keeps them. */
+    static void assertStops(JsonObject order) {
+        String addresses = order.get("addrList").toString();
+        assertTrue(addresses, addresses.contains("唐山东站") && addresses.indexOf("唐山东站") < addresses.indexOf("唐山南湖公园"));
+    }
+
     /** The dispatch centre, its list narrowed to one department. */
     static DiaoDuFragment dispatchCentre(ZuLinActivity carUse, String dept) {
         tab(carUse, "调度中心");
@@ -188,6 +204,8 @@ public class DispatchTest {
         pickPlace(carUse, apply.startLayout, "唐山市交通运输局", false);
         pickPlace(carUse, apply.endLayout, "唐山站", false);
         assertTrue(visibleTexts(apply.getView()).contains("3.7公里"));
+        addStops(carUse, apply.sightseeingButtonLayout);
+        assertEquals("途径了2地:唐山东站-唐山南湖公园", apply.viaPointsText.getText().toString());
 
         apply.applyBar.performClick();
         TangShanPaiCheDataActivity form = AppTestSupport.follow(carUse, TangShanPaiCheDataActivity.class);
@@ -212,6 +230,7 @@ public class DispatchTest {
         JsonObject order = dispatchOf("carThings", "参加大型或半日内紧急会议");
         assertEquals("3", order.get("dispatchName").getAsString());
         assertEquals("唐山站", order.get("destination").getAsString());
+        assertStops(order);
 
         // the dispatch centre lists it while it is being approved, and as passed once both steps pass
         DiaoDuFragment centre = dispatchCentre(carUse, "车辆管理科");
@@ -346,11 +365,14 @@ public class DispatchTest {
 
     @Test
     public void platformRequestGoesThroughThePlatformStep() {
-        ZuLinActivity carUse = openCarUse(AppTestSupport.loginToMain());
+        MainActivity main = AppTestSupport.loginToMain();
+        ZuLinActivity carUse = openCarUse(main);
         tab(carUse, "统管派车");
         RideOrderFragment ride = carUse.dataPresenter;
         pickPlace(carUse, ride.startAddressLayout, "唐山市交通运输局", false);
         pickPlace(carUse, ride.endAddressLayout, "唐山站", false);
+        addStops(carUse, ride.addSightseeingLayout);
+        assertEquals("途径了2地:唐山东站-唐山南湖公园", ride.viaText.getText().toString());
         ride.bottomBar.performClick();
         TangShanPaiCheDataActivity form = AppTestSupport.follow(carUse, TangShanPaiCheDataActivity.class);
         AppTestSupport.settle();
@@ -363,6 +385,7 @@ public class DispatchTest {
         AppTestSupport.waitFor("filed", () -> "派车申请提交成功".equals(toast()));
         JsonObject order = dispatchOf("carDepName", "统管科");
         assertEquals("2", order.get("dispatchType").getAsString());
+        assertStops(order);
         JsonObject approval = AppTestSupport.server().store().byId("approvals", order.get("applyInfoID").getAsString());
         assertTrue(approval.toString().contains("\"info\":\"统管平台审批\""));
 
@@ -373,6 +396,14 @@ public class DispatchTest {
         tap(PopupManager.popupWindow.getContentView(), "统管车辆派车管理");
         centre.etYcdw.setText("统管科");
         AppTestSupport.waitFor("the platform order", () -> visibleTexts(centre.rvChexing).contains("统管科"));
+
+        // the applicant finds it under its type and its detail shows the request
+        ApprovListActivity mine = ApprovalsTest.openList(main, "我发起的");
+        tap(window(mine), "审批类型");
+        tap(PopupManager.popupWindow.getContentView(), "统管车辆派车");
+        AppTestSupport.waitFor("the platform requests", () -> ApprovalsTest.titles(mine).stream().allMatch(t -> t.contains("的统管车辆派车")));
+        NewShenPiXiangQingActivity detail = ApprovalsTest.openDetail(mine, approval.get("id").getAsString());
+        assertTrue(visibleTexts(detail).containsAll(List.of("用车部门:", "统管科", "乘车人:", "李华", "唐山市交通运输局", "唐山站")));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.ywt.work.activity.CarSelectActivity;
 import com.example.ywt.work.activity.CompanyCarActivity;
 import com.example.ywt.work.activity.MainActivity;
 import com.example.ywt.work.activity.NewShopCarActivity;
@@ -31,6 +32,7 @@ import com.example.ywt.work.activity.ZuCheOrderCheXingActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,15 @@ public class OneStopRentalTest {
         mileage.setText("60");
     }
 
+    /** The service tab's 租车: the rental offers by brand and series. */
+    static ZuCheActivity openOffers(MainActivity main) {
+        click(main.findViewById(R.id.radio_button_contact));
+        click(main.serviceFragment.getView().findViewById(R.id.ll_zuche));
+        ZuCheActivity offers = go(main, ZuCheActivity.class);
+        shows(offers, "考斯特");
+        return offers;
+    }
+
     static JsonObject flowMember(JsonObject approval) {
         return approval.getAsJsonArray("steps").get(0).getAsJsonObject().getAsJsonArray("member").get(0).getAsJsonObject();
     }
@@ -65,10 +76,7 @@ public class OneStopRentalTest {
     @Test
     public void carsByBrandAndSeriesBecomeAVehicleTypeApplication() {
         MainActivity main = AppTestSupport.loginToMain();
-        click(main.findViewById(R.id.radio_button_contact));
-        click(main.serviceFragment.getView().findViewById(R.id.ll_zuche));
-        ZuCheActivity offers = go(main, ZuCheActivity.class);
-        shows(offers, "考斯特");
+        ZuCheActivity offers = openOffers(main);
 
         // the price filter, then back to every offer
         click(offers.llJiage);
@@ -111,6 +119,31 @@ public class OneStopRentalTest {
         assertEquals("2", flowMember(applied).get("userId").getAsString());
         click(main.findViewById(R.id.radio_button_today));
         assertTrue(startedByMe(main).contains("张建国的车辆租赁"));
+    }
+
+    @Test
+    public void offersFilterByBrandAndByCarTypeWithPrice() {
+        ZuCheActivity offers = openOffers(AppTestSupport.loginToMain());
+
+        click(offers.llPinpai);
+        CarSelectActivity brands = go(offers, CarSelectActivity.class);
+        shows(brands, "大众");
+        tap(window(brands), "大众");
+        AppTestSupport.waitFor("the brand's offers", () -> !visibleTexts(offers).contains("考斯特"));
+        assertEquals(List.of("帕萨特"), offers.dataList.stream().map(o -> o.getGoodsName()).collect(Collectors.toList()));
+        tap(window(offers), "重置");
+        AppTestSupport.waitFor("every offer", () -> visibleTexts(offers).contains("考斯特"));
+
+        // the car type stays when the price is picked after it
+        click(offers.llChexing);
+        tap(popup(), "小轿车");
+        AppTestSupport.waitFor("the cars", () -> !visibleTexts(offers).contains("GL8"));
+        click(offers.llJiage);
+        tap(popup(), "300-500");
+        AppTestSupport.waitFor("the price", () -> "300-500".equals(offers.tvJiage.getText().toString()));
+        AppTestSupport.settle();
+        assertEquals(List.of("帕萨特", "凯美瑞", "凯美瑞"), offers.dataList.stream().map(o -> o.getGoodsName()).collect(Collectors.toList()));
+        assertEquals("1", offers.carBrand);
     }
 
     @Test

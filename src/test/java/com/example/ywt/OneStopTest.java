@@ -97,12 +97,12 @@ public class OneStopTest {
         tap(districts, "路北区");
     }
 
-    /** Opens 一站式服务 from the home page's approval entries. */
+    /** Opens 一站式出行 from the home page's approval entries. */
     static YiZhanShiDiyiYeActivity openOneStop(MainActivity main) {
         View home = main.homeFragment.approvalFragment.getView();
         row(main.homeFragment.approvalFragment.recyclerView, 0);
-        AppTestSupport.waitFor("the one-stop entry", () -> find(home, "一站式服务") != null);
-        tap(home, "一站式服务");
+        AppTestSupport.waitFor("the one-stop entry", () -> find(home, "一站式出行") != null);
+        tap(home, "一站式出行");
         return go(main, YiZhanShiDiyiYeActivity.class);
     }
 
@@ -195,7 +195,7 @@ public class OneStopTest {
         assertTrue(way, way.contains("大床房") && way.contains("冀B9Z603") && way.contains("\"dayNumber\":\"2\""));
         assertEquals("3", applied.getAsJsonArray("steps").get(0).getAsJsonObject()
                 .getAsJsonArray("member").get(0).getAsJsonObject().get("userId").getAsString());
-        assertTrue(startedByMe(main).contains("张建国的一站式服务"));
+        assertTrue(startedByMe(main).contains("张建国的一站式出行"));
     }
 
     @Test

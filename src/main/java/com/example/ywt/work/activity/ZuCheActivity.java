@@ -519,7 +519,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
     }
 
     public static void setFilterPopup(ZuCheActivity activity, PopupWindow filterPopup) {
-        activity.filterPopup = filterPopup;
+        activity.listPopup = filterPopup;
     }
 
     public static List<ZuCheDataBean.DataBean> getDataList(ZuCheActivity activity) {
