@@ -435,6 +435,30 @@ public final class AppTestSupport {
     }
 
     /** Posts to the server's API as a seeded user, as that user's own phone would; the answer must be code 200. */
+    /**
+     * Runs the test with rental companies name1..nameN (ids from firstId, in the area) added to the
+     * server's store, and removes them after.
+     */
+    public static void withRentalCompanies(int count, int firstId, String name, String areaCode, Runnable test) {
+        backend.Store store = server().store();
+        JsonObject[] added = new JsonObject[count];
+        try {
+            for (int i = 0; i < count; i++) {
+                added[i] = new JsonObject();
+                added[i].addProperty("companyId", String.valueOf(firstId + i));
+                added[i].addProperty("companyName", name + (i + 1));
+                added[i].addProperty("companyType", "1");
+                added[i].addProperty("areaCode", areaCode);
+                store.add("serviceCompanies", added[i]);
+            }
+            test.run();
+        } finally {
+            for (JsonObject company : added) {
+                store.remove("serviceCompanies", company);
+            }
+        }
+    }
+
     public static JsonObject post(String user, String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();

@@ -232,31 +232,18 @@ public class HomeTest {
 
     @Test
     public void theServiceTabPagesTheRentalCompanies() {
-        backend.Store store = AppTestSupport.server().store();
         int seeded = 2;
-        JsonObject[] added = new JsonObject[21];
-        try {
-            for (int i = 0; i < added.length; i++) {
-                added[i] = new JsonObject();
-                added[i].addProperty("companyId", String.valueOf(900 + i));
-                added[i].addProperty("companyName", "测试租赁公司" + (i + 1));
-                added[i].addProperty("companyType", "1");
-                added[i].addProperty("areaCode", "130203");
-                store.add("serviceCompanies", added[i]);
-            }
+        int added = 21;
+        AppTestSupport.withRentalCompanies(added, 900, "测试租赁公司", "130203", () -> {
             MainActivity main = AppTestSupport.loginToMain();
             main.findViewById(R.id.radio_button_contact).performClick();
             FuWuFragment service = main.serviceFragment;
             // a page holds 20; the rows near its end ask for the next one
-            AppTestSupport.waitFor("the second page", () -> service.zuCheList.size() == seeded + added.length);
+            AppTestSupport.waitFor("the second page", () -> service.zuCheList.size() == seeded + added);
             AppTestSupport.settle();
-            assertEquals(seeded + added.length, service.zuCheAdapter.getItemCount());
+            assertEquals(seeded + added, service.zuCheAdapter.getItemCount());
             assertNotNull(find(service.rvZuche, "测试租赁公司21"));
-        } finally {
-            for (JsonObject company : added) {
-                store.remove("serviceCompanies", company);
-            }
-        }
+        });
     }
 
     private static GongGaoFragment openNotices(MainActivity main) {

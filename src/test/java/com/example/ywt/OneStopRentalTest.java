@@ -204,17 +204,7 @@ public class OneStopRentalTest {
 
     @Test
     public void rentalCompaniesComeTenAPage() {
-        backend.Store store = AppTestSupport.server().store();
-        JsonObject[] added = new JsonObject[12];
-        try {
-            for (int i = 0; i < added.length; i++) {
-                added[i] = new JsonObject();
-                added[i].addProperty("companyId", String.valueOf(950 + i));
-                added[i].addProperty("companyName", "测试租车公司" + (i + 1));
-                added[i].addProperty("companyType", "1");
-                added[i].addProperty("areaCode", "130204");
-                store.add("serviceCompanies", added[i]);
-            }
+        AppTestSupport.withRentalCompanies(12, 950, "测试租车公司", "130204", () -> {
             MainActivity main = AppTestSupport.loginToMain();
             com.iflytek.cloud.SpeechRecognizer.setSpokenText("租车");
             click(main.homeFragment.iv_voice);
@@ -223,10 +213,6 @@ public class OneStopRentalTest {
             AppTestSupport.waitFor("the second page", () -> companies.displayList.size() == 14);
             assertEquals(2, companies.pageNum);
             assertTrue(AppTestSupport.visibleTexts(row(companies.rvChexing, 13)).contains("测试租车公司12"));
-        } finally {
-            for (JsonObject company : added) {
-                store.remove("serviceCompanies", company);
-            }
-        }
+        });
     }
 }
