@@ -58,6 +58,8 @@ public class DispatchTimeClick extends DebouncedClickListener {
                 } else {
                     adapter.remark = bean.getEstBackCarTime();
                 }
+            } else {
+                adapter.remark = bean.getCarBackTime();
             }
             if (FileUtil.isNotEmpty(adapter.keyword) && FileUtil.isNotEmpty(adapter.remark)) {
                 adapter.getTaskQueue().showTimePicker(adapter.getContext(),
