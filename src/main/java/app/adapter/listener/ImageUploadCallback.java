@@ -27,6 +27,8 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
         if (imagUploadBean.getCode() == 200) {
             adapter.afterMileFile = imagUploadBean.getData().get(0);
             QingKuangLuRuAdapter.loadSecondaryDriversFor(adapter, fieldName);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
