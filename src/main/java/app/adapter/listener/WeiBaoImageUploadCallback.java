@@ -24,6 +24,8 @@ public class WeiBaoImageUploadCallback extends BaseObserver<ImagUploadBean> {
         if (imagUploadBean.getCode() == 200) {
             adapter.invoiceFile = (String) imagUploadBean.getData().get(0);
             adapter.submitRecord(imagePath);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
