@@ -32,6 +32,8 @@ public class FirstImageUploadCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 fragment.submit();
             }
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
