@@ -47,9 +47,9 @@ public class FuWuCompanyCallback extends BaseObserver<BaseResponse<List<ServiceH
         }
         else
         {
-            fragment.zuCheList =fragment.loadMoreList;
             // A null response leaves the adapter untouched.
-            if(fragment.zuCheList !=null) {
+            if(fragment.loadMoreList !=null) {
+                fragment.zuCheList =fragment.loadMoreList;
                 FuWuFragment.getZuCheAdapter(fragment).setNewData(fragment.zuCheList);
                 FuWuFragment.getZuCheAdapter(fragment).notifyDataSetChanged();
                 if(fragment.zuCheList.size()<20)
@@ -64,5 +64,9 @@ public class FuWuCompanyCallback extends BaseObserver<BaseResponse<List<ServiceH
     public void onFailure(String e) {
         BaseFragment.hideLoading();
         Logger.logLong("hahhah"+e);
+        if(FuWuFragment.getLoading(fragment)) {
+            fragment.pageNum--;
+            FuWuFragment.getZuCheAdapter(fragment).loadMoreComplete();
+        }
     }
 }
