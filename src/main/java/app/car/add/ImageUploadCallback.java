@@ -21,10 +21,12 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         // Only code 200 goes on. The first data element becomes idCardBackUrl and the form is
-        // submitted. Any other code stops the chain here.
+        // submitted. Any other code hides the loading view, shows a message and stops the chain here.
         if (responseBody.getCode() == 200) {
             owner.idCardBackUrl = (String) responseBody.getData().get(0);
             owner.submit();
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
