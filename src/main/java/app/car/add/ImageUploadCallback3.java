@@ -18,11 +18,13 @@ public class ImageUploadCallback3 extends BaseObserver<ImagUploadBean>{
 	@Override
 	public void onSuccess(ImagUploadBean o) {
 		// Only code 200 stores the first returned entry and goes on to the right-rear upload;
-		// other codes end the chain here.
+		// other codes end the chain here and report an error.
 		if(o.getCode()==200){
 			// An empty data list throws here.
 			f.carLFrontPhoto = o.getData().get(0);
 			AddCarFragment.callUploadRightRear(this.f);
+		} else {
+			onFailure("图片上传失败");
 		}
 	}
 
