@@ -7,6 +7,7 @@ import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.QingKuangLuRuBaoXianBean;
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,9 @@ public class InsuranceListCallback extends BaseObserver<BaseResponse<List<QingKu
             }
         } else {
             //刷新
+            if (msgList == null) {
+                msgList = new ArrayList<>();
+            }
             QingKuangLuRuFragment.getBaoXianList(owner).clear();
             QingKuangLuRuFragment.setBaoXianList(owner, msgList);
             QingKuangLuRuFragment.updateEmptyView(owner);
