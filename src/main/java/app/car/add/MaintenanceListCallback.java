@@ -7,6 +7,7 @@ import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.QingKuangLuRuWeiBaoBean;
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,9 @@ public class MaintenanceListCallback extends BaseObserver<BaseResponse<List<Qing
             }
         } else {
             //刷新
+            if (msgList == null) {
+                msgList = new ArrayList<>();
+            }
             QingKuangLuRuFragment.getWeiBaoList(owner).clear();
             QingKuangLuRuFragment.setWeiBaoList(owner, msgList);
             QingKuangLuRuFragment.updateEmptyView(owner);
