@@ -7,6 +7,7 @@ import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.QingKuangLuRuBean;
 import com.example.ywt.work.fragment.QingKuangLuRuFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,13 +44,14 @@ public class QingKuangLuRuListCallback extends BaseObserver<BaseResponse<List<Qi
             // Clears the old list object, which the adapter may still hold, before swapping in the
             // new one.
             QingKuangLuRuFragment.getDataList(fragment).clear();
+            if (listData == null)
+                listData = new ArrayList<>();
             QingKuangLuRuFragment.setDataList(fragment, listData);
             
             QingKuangLuRuFragment.updateEmptyView(fragment);
             
             QingKuangLuRuFragment.getAdapter(fragment).setNewData(QingKuangLuRuFragment.getDataList(fragment));
             QingKuangLuRuFragment.getAdapter(fragment).notifyDataSetChanged();
-            // On this path listData must be non-null, or size() throws.
             if (listData.size() < 10)
                 QingKuangLuRuFragment.getAdapter(fragment).loadMoreEnd();
             else
@@ -63,6 +65,10 @@ public class QingKuangLuRuListCallback extends BaseObserver<BaseResponse<List<Qi
         BaseFragment.hideLoading();
 
         // Failure runs the same layout call as success, but leaves the list unchanged.
+        if (QingKuangLuRuFragment.isLoading(fragment)) {
+            fragment.pageNo--;
+            QingKuangLuRuFragment.getAdapter(fragment).loadMoreComplete();
+        }
         fragment.smartRefreshLayout.finishRefresh();
     }
 }
