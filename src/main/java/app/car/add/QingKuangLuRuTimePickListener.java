@@ -29,7 +29,7 @@ public class QingKuangLuRuTimePickListener implements DatePickerDialog.TimePicke
             fragment.ivStartTime.setImageResource(R.drawable.btn_icon_chose_a);
             fragment.tvStartTime.setTextColor(Color.parseColor("#4A8AFF"));
         } else {
-            QingKuangLuRuFragment.setEndTime(fragment, time.substring(0, 10) + " 11:59:59");
+            QingKuangLuRuFragment.setEndTime(fragment, time.substring(0, 10) + " 23:59:59");
             fragment.tvEndTime.setText(time.substring(0, 10));
             fragment.ivEndTime.setImageResource(R.drawable.btn_icon_chose_a);
             fragment.tvEndTime.setTextColor(Color.parseColor("#4A8AFF"));
