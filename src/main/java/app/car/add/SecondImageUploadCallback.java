@@ -31,6 +31,8 @@ public class SecondImageUploadCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 fragment.submit();
             }
+        } else {
+            BaseFragment.hideLoading();
         }
     }
 
