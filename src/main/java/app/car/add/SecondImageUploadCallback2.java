@@ -22,6 +22,8 @@ public class SecondImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
 		if (o.getCode() == 200) {
 			f.carRAfterPhoto = o.getData().get(0);
 			AddCarFragment.callUploadRegisterCert(this.f);
+		} else {
+			onFailure("图片上传失败");
 		}
 	}
 
