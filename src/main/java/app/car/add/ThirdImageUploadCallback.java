@@ -28,6 +28,8 @@ public class ThirdImageUploadCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 fragment.submit();
             }
+        } else {
+            BaseFragment.hideLoading();
         }
     }
 
