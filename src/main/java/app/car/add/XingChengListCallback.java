@@ -9,6 +9,7 @@ import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.XiuGaiXingChengBean;
 import com.example.ywt.work.fragment.XingChengFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,10 +43,10 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
                 XingChengFragment.getAdapter(owner).loadMoreEnd();
             }
         } else {
-            // A refresh clears the old list and then stores the response list, which may be null.
+            // A refresh clears the old list and then stores the response list, or an empty list when it is null.
             // A null or empty result shows the BlankItemDelegate state instead of rows.
             XingChengFragment.getDataList(owner).clear();
-            XingChengFragment.setDataList(owner, listData);
+            XingChengFragment.setDataList(owner, listData != null ? listData : new ArrayList<XiuGaiXingChengBean>());
             if (XingChengFragment.getDataList(owner) != null && XingChengFragment.getDataList(owner).size() > 0) {
                 XingChengFragment.getAdapter(owner).setNewData(XingChengFragment.getDataList(owner));
                 XingChengFragment.getAdapter(owner).notifyDataSetChanged();
