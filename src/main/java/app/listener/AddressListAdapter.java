@@ -64,9 +64,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     @Override
     public void onItemChanged(int fromPosition, int toPosition) {
         AddressLatPointBean info = items.remove(fromPosition);
-        // Indexes shift after the removal. Moving 1 to 3 removes index 1 and reinserts at 2;
+        // Indexes shift after the removal. Moving 1 to 3 removes index 1 and reinserts at 3;
         // moving 3 to 1 reinserts at 1.
-        items.add(toPosition > fromPosition ? toPosition - 1 : toPosition, info);
+        items.add(toPosition, info);
         notifyItemMoved(fromPosition, toPosition);
     }
 
