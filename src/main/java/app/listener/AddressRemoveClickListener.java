@@ -23,5 +23,6 @@ public class AddressRemoveClickListener implements View.OnClickListener {
         AddressListAdapter.getItems(owner).remove(position);
         MyApp.getInstances().setList(AddressListAdapter.getItems(owner));
         owner.notifyItemRemoved(position);
+        owner.notifyItemRangeChanged(position, AddressListAdapter.getItems(owner).size() - position);
     }
 }
