@@ -25,9 +25,14 @@ public class ShoppingCarQuantityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty or non-numeric text throws here, before the goods bean, the list or the dialog is
+        // Empty or non-numeric text is rejected here, before the goods bean, the list or the dialog is
         // touched.
-        Integer integer = Integer.parseInt(editText.getText().toString());
+        Integer integer;
+        try {
+            integer = Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         goodsBean.setGoods_num(integer + "");
         adapter.notifyDataSetChanged();
         // The select listener is optional. Without it the count still changes and the dialog still
