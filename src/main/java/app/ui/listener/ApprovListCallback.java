@@ -34,7 +34,9 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
         // Load-more appends to the list. A refresh replaces it and also updates the page state and
         // the refresh layout.
         if (ApprovListActivity.isLoadMore(activity)) {
-            ApprovListActivity.getDataList(activity).addAll(activity.tmpData);
+            if (activity.tmpData != null) {
+                ApprovListActivity.getDataList(activity).addAll(activity.tmpData);
+            }
             ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
             ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
             if (activity.tmpData != null && activity.tmpData.size() < 10) {
@@ -43,7 +45,9 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
                 ApprovListActivity.getAdapter(activity).loadMoreComplete();
             }
         } else {
-            ApprovListActivity.getDataList(activity).clear();
+            if (ApprovListActivity.getDataList(activity) != null) {
+                ApprovListActivity.getDataList(activity).clear();
+            }
             ApprovListActivity.setDataList(activity, activity.tmpData);
             ApprovListActivity.getAdapter(activity).setNewData(ApprovListActivity.getDataList(activity));
             ApprovListActivity.getAdapter(activity).notifyDataSetChanged();
