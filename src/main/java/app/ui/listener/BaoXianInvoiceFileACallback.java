@@ -24,6 +24,8 @@ public class BaoXianInvoiceFileACallback extends BaseObserver<ImagUploadBean> {
         if (loginBean.getCode() == 200) {
             activity.invoiceFileA = loginBean.getData().get(0);
             BaoXianQingKuangLuRuActivity.uploadRightPhoto(activity);
+        } else {
+            onFailure("上传失败: " + loginBean.getCode());
         }
     }
 
