@@ -24,6 +24,8 @@ public class BaoXianInvoiceFileCallback extends BaseObserver<ImagUploadBean> {
         if (loginBean.getCode() == 200) {
             activity.invoiceFile = loginBean.getData().get(0);
             BaoXianQingKuangLuRuActivity.uploadRearPhoto(activity);
+        } else {
+            onFailure("上传失败: " + loginBean.getCode());
         }
     }
 
