@@ -46,8 +46,8 @@ public class BaoXianSelectCallback implements PopupManager.AreaReturnListener {
     }
 
     /**
-     * Brand selection keeps the popup and category, then reloads the current page. Unlike the area
-     * path, the page is not reset here.
+     * Brand selection keeps the popup and category, then reloads from page 1. Like the area
+     * path, the page is reset here.
      */
     @Override
     public void onBrandSelected(PopupWindow popupWindow, CarPinPaiBean.DataBean dataBean) {
@@ -57,6 +57,8 @@ public class BaoXianSelectCallback implements PopupManager.AreaReturnListener {
         activity.ivJiayougongsi.setImageResource(2131165379);
         activity.tvJiayougongsi.setTextColor(Color.parseColor("#4A8AFF"));
         BaoXianActivity.setCategory(activity,dataBean.getDataCode());
+        BaoXianActivity.setLoading(activity,false);
+        BaoXianActivity.setPage(activity,1);
         ThemeActivity.showLoading(activity);
 
         BaoXianActivity.loadPage(activity,BaoXianActivity.getPage(activity));
