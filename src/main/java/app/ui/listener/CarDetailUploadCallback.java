@@ -33,6 +33,8 @@ public class CarDetailUploadCallback extends BaseObserver<ImagUploadBean> {
             }else{
                 activity.saveCarInfo();        
             }
+        }else{
+            onFailure("图片上传失败");
         }
     }
 
