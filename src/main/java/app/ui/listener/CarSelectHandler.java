@@ -32,6 +32,8 @@ public class CarSelectHandler extends Handler {
                 for (int i = 0; i < CarSelectActivity.getBrands(activity).size(); i++) {
                     if (CarSelectActivity.getBrands(activity).get(i).getName().equals("车辆品牌")) {
                         CarSelectActivity.getBrands(activity).remove(i);
+                        i--;
+                        continue;
                     }
                     CarSelectActivity.getBrands(activity).get(i).setPinyin(CarSelectActivity.getBrands(activity).get(i).getDataCode());
                     CarSelectActivity.getBrands(activity).get(i).setHeaderWord(CarSelectActivity.getBrands(activity).get(i).getDataCode().substring(0, 1).toUpperCase());
