@@ -29,13 +29,15 @@ public class CompanyCarCallback extends BaseObserver<BaseResponse<List<CarDetaiB
         // Every car in this page is stamped with the activity's company name before it reaches the
         // adapter.
         CompanyCarActivity.setCartCars(activity, response.getData());
-        for (int i = 0; i < CompanyCarActivity.getCartCars(activity).size(); i++) {
+        for (int i = 0; CompanyCarActivity.getCartCars(activity) != null && i < CompanyCarActivity.getCartCars(activity).size(); i++) {
             ((CarDetaiBean) CompanyCarActivity.getCartCars(activity).get(i)).setCompanyName(CompanyCarActivity.getCompanyName2(activity));
         }
         if (CompanyCarActivity.isLoading(activity)) {
             // Load-more: the page is appended to carList and the adapter gets the whole list
             // again.
-            CompanyCarActivity.getCarList(activity).addAll(CompanyCarActivity.getCartCars(activity));
+            if (CompanyCarActivity.getCartCars(activity) != null) {
+                CompanyCarActivity.getCarList(activity).addAll(CompanyCarActivity.getCartCars(activity));
+            }
             CompanyCarActivity.getAdapter(activity).setNewData(CompanyCarActivity.getCarList(activity));
             CompanyCarActivity.getAdapter(activity).notifyDataSetChanged();
             // Here the page size decides: fewer than 10 new cars, e.g. a 7-car page, ends loading
@@ -48,7 +50,9 @@ public class CompanyCarCallback extends BaseObserver<BaseResponse<List<CarDetaiB
         } else {
             // The old list is cleared before the reference is replaced, so an adapter still
             // holding it sees it empty.
-            CompanyCarActivity.getCarList(activity).clear();
+            if (CompanyCarActivity.getCarList(activity) != null) {
+                CompanyCarActivity.getCarList(activity).clear();
+            }
             CompanyCarActivity.setCarList(activity, CompanyCarActivity.getCartCars(activity));
             CompanyCarActivity.getAdapter(activity).setNewData(CompanyCarActivity.getCarList(activity));
             CompanyCarActivity.getAdapter(activity).notifyDataSetChanged();
