@@ -26,7 +26,7 @@ public class CompanyCarItemClickListener2 implements BaseQuickAdapter.OnItemClic
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(activity.timeStamp);
         activity.hour = mCalendar.get(Calendar.HOUR_OF_DAY);
-        if (activity.hour > 8 && activity.hour < 20) {
+        if (activity.hour >= 8 && activity.hour < 20) {
             // The tapped car becomes the only car, so the order contains just that one.
             CompanyCarActivity2.getAllCars(activity).clear();
             CompanyCarActivity2.getAllCars(activity).add(CompanyCarActivity2.getCarList(activity).get(position));
