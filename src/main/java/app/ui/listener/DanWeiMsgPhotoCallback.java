@@ -30,6 +30,9 @@ public class DanWeiMsgPhotoCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 DanWeiMsgActivity.triggerSubmit(activity);
             }
+        } else {
+            ThemeActivity.dismissLoading();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
