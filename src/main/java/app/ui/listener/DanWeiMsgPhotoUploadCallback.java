@@ -21,7 +21,7 @@ public class DanWeiMsgPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
 
     @Override
     public void onSuccess(ImagUploadBean responeBody) {
-        // Only code 200 continues the chain. Other codes do nothing here.
+        // Only code 200 continues the chain. Other codes hide the loading dialog and show a message.
         if (responeBody.getCode() == 200) {
             DanWeiMsgActivity.setOrgImageUrl(activity, responeBody.getData().get(0));
             if (!DanWeiMsgActivity.getNewCheckImagePath(activity).equals("")) {
@@ -29,6 +29,9 @@ public class DanWeiMsgPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 DanWeiMsgActivity.triggerSubmit(activity);
             }
+        } else {
+            ThemeActivity.dismissLoading();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
