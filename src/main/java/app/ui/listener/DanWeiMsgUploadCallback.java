@@ -18,10 +18,13 @@ public class DanWeiMsgUploadCallback extends BaseObserver<ImagUploadBean> {
 
     @Override
     public void onSuccess(ImagUploadBean imagUploadBean) {
-        // A code other than 200 stops here, with no submit and no message.
+        // A code other than 200 stops here, with no submit; the loading dialog is closed and a message shown.
         if(imagUploadBean.getCode() == 200) {
             activity.newCheckImageUrl = imagUploadBean.getData().get(0);
             activity.onSubmit();
+        } else {
+            ThemeActivity.dismissLoading();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
