@@ -20,13 +20,15 @@ public class DriverDetailUploadCallback extends BaseObserver<ImagUploadBean> {
 
     /**
      * On code 200 the first returned URL becomes idCardBackUrl and submission starts, with loading
-     * still shown. Other codes do nothing.
+     * still shown. Other codes dismiss loading and show a message.
      */
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             activity.idCardBackUrl = responseBody.getData().get(0);
             DriverDetailActivity.accessSubmit(activity);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
