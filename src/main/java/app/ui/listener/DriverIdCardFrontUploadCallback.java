@@ -20,10 +20,12 @@ public class DriverIdCardFrontUploadCallback extends BaseObserver<ImagUploadBean
 
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
-        // Other codes end the chain here, with nothing submitted.
+        // Other codes end the chain here with a message, with nothing submitted.
         if (responseBody.getCode() == 200) {
             activity.idCardFrontUrl = responseBody.getData().get(0);
             DriverDetailActivity.accessSubmit(activity);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
