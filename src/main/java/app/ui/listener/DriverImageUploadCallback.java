@@ -20,7 +20,7 @@ public class DriverImageUploadCallback extends BaseObserver<ImagUploadBean> {
 
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
-        // Any code other than 200 ends here with nothing further done.
+        // Any code other than 200 dismisses the loading indicator and shows a message.
         if (responseBody.getCode() == 200) {
             activity.photoImgUrl = (String) responseBody.getData().get(0);
             // An empty path means that document has no pending upload, and the first non-empty
@@ -38,6 +38,8 @@ public class DriverImageUploadCallback extends BaseObserver<ImagUploadBean> {
 
                 DriverDetailActivity.accessSubmit(activity);
             }
+        } else {
+            onFailure("图片上传失败");
         }
 
     }
