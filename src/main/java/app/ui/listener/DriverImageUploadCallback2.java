@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.net.BaseObserver;
 import app.picker.util.Logger;
+import app.util.ToastUtils;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.DriverDetailActivity;
 import com.example.ywt.work.bean.ImagUploadBean;
@@ -32,6 +33,9 @@ public class DriverImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
                     DriverDetailActivity.accessSubmit(activity);
                 }
             }
+        } else {
+            ThemeActivity.dismissLoading();
+            ToastUtils.showToast("图片上传失败");
         }
     }
 
