@@ -29,8 +29,8 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
         try {
             activity.pendingList = listBaseResponse.getData();
             // Restores check marks from selectedIds on every page, so selections survive paging
-            // and refresh. A null data list throws here, and the catch leaves the UI unchanged.
-            for (int i = 0; i < activity.pendingList.size(); i++) {
+            // and refresh. A null data list skips this loop and is handled below.
+            for (int i = 0; activity.pendingList != null && i < activity.pendingList.size(); i++) {
                 if (activity.selectedIds.contains(activity.pendingList.get(i).getDriverId())) {
                     activity.pendingList.get(i).setCheck(true);
                 }
