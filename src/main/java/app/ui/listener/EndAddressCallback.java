@@ -24,12 +24,14 @@ public class EndAddressCallback extends BaseObserver<BaseResponse> {
             // The data must be a list. It replaces historyList even when empty, and
             // AddressAdapterListener reads rows from it by position.
             activity.historyList = (ArrayList) responseBody.getData();
-            // When the list is empty only a toast is shown, and the adapter is refreshed only when
-            // there are rows.
+            // The adapter is always refreshed with the new list, and a toast is shown when the
+            // list is empty.
             if (activity.historyList.size() > 0) {
                 EndAddressSelectActivity.getHistoryAdapter(activity).setNewData(activity.historyList);
                 EndAddressSelectActivity.getHistoryAdapter(activity).notifyDataSetChanged();
             } else {
+                EndAddressSelectActivity.getHistoryAdapter(activity).setNewData(activity.historyList);
+                EndAddressSelectActivity.getHistoryAdapter(activity).notifyDataSetChanged();
                 ToastUtils.showToast("暂无数据");
             }
         } else {
