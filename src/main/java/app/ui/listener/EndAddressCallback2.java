@@ -28,14 +28,17 @@ public class EndAddressCallback2 extends BaseObserver<okhttp3.ResponseBody> {
                 RequestBodyUtils.readResponseBody(result));
 
         if (resultData.get("code").toString().equals("200")) {
-            // favoriteList is replaced even when it is empty. On an empty list only a toast
-            // appears, and the adapter keeps its previous rows.
+            // favoriteList is replaced even when it is empty. On an empty list a toast
+            // appears, and the adapter is given the empty list.
             activity.favoriteList = (ArrayList<Map<String, Object>>) resultData.get("data");
             if (activity.favoriteList.size() > 0) {
                 EndAddressSelectActivity.getFavoriteAdapter(activity)
                         .setNewData(activity.favoriteList);
                 EndAddressSelectActivity.getFavoriteAdapter(activity).notifyDataSetChanged();
             } else {
+                EndAddressSelectActivity.getFavoriteAdapter(activity)
+                        .setNewData(activity.favoriteList);
+                EndAddressSelectActivity.getFavoriteAdapter(activity).notifyDataSetChanged();
                 ToastUtils.showToast("暂无数据");
             }
         } else {
