@@ -10,6 +10,7 @@ import com.example.ywt.work.activity.HasDiaoDuCarListActivity;
 import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.DiaoCheCompanyCareBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HasDiaoDuCarCallback
@@ -41,10 +42,10 @@ public class HasDiaoDuCarCallback
         HasDiaoDuCarListActivity.getAdapter(activity).loadMoreEnd();
       }
     } else {
-      // The old list is cleared before the response list is swapped in, and that response list may
-      // be null.
+      // The old list is cleared before the response list is swapped in, and a null response list
+      // is replaced by an empty one.
       HasDiaoDuCarListActivity.getDataList(activity).clear();
-      HasDiaoDuCarListActivity.setDataList(activity, listData);
+      HasDiaoDuCarListActivity.setDataList(activity, listData != null ? listData : new ArrayList<DiaoCheCompanyCareBean>());
       if (HasDiaoDuCarListActivity.getDataList(activity) != null && HasDiaoDuCarListActivity.getDataList(activity).size() > 0) {
         HasDiaoDuCarListActivity.getAdapter(activity).setNewData(HasDiaoDuCarListActivity.getDataList(activity));
         HasDiaoDuCarListActivity.getAdapter(activity).notifyDataSetChanged();
