@@ -65,6 +65,7 @@ public class JiaYouDataCallback extends BaseObserver<BaseResponse<List<JiaYouDat
         ThemeActivity.dismissLoading();
         // On failure the page loader is switched to SpannableItemDelegate.
         JiaYouActivity.getPageLoader(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }
 }
