@@ -49,6 +49,8 @@ public class LoginHandler extends Handler {
                 LoginActivity.triggerRefreshCaptcha(activity);
             }
         } catch (Exception e) {
+            ThemeActivity.dismissLoading();
+            ToastUtils.showToast("登录失败，请稍后重试");
         }
     }
 }
