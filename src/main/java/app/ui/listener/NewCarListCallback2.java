@@ -49,7 +49,9 @@ public class NewCarListCallback2 extends BaseObserver<BaseResponse<List<NewCarLi
         } else {
             // The old list is cleared before the reference is replaced with this response's list,
             // which may be null.
-            NewCarListActivity.getCarList(activity).clear();
+            if (NewCarListActivity.getCarList(activity) != null) {
+                NewCarListActivity.getCarList(activity).clear();
+            }
             NewCarListActivity.setCarList(activity, dataList);
             if (NewCarListActivity.getCarList(activity) != null && NewCarListActivity.getCarList(activity).size() > 0) {
                 NewCarListActivity.getCarAdapter(activity).setNewData(NewCarListActivity.getCarList(activity));
@@ -75,5 +77,6 @@ public class NewCarListCallback2 extends BaseObserver<BaseResponse<List<NewCarLi
         NewCarListActivity.getRefreshLayout(activity).finishRefresh();
         NewCarListActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
         ToastUtils.showToast(error);
+
     }
 }
