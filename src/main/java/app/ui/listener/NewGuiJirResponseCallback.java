@@ -54,7 +54,9 @@ public class NewGuiJirResponseCallback extends BaseObserver<BaseResponse> {
                     // 1 = 4.
                     for (int i = 0; i < NewGuiJirActivity.getLocusList(activity).size(); i++) {
                         if (i > 0) {
-                            if (StringUtils.isNotEmpty(NewGuiJirActivity.getLocusList(activity).get(0).get("mileage").toString())
+                            if (null != NewGuiJirActivity.getLocusList(activity).get(i - 1).get("mileage")
+                                    && null != NewGuiJirActivity.getLocusList(activity).get(i).get("mileage")
+                                    && StringUtils.isNotEmpty(NewGuiJirActivity.getLocusList(activity).get(i - 1).get("mileage").toString())
                                     && StringUtils.isNotEmpty(NewGuiJirActivity.getLocusList(activity).get(i).get("mileage").toString())){
                                 Double a = Double.parseDouble(NewGuiJirActivity.getLocusList(activity).get(i).get("mileage").toString())
                                         - Double.parseDouble(NewGuiJirActivity.getLocusList(activity).get(i - 1).get("mileage").toString());
