@@ -9,6 +9,8 @@ import app.ui.delegate.BlankItemDelegate;
 import app.ui.delegate.SpannableItemDelegate;
 import app.util.ToastUtils;
 
+import java.util.ArrayList;
+
 /**
  * Handles one page of PeiJian data, for both refresh and load-more.
  */
@@ -42,7 +44,8 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
             }
         } else {
             // Refresh: the page replaces dataList. A null or empty result shows BlankItemDelegate.
-            PeiJianActivity.setDataList(activity, PeiJianActivity.getFilteredList(activity));
+            PeiJianActivity.setDataList(activity, PeiJianActivity.getFilteredList(activity) == null
+                    ? null : new ArrayList<>(PeiJianActivity.getFilteredList(activity)));
             if (PeiJianActivity.getDataList(activity) == null || PeiJianActivity.getDataList(activity).size() <= 0) {
                 PeiJianActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
             } else {
@@ -65,6 +68,7 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
         ThemeActivity.dismissLoading();
         // A failure shows SpannableItemDelegate and toasts the message.
         PeiJianActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }
 }
