@@ -56,5 +56,6 @@ public class VersionCheckCallback2 extends BaseObserver<BaseResponse<VersonMessa
      */
     @Override
     public void onFailure(String message) {
+        ThemeActivity.dismissLoading();
     }
 }
