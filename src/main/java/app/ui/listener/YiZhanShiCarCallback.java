@@ -28,7 +28,7 @@ public class YiZhanShiCarCallback extends BaseObserver<BaseResponse<List<CarDeta
         YiZhanShiCompanyCarActivity.setTempCars(activity, response.getData());
         // Every car in the page is stamped with the activity's company name before it reaches the
         // list.
-        for (int i = 0; i < YiZhanShiCompanyCarActivity.getTempCars(activity).size(); i++) {
+        for (int i = 0; YiZhanShiCompanyCarActivity.getTempCars(activity) != null && i < YiZhanShiCompanyCarActivity.getTempCars(activity).size(); i++) {
             YiZhanShiCompanyCarActivity.getTempCars(activity).get(i).setCompanyName(YiZhanShiCompanyCarActivity.getCompanyName4(activity));
         }
         // When isLoading is true this is a load-more page, so cars are appended to the existing
