@@ -70,6 +70,7 @@ public class YiZhanShiHotelCallback extends BaseObserver<BaseResponse<List<Hotel
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
         YiZhanShiHotelActivity.getRequest(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(error);
     }
 }
