@@ -71,6 +71,7 @@ public class YiZhanShiZuCheCallback extends BaseObserver<BaseResponse<List<Servi
         ThemeActivity.dismissLoading();
         // Failure shows the SpannableItemDelegate view along with the error toast.
         YiZhanShiZuCheActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(errorMsg);
     }
 }
