@@ -29,12 +29,14 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
         // far.
         activity.companyList = userInfoBeanBaseResponse.getData();
         if(activity.isLoadMore){
-            activity.displayList.addAll(activity.companyList);
+            if (activity.companyList != null) {
+                activity.displayList.addAll(activity.companyList);
+            }
             activity.adapter.setNewData(activity.displayList);
             activity.adapter.notifyDataSetChanged();
-            // A page with fewer than 10 items is taken as the last one, so loading more stops. A
-            // full page of 10 leaves loading more open.
-            if (activity.companyList != null && activity.companyList.size() < 10) {
+            // A missing page, or one with fewer than 10 items, is taken as the last one, so loading
+            // more stops. A full page of 10 leaves loading more open.
+            if (activity.companyList == null || activity.companyList.size() < 10) {
                 activity.adapter.loadMoreEnd();
             } else {
                 activity.adapter.loadMoreComplete();
@@ -42,7 +44,9 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
         }else{
             // A fresh load replaces all earlier pages instead of appending to them.
             activity.displayList.clear();
-            activity.displayList.addAll(activity.companyList);
+            if (activity.companyList != null) {
+                activity.displayList.addAll(activity.companyList);
+            }
             activity.adapter.setNewData(activity.displayList);
             activity.adapter.notifyDataSetChanged();
             if (activity.displayList != null && activity.displayList.size() > 0) {
@@ -65,6 +69,7 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
         ThemeActivity.dismissLoading();
         // Failure uses a different delegate from the empty case and shows the server message.
         activity.requestHandle.a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 }
