@@ -6,6 +6,8 @@ import app.ui.delegate.BlankItemDelegate;
 import app.ui.delegate.SpannableItemDelegate;
 import app.util.ToastUtils;
 
+import java.util.ArrayList;
+
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ZuCheActivity;
 import com.example.ywt.work.bean.ZuCheDataBean;
@@ -48,7 +50,8 @@ public class ZuCheDataCallback extends BaseObserver<ZuCheDataBean> {
                 ZuCheActivity.getAdapter(activity).loadMoreEnd();
             }
         } else {
-            ZuCheActivity.setDataList(activity, ZuCheActivity.getFilteredList(activity));
+            ZuCheActivity.setDataList(activity, ZuCheActivity.getFilteredList(activity) == null ? null
+                    : new ArrayList<>(ZuCheActivity.getFilteredList(activity)));
             if (ZuCheActivity.getDataList(activity) != null && ZuCheActivity.getDataList(activity).size() > 0) {
                 ZuCheActivity.getAdapter(activity).setNewData(ZuCheActivity.getDataList(activity));
                 ZuCheActivity.getAdapter(activity).notifyDataSetChanged();
