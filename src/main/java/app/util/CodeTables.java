@@ -314,8 +314,7 @@ public class CodeTables {
         labelMap.clear();
         int sepcDispatch = (int) PreferenceUtils.getValue("specDispatch", 0);
         // Mode 1 labels codes 2 and 5 as 纯电动 and 插电混合, the other mode as 插电式 and 混合动力.
-        // energyTypeFromCode always returns the second set, so in mode 1 a label encoded here
-        // comes back under a different name.
+        // energyTypeFromCode decodes with the set of the current mode.
         if (sepcDispatch == 1) {
             labelMap.put("汽油", "0");
             labelMap.put("柴油", "1");
@@ -339,7 +338,7 @@ public class CodeTables {
      * 能源种类
      */
     public static HashMap energyTypeFromCode() {
-        // Decoding does not look at specDispatch; the mode 1 labels are only in energyTypeToCode.
+        // In specDispatch mode 1, codes 2 and 5 decode to the mode 1 labels of energyTypeToCode.
         labelMap.clear();
         labelMap.put("0", "汽油");
         labelMap.put("1", "柴油");
@@ -348,6 +347,10 @@ public class CodeTables {
         labelMap.put("4", "天然气");
         labelMap.put("5", "混合动力");
         labelMap.put("6", "油电混合");
+        if ((int) PreferenceUtils.getValue("specDispatch", 0) == 1) {
+            labelMap.put("2", "纯电动");
+            labelMap.put("5", "插电混合");
+        }
         return labelMap;
     }
     /**
