@@ -21,7 +21,7 @@ public class StringUtils {
         // Zero returns "0". Otherwise ROUND_DOWN truncates toward zero: 2.79 gives "2.7", -2.79
         // gives "-2.7", 3.0 gives "3.0".
         if(a!=0){
-            BigDecimal bd = new BigDecimal(a);
+            BigDecimal bd = BigDecimal.valueOf(a);
             bd = bd.setScale(1,BigDecimal.ROUND_DOWN);
             a = bd.doubleValue();
             String str = String.valueOf(a);
