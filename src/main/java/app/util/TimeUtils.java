@@ -42,7 +42,7 @@ public class TimeUtils {
     public static String toTimestampMinutes(String times) {
         // Stays null, and is returned as null, when the text does not parse.
         String timeStamp = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date d = sdf.parse(times);
             long l = d.getTime();
