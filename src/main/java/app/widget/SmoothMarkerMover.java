@@ -293,9 +293,16 @@ public class SmoothMarkerMover {
             return;
         }
         paused = true;
+        boolean running = animator.isRunning();
         // Cancelling fires the end listener. Because paused is already true, it does not chain to
         // the next segment.
         animator.cancel();
+        if (running) {
+            pendingPoints.addFirst(nextPoint);
+            segmentLengths.addFirst((double) AMapUtils.calculateLineDistance(marker.getPosition(), nextPoint));
+            // The end listener took the whole segment off; the part still to run is given back.
+            remainingDistance += segmentLengths.getFirst();
+        }
     }
 
     /**
