@@ -248,8 +248,8 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
                 tv_car_type.setBackgroundResource(2131165344);
                 tv_chuku.setText("申请入库");
-                if ((dispatchRole.equals("1") && MenuPermissions.hasButton("dis_dispatchSelf_carOut"))
-                        || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchPlatform_carOut"))) {
+                if ((dispatchRole.equals("1") && MenuPermissions.hasButton("dis_dispatchSelf_carIn"))
+                        || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchPlatform_carIn"))) {
                     tv_chuku.setVisibility(View.VISIBLE);
                 }
                 if (StringUtils.isNotEmpty(dataBean.getCarId()) && !dataBean.getCarId().equals("0") &&
