@@ -34,6 +34,7 @@ public class GongGaoDetailAdpter extends BaseQuickAdapter<GongGaoDetailBean.Data
             // notices skip the new-badge check.
             if (item.getNoticeTop().equals("1")) {
                 helper.setVisible(R.id.set_top, true);
+                helper.setGone(R.id.setnew, false);
             } else {
                 helper.setGone(R.id.set_top, false);
                 // 获取系统的日期
