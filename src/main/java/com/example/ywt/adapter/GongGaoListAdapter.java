@@ -60,8 +60,8 @@ public class GongGaoListAdapter extends BaseQuickAdapter<GongGaoBean, BaseViewHo
 
             // Set on every bind, so a recycled view never keeps the previous item's listener.
             iv_icon.setOnClickListener(new GongGaoEditListener(this, helper, item));
-            // Only ids 1, 2, 3, 4 and 48 pick a badge. Other ids leave image_num unchanged, so a
-            // recycled row can keep an earlier badge.
+            // Only ids 1, 2, 3, 4 and 48 pick a badge. Other ids clear image_num, so a
+            // recycled row never keeps an earlier badge.
             if(item.getId()==2){
                 image_num.setImageResource(R.drawable.icon_number_ztl);
 
@@ -73,6 +73,8 @@ public class GongGaoListAdapter extends BaseQuickAdapter<GongGaoBean, BaseViewHo
                 image_num.setImageResource(R.drawable.icon_number_dcgl);
             }else if(item.getId()==3){
                 image_num.setImageResource(R.drawable.icon_number_zwgl);
+            }else{
+                image_num.setImageDrawable(null);
             }
 
         } catch (Exception e) {
