@@ -52,15 +52,21 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
     @Override
     public void convert(BaseViewHolder helper, BaoXianDataBean.DataBean group) {
         try {
-            // A null field is skipped, so that view keeps whatever text it already holds.
+            // A null field clears its view, so no text from a previous row remains.
             if (group.getStoreName() != null) {
                 helper.setText(R.id.tv_name, group.getStoreName());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
             if (group.getStoreAddress() != null) {
                 helper.setText(R.id.tv_address, group.getStoreAddress());
+            } else {
+                helper.setText(R.id.tv_address, "");
             }
             if (group.getStoreTel() != null) {
                 helper.setText(R.id.tv_phone, group.getStoreTel());
+            } else {
+                helper.setText(R.id.tv_phone, "");
             }
             helper.setGone(R.id.ll_phone_view, false);
             helper.setText(R.id.tv_tag_ip, "险种选择");
