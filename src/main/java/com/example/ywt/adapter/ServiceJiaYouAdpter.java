@@ -25,15 +25,21 @@ public class ServiceJiaYouAdpter extends BaseQuickAdapter<JiaYouDataBean.DataBea
 
     @Override
     public void convert(BaseViewHolder helper, JiaYouDataBean.DataBean group) {
-        // Null fields are skipped, so those views keep their existing text.
+        // Null fields are shown as empty text.
         if (group.getGasStationName() != null) {
             helper.setText(R.id.tv_name, group.getGasStationName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         if (group.getGasStationAddress() != null) {
             helper.setText(R.id.tv_address, group.getGasStationAddress());
+        } else {
+            helper.setText(R.id.tv_address, "");
         }
         if (group.getGasTel() != null) {
             helper.setText(R.id.tv_phone, group.getGasTel());
+        } else {
+            helper.setText(R.id.tv_phone, "");
         }
 
 
