@@ -43,6 +43,15 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_file_picker);
         initView();
         bindClickListeners();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DocumentFileFragment) {
+                firstFragment = fragment;
+                ((DocumentFileFragment) fragment).setOnUpdateDataListener(this);
+            } else if (fragment instanceof FileBrowserFragment) {
+                secondFragment = fragment;
+                ((FileBrowserFragment) fragment).setOnUpdateDataListener(this);
+            }
+        }
         showFragment(1);
     }
 
