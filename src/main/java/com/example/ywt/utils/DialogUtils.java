@@ -103,6 +103,9 @@ public class DialogUtils {
      * list. Only an empty key brings back the full snapshot.
      */
     public final void applyNameFilter(String key, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean.ApproversBean> listApprovs) {
+        if (approverAdapter == null) {
+            return;
+        }
         if (key.length() > 0) {
             //筛选数据
             nameList2.clear();
