@@ -168,14 +168,14 @@ public class CustomInputView extends RelativeLayout {
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 // Turns off single-line mode and horizontal scrolling so long input wraps to new
                 // lines.
                 editText.setSingleLine(false);
                 editText.setHorizontallyScrolling(false);
                 break;
             case 3:
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 editText.setSingleLine(false);
                 editText.setHorizontallyScrolling(false);
                 break;
@@ -186,7 +186,7 @@ public class CustomInputView extends RelativeLayout {
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             default:
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 editText.setSingleLine(false);
                 editText.setHorizontallyScrolling(false);
                 break;
