@@ -1,6 +1,8 @@
 package com.example.ywt.work.activity;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -176,6 +178,7 @@ public class AddGongGaoActivity extends ThemeActivity {
 
 
     public class ItemDragCallback extends ItemTouchHelper.Callback {
+        private Drawable dragSavedBackground;
         @Override
         public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
 
@@ -226,7 +229,8 @@ public class AddGongGaoActivity extends ThemeActivity {
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-                viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
+                dragSavedBackground = viewHolder.itemView.getBackground();
+                viewHolder.itemView.setBackground(new ColorDrawable(Color.LTGRAY));
             }
             super.onSelectedChanged(viewHolder, actionState);
         }
@@ -234,6 +238,7 @@ public class AddGongGaoActivity extends ThemeActivity {
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
+            viewHolder.itemView.setBackground(dragSavedBackground);
         }
     }
 
