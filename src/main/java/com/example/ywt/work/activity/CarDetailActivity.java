@@ -565,10 +565,9 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
                 disableEdit(priceEdit);
                 if (carBaseInfo.getCarPrice() != null) {
-                    // The price is shown rounded to a whole number, e.g. "12345.67" shows as
-                    // 12346. In edit mode the field then holds that rounded text, and saveCarInfo
-                    // sends it unless it is retyped.
-                    priceEdit.setText(Math.round(Double.parseDouble(carBaseInfo.getCarPrice())) + "");
+                    // The price is shown as stored. In edit mode the field then holds that text,
+                    // and saveCarInfo sends it unless it is retyped.
+                    priceEdit.setText(carBaseInfo.getCarPrice());
                 }
 
                 disableEdit(carModelEdit);
@@ -1281,7 +1280,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         // putOnRecords is always sent, even when the row is empty. The record photo URL goes with
         // it only when the code is "1".
         requestParams.put("putOnRecords", CodeTables.yesNoToCode().get(putOnRecordsInput.getRightTextView().getText().toString()));
-        if (CodeTables.yesNoToCode().get(putOnRecordsInput.getRightTextView().getText().toString()).equals("1")) {
+        if ("1".equals(CodeTables.yesNoToCode().get(putOnRecordsInput.getRightTextView().getText().toString()))) {
             requestParams.put("putOnRecordsPhoto", putOnPhotoUrl);
         }
         if (!powerInput.getEditTextView().getText().toString().equals("")) {
