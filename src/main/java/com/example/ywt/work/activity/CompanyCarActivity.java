@@ -441,7 +441,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
                 goodsBean.setGoods_id(listHa.get(m).getCarId());
                 goodsBean.setGoods_name(listHa.get(m).getCarPlateNum());
                 goodsBean.setCarBrand(listHa.get(m).getCarPlateColor());
-                goodsBean.setMilRentB(listHa.get(m).getMilRentA());
+                goodsBean.setMilRentB(listHa.get(m).getMilRentB());
                 goodsBean.setHourRentB(listHa.get(m).getHourRentB());
                 goodsBean.setMonthRentB(listHa.get(m).getMonthRentB());
                 goodsBean.setGoods_price(listHa.get(m).getDayRentB());
@@ -545,7 +545,9 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
             tvPinpai.setTextColor(Color.parseColor("#4A8AFF"));
 
             ThemeActivity.showLoading(this);
-            // Reloads with the current page value, using the new brandCode.
+            // Reloads from page 1, using the new brandCode.
+            page = 1;
+            loading = false;
             requestCarList(page);
         }
     }
