@@ -406,6 +406,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
             popupWindow = new CustomPopupWindow(order_status_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow.dismiss();
+            popupWindow.setContentView(order_status_view);
         }
         // 设置点击窗口外边窗口消失
         popupWindow.setOutsideTouchable(true);
@@ -458,7 +459,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
             ivPinpai.setImageResource(R.drawable.city_icon_sel);
             tvPinpai.setTextColor(Color.parseColor("#4A8AFF"));
             ThemeActivity.showLoading(this);
-            // This reloads with the current pageNum, not page 1.
+            // The new brand filter is loaded from page 1.
+            pageNum = 1;
+            isLoadingMore = false;
             loadCars(pageNum);
         }
     }
