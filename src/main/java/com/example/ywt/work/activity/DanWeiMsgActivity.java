@@ -292,9 +292,9 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
                     PhotoHelper.openPicker(this, REQ_SELECT_ORG_IMG);
                 } else {
                     // Outside edit mode, tapping an image shows the stored URL in a popup, and
-                    // only if one exists. companyData.get(0) needs at least one loaded entry,
-                    // otherwise it throws IndexOutOfBoundsException.
-                    if (companyData.get(0).getImgOrg() != null) {
+                    // only if one exists. companyData.get(0) is read only once at least one
+                    // entry has loaded.
+                    if (!companyData.isEmpty() && companyData.get(0).getImgOrg() != null) {
                         picker.showUrlPopup(this, companyData.get(0).getImgOrg());
                     }
 
@@ -304,7 +304,7 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
                 if (mode == EDIT_MODE) {
                     PhotoHelper.openPicker(this, REQ_SELECT_CHECK_IMG);
                 } else {
-                    if (companyData.get(0).getImgCheck() != null) {
+                    if (!companyData.isEmpty() && companyData.get(0).getImgCheck() != null) {
                         picker.showUrlPopup(this, companyData.get(0).getImgCheck());
                     }
 
@@ -314,7 +314,7 @@ public class DanWeiMsgActivity extends ThemeActivity implements View.OnClickList
                 if (mode == EDIT_MODE) {
                     PhotoHelper.openPicker(this, REQ_SELECT_NEW_CHECK_IMG);
                 } else {
-                    if (companyData.get(0).getImgNewCheck() != null) {
+                    if (!companyData.isEmpty() && companyData.get(0).getImgNewCheck() != null) {
                         picker.showUrlPopup(this, companyData.get(0).getImgNewCheck());
                     }
 
