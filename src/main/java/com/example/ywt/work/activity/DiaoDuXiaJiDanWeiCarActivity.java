@@ -103,6 +103,9 @@ public class DiaoDuXiaJiDanWeiCarActivity extends ThemeActivity {
 				startActivityForResult(intent, 10023);
 				break;
 			case 2131231693:
+				if (companyIds == null) {
+					break;
+				}
 				intent = new Intent(this, SelectDiaoCheCompanyCarActivity.class);
 				intent.putExtra("company", companyIds.toString());
 				startActivityForResult(intent, 10024);
