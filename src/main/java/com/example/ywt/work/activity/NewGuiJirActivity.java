@@ -187,6 +187,13 @@ public class NewGuiJirActivity extends ThemeActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
 
@@ -364,7 +371,7 @@ public class NewGuiJirActivity extends ThemeActivity implements View.OnClickList
         // 执行转换操作
         LatLng desLatLng = converter.convert();
         aMap.animateCamera(CameraUpdateFactory.newLatLng(desLatLng));
-        mapManager.addIconMarker(latLng, aMap, this, R.drawable.now_location);
+        mapManager.addIconMarker(desLatLng, aMap, this, R.drawable.now_location);
     }
 
 
