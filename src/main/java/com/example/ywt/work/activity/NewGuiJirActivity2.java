@@ -870,11 +870,15 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
 
     public CustomDialog loadingDialog;
     public ExecutorService executor;
+    private View warningPopView;
 
     public final void showWarningDialog(String kind, String reason) {
-        View popView = View.inflate(this, R.layout.activity_newguijircustom_dialog, null);
+        View popView = (loadingDialog != null && warningPopView != null)
+                ? warningPopView
+                : View.inflate(this, R.layout.activity_newguijircustom_dialog, null);
+        warningPopView = popView;
 
-        // The dialog is built on the first call only, while popView is inflated on every call.
+        // The dialog is built on the first call only, and later calls reuse its popView.
         if (loadingDialog == null) {
             loadingDialog = new CustomDialog(
                     this,
