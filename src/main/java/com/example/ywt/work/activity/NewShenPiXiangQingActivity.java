@@ -461,12 +461,12 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
 
         if (type == 1) {//配备更新添加fileHeader和applyFileUrlPath,organizationFileUrlPath,otherFileUrlPath,completionList里面的file
             if (formValue.get("applyFileUrlPath") != null) {
-                // This is the same list object that formValue holds, so the loop below rewrites it
-                // in place. fileUrls copies the relative paths first, so fjFiles gets each path
+                // This is a copy of the list that formValue holds, so the loop below leaves
+                // formValue untouched. fileUrls copies the relative paths first, so fjFiles gets each path
                 // with the downloadUrl prefix exactly once. With downloadUrl "D" and a stored path
                 // "x/a.pdf", applyFileUrlPath is sent as "Dx/a.pdf", fjFiles also holds
-                // "Dx/a.pdf", and formValue keeps the prefixed entry afterwards.
-                List<String> listData = (List<String>) formValue.get("applyFileUrlPath");
+                // "Dx/a.pdf", and formValue keeps "x/a.pdf" afterwards.
+                List<String> listData = new ArrayList<>((List<String>) formValue.get("applyFileUrlPath"));
                 fileUrls.addAll(listData);
                 for (int i = 0; i < listData.size(); i++) {
                     listData.set(i, downloadUrl + listData.get(i));
@@ -1902,9 +1902,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
 
     public final void showConfirmDialog() {
         View view = View.inflate(this, R.layout.new_dialog_message, null);
-        if (dialog == null) {
-            dialog = new CustomDialog(this, 0, 0, view, R.style.Transparents);
-        }
+        dialog = new CustomDialog(this, 0, 0, view, R.style.Transparents);
 
         dialog.setCanceledOnTouchOutside(true);
         Button btn_fugong = view.findViewById(R.id.btn_fugong);
