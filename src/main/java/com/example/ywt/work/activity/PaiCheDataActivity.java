@@ -569,6 +569,14 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
             }
         }
 
+        // The upload grid gets its "addButton" entry back once the files have been uploaded.
+        if (fileList.size() < 9 && (fileList.isEmpty() || !"addButton".equals(fileList.get(fileList.size() - 1).getTag()))) {
+            FileEntity cameraBean = new FileEntity(1, "", "");
+            cameraBean.setTag("addButton");
+            fileList.add(cameraBean);
+            uploadAdapter.notifyDataSetChanged();
+        }
+
         AddFlowAndCopyBean addFlowAndCopyBean = new AddFlowAndCopyBean();
         addFlowAndCopyBean.setFlowList(flowListBeans);
         addFlowAndCopyBean.setCopyList(copyIdList);
