@@ -117,8 +117,8 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
 
 
     /**
-     * Filters dispatcherList in place by real name, so successive keywords narrow the previous
-     * result. An empty keyword restores allDispatcherBeans.
+     * Filters allDispatcherBeans by real name into dispatcherList, so each keyword is matched
+     * against the full list. An empty keyword restores allDispatcherBeans.
      */
     public final void filterByName(String keyword) {
         // Must run before dispatcherList is cleared, or ticks made in the filtered view are lost
@@ -126,9 +126,9 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
         syncChecked();
         if (keyword.length() > 0) {
             filterDispatcherBeans.clear();
-            for (int i = 0; i < dispatcherList.size(); i++) {
-                if (dispatcherList.get(i).getRealName().contains(keyword)) {
-                    filterDispatcherBeans.add(dispatcherList.get(i));
+            for (int i = 0; i < allDispatcherBeans.size(); i++) {
+                if (allDispatcherBeans.get(i).getRealName().contains(keyword)) {
+                    filterDispatcherBeans.add(allDispatcherBeans.get(i));
 
                 }
             }
