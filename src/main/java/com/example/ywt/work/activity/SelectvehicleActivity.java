@@ -78,18 +78,17 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
      */
     public final void filterCars(String carNumber) {
         filteredCars.clear();
-        // Matches are taken from carList, the list currently shown, so each non-empty keyword
-        // narrows the previous result. Only an empty keyword rebuilds the list from allCars. The
-        // plate test is a case-sensitive substring match.
+        // Matches are always taken from allCars, the full list, so each keyword is applied
+        // afresh. An empty keyword restores the whole list. The plate test is a case-sensitive
+        // substring match.
         if (carNumber.length() > 0) {
-            for (int i=0; i<carList.size(); i++) {
-                if (carList.get(i).getCarPlateNum().contains(carNumber)) {
-                    filteredCars.add(carList.get(i));
+            for (int i=0; i<allCars.size(); i++) {
+                if (allCars.get(i).getCarPlateNum().contains(carNumber)) {
+                    filteredCars.add(allCars.get(i));
                 }
             }
 
-            // Cleared only after the matches have been copied out, because the loop above reads
-            // from this same list.
+            // Cleared after the matches have been collected, then refilled in place.
             carList.clear();
             carList.addAll(filteredCars);
             carAdapter.setNewData(carList);
