@@ -353,12 +353,12 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
      * 提交申请
      */
     public final void submitApply() {
-        // copyIds is refilled on every submission. Entries tagged "addButton" are dropped from
-        // copyList and every other entry adds its id.
+        // copyIds is refilled on every submission. Entries tagged "addButton" are skipped and
+        // stay in copyList, and every other entry adds its id.
         copyIds.clear();
         for (int i = 0; i < copyList.size(); i++) {
             if (copyList.get(i).getTag().equals("addButton"))
-                copyList.remove(i);
+                continue;
             else
                 copyIds.add(copyList.get(i).getId());
         }
