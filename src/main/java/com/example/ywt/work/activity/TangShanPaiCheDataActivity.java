@@ -67,6 +67,7 @@ import com.example.ywt.work.bean.StartAndEndPoint;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -611,7 +612,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
             return;
         }
         // The passenger limit is inclusive: 1000 passes and 1001 is rejected.
-        if (!etPassengers.getText().toString().equals("") && Integer.parseInt(etPassengers.getText().toString())>1000){
+        if (!etPassengers.getText().toString().equals("") && new BigInteger(etPassengers.getText().toString()).compareTo(BigInteger.valueOf(1000))>0){
             ToastUtils.showToast("乘车人数不能大于1000");
             return;
         }
@@ -646,7 +647,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
         }
         if (isSelfCarWithDriver() && (etReason.getText().toString().equals("洗车") || etReason.getText().toString().equals("维保") || etReason.getText().toString().equals("加油"))) {
             //上传文件
-            if(uploadFiles.size()>1){
+            if(!uploadFiles.isEmpty() && !"addButton".equals(uploadFiles.get(0).getTag())){
                 // The executor is created on first use and then reused. Being single-threaded, it
                 // runs the uploads one at a time in submission order.
                 if (uploadExecutor ==null){
@@ -675,7 +676,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
             // have at most one approver.
             if (isSingleApproverFlow()){
                 //上传文件
-                if(uploadFiles.size()>1){
+                if(!uploadFiles.isEmpty() && !"addButton".equals(uploadFiles.get(0).getTag())){
                     if (uploadExecutor ==null){
                         uploadExecutor= Executors.newSingleThreadExecutor();
                         uploadHelper = new DownloadDialog();
