@@ -268,14 +268,14 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     }
 
     /**
-     * Also clears companyName, which readIntentExtras may have filled. Goes back to page 1 with
+     * Restores companyName from the intent, as readIntentExtras does. Goes back to page 1 with
      * the default sort values and reloads.
      */
     public final void resetAllFilters() {
         brandId = "";
         priceMax = "";
         priceMin = "";
-        companyName = "";
+        companyName = getIntent().hasExtra("companyName") ? getIntent().getStringExtra("companyName") : "";
 
         tvJiage.setText("价格");
         tvPinpai.setText("品牌");
@@ -474,12 +474,11 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public final void showFilterPopup() {
 
         View order_status_view = LayoutInflater.from(this).inflate(R.layout.layout_zcsx2, null);
-        if (popupWindow == null) {
-            popupWindow = new CustomPopupWindow(order_status_view, ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else {
+        if (popupWindow != null) {
             popupWindow.dismiss();
         }
+        popupWindow = new CustomPopupWindow(order_status_view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         // Not focusable, so touches outside the popup still reach the list and the filter bar.
         popupWindow.setFocusable(false);
@@ -537,6 +536,8 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
                 tvPinpai.setText(carName);
                 ivPinpai.setImageResource(R.drawable.shangxiang);
                 tvPinpai.setTextColor(Color.parseColor("#4A8AFF"));
+                page = 1;
+                loading = false;
                 ThemeActivity.showLoading(this);
                 loadCars(page);
             }
