@@ -72,7 +72,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
     public int page = 1;
     /**
      * Blocks overlapping page requests. Load-more sets it before requesting, and it is cleared
-     * only when a response brings at least one row.
+     * when a response arrives or the request fails.
      */
     public boolean loading = false;
     public String orgCode = "";
@@ -222,12 +222,11 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
                         }
                     }
 
-                    // Also ends paging once page * 20 exceeds the total. For example, page 3 gives
-                    // 60, which is more than a total of 55.
-                    if (page * 20 > hotelBean.getTotal()) {
+                    // Also ends paging once page * 10 exceeds the total. For example, page 3 gives
+                    // 30, which is more than a total of 25.
+                    if (page * 10 > hotelBean.getTotal()) {
                         adapter.loadMoreEnd();
                     }
-                    loading = false;
                 } else {
                     // A null or empty page stops load-more. On page 1 the list is cleared to show
                     // an empty state.
@@ -236,10 +235,17 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
                         adapter.setNewData(new ArrayList<>());
                     }
                 }
+                loading = false;
                 adapter.notifyDataSetChanged();
                 hideLoading();
 
 
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                super.onFailure(msg);
+                loading = false;
             }
         });
     }
