@@ -238,6 +238,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
                     loading = false;
                 } else {
                     adapter.loadMoreEnd();
+                    loading = false;
                     if (1 == page) {
                         // Page 1 empty: both lists are cleared, and the empty extraList becomes
                         // the adapter's data.
