@@ -461,6 +461,9 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
             tvPinpai.setText(carName);
             ivPinpai.setImageResource(R.drawable.nav_down);
             tvPinpai.setTextColor(Color.parseColor("#4A8AFF"));
+            // A new brand starts paging again from page 1.
+            page = 1;
+            isFirstPage = false;
             ThemeActivity.showLoading(this);
             loadPage(page);
         }
