@@ -459,9 +459,11 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
                 case 1:
                     cvKsSj.getRightTextView().setText(DateUtils.stampToDate(timestamp, "yyyy-MM-dd HH:mm"));
                     userTime = cvKsSj.getRightTextView().getText().toString();
+                    returnTime = "";
                     // A new start invalidates any end shown, so the end is reset to the
-                    // placeholder.
+                    // placeholder, or worked out again at once when a duration is already chosen.
                     cv_js_sc.getRightTextView().setText("请选择");
+                    refreshTimeDisplay();
                     break;
                 case 2:
                     cv_js_sc.getRightTextView().setText(DateUtils.stampToDate(timestamp, "yyyy-MM-dd HH:mm"));
@@ -474,7 +476,11 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
                     // Seconds are appended so the start has the same shape as the end times built
                     // for checkTimeRange.
                     userTime = qishiYearmonthdaty.getText().toString() + " " + qishitime.getText().toString() + ":00";
-                    checkTimeRange(userTime, returnTime);
+                    if (durationText.equals("")) {
+                        checkTimeRange(userTime, returnTime);
+                    } else {
+                        refreshTimeDisplay();
+                    }
                     break;
                 case 4:
                     jieshuYearmonthdaty.setText(DateUtils.stampToDate(timestamp));
