@@ -40,7 +40,8 @@ public class CarListadpter extends BaseQuickAdapter<NewCarListBean.DataBean, Bas
             if (item.getCarType() != null) {
                 // The car type code is translated through CodeTables.carTypeFromCode(). A null type
                 // shows "未输入".
-                helper.setText(R.id.tv_carType, CodeTables.carTypeFromCode().get(item.getCarType()).toString());
+                Object carType = CodeTables.carTypeFromCode().get(item.getCarType());
+                helper.setText(R.id.tv_carType, carType != null ? carType.toString() : String.valueOf(item.getCarType()));
             } else {
                 helper.setText(R.id.tv_carType, "未输入");
 
