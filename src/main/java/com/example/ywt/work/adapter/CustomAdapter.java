@@ -186,6 +186,7 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
 
                 // Uses setVisible rather than setGone, so et_right is hidden but keeps its space.
                 helper.setVisible(R.id.et_right, false);
+                helper.setGone(R.id.et_right_date, false);
 
                 helper.setGone(R.id.tv_right, false);
                 helper.setVisible(R.id.rl_duohang, true);
@@ -264,9 +265,9 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
                 TextView tv_time_title2 = (TextView) helper.getView(R.id.tv_time_title2);
 
                 // 提示与标题均以 "|" 分隔，分别对应两个时间
-                if (item.getHint().contains("|")) {
+                if (item.getHint() != null && item.getHint().contains("|")) {
 
-                    // A null hint throws at contains. Hint "start|end" gives "start" and "end". A
+                    // Hint "start|end" gives "start" and "end". A
                     // hint like "start|" splits to one element, so index 1 throws.
                     String[] timeHints = item.getHint().split("\\|");
                     tvTime1.setHint(timeHints[0]);
@@ -331,6 +332,7 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
                 }
 
                 helper.setGone(R.id.ed_location, false);
+                helper.setGone(R.id.et_right_date, false);
                 helper.setGone(R.id.btn_location, false);
 
 
@@ -397,6 +399,7 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
 
                 }
                 helper.setText(R.id.tv_notice, "(注：最多上传9个附件)");
+                helper.setGone(R.id.et_right_date, false);
                 helper.setGone(R.id.ed_location, false);
                 helper.setGone(R.id.btn_location, false);
 
@@ -502,6 +505,9 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
                 helper.setVisible(R.id.rl_time, true);
 
                 helper.setGone(R.id.ll_double_time, false);
+                helper.setGone(R.id.et_right, false);
+                helper.setGone(R.id.tv_right, false);
+                helper.setGone(R.id.et_right_date, false);
 
 
             }
