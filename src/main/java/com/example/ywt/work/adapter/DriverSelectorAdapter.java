@@ -52,9 +52,10 @@ public class DriverSelectorAdapter extends BaseQuickAdapter<DriverSelectBean2.Da
             helper.setText(R.id.tv_name, item.getDriverName() + "(女)");
         }
 
-        // getDriverAllow() indexes the app-wide list. An out-of-range value throws, and the catch
-        // then leaves phone, polity and checkbox unset for this row.
-        helper.setText(R.id.tv_age, " 驾龄：" + item.getDrivingAge() + " 驾驶证类型：" + ((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(item.getDriverAllow())).getName());
+        // getDriverAllow() is a code looked up in the app-wide dictionary. A code missing there
+        // shows no type name, so phone, polity and checkbox are still bound for this row.
+        CarBrandBean.DataBean allow = MyApp.getApplications().getListData().get(item.getDriverAllow());
+        helper.setText(R.id.tv_age, " 驾龄：" + item.getDrivingAge() + " 驾驶证类型：" + (allow != null ? allow.getName() : ""));
         helper.setText(R.id.tv_phone, "手机号:" + item.getDriverPhone());
         helper.setText(R.id.tv_sex, "政治面貌：" + CodeTables.politicalStatusFromCode().get("" + item.getPolity()));
 
