@@ -32,6 +32,7 @@ public class ShenPiRenAdapter extends BaseQuickAdapter<GetFlowDesign_Bean.RespIn
         // A null description hides the text view instead of setting empty text.
         if (item.getInfo() != null) {
             helper.setText(R.id.tv_des, item.getInfo());
+            helper.setGone(R.id.tv_des, true);
         } else {
             helper.setGone(R.id.tv_des, false);
         }
@@ -62,7 +63,6 @@ public class ShenPiRenAdapter extends BaseQuickAdapter<GetFlowDesign_Bean.RespIn
             } else if (approveType == 3) {
                 ihave_image.setNameAndVisible("", true);
                 helper.setText(R.id.tv_approver, listApprovs.size() + "人会签");
-                helper.setText(R.id.tv_approver, "请选择");
             }
         }
 
