@@ -101,6 +101,7 @@ public class ShenPiXiangQingShenPiRendapter extends BaseQuickAdapter<Map<String,
         // Same state codes as the member rows: 1 to 6 set a label and colour, other codes set
         // neither, and only 3 shows the reject reason link.
         final String state = item.get("state").toString();
+        tv_reason.setVisibility(View.GONE);
         if (state.equals("1")) {
             helper.setText(R.id.tv_approval_state, "待审批");
             helper.setTextColor(R.id.tv_approval_state, context.getResources().getColor(R.color.theme_color));
