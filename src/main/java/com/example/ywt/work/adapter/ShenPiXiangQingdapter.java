@@ -28,7 +28,7 @@ public class ShenPiXiangQingdapter extends BaseQuickAdapter<Map<String, Object>,
     public String baseUrl = "";
     public PopupManager imageHelper = new PopupManager();
     /**
-     * Shared by all rows and replaced whenever an image or file row has a url, so it holds the
+     * Shared by all rows and replaced whenever an image or file row binds, so it holds the
      * list of the last such row.
      */
     public List<String> imageUrls = new ArrayList<>();
@@ -62,6 +62,7 @@ public class ShenPiXiangQingdapter extends BaseQuickAdapter<Map<String, Object>,
                 if (item.get("inputTitle") != null) {
                     helper.setText(R.id.tv_title, item.get("inputTitle").toString());
                 }
+                imageUrls = new ArrayList<>();
                 if (item.get("url") != null && !item.get("url").toString().equals("")) {
                     // url is expected to hold a list of strings. The cast is unchecked, so a wrong
                     // element type only fails where the items are read.
@@ -84,6 +85,7 @@ public class ShenPiXiangQingdapter extends BaseQuickAdapter<Map<String, Object>,
                     // The file title gets a note that tapping downloads the file.
                     helper.setText(R.id.tv_title, item.get("inputTitle").toString() + "(注:点击下载)");
                 }
+                imageUrls = new ArrayList<>();
                 if (item.get("url") != null && !item.get("url").toString().equals("")) {
                     imageUrls = (List<String>) item.get("url");
                 }
