@@ -316,7 +316,7 @@ public class DiaoDuFragment extends BaseFragment {
                 filterActive = true;
 
                 // 重置参数
-                status = "1";
+                status = (!MenuPermissions.isDispatchSelf() && MenuPermissions.isDispatchPlatform()) ? "2" : "1";
                 carDepName = "";
                 carPlateNum = "";
                 newDispatchStatus = "0";
