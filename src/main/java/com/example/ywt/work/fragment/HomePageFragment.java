@@ -295,6 +295,9 @@ public class HomePageFragment extends BaseFragment implements WeatherSearch.OnWe
     public final void updateTitleBar() {
         // weather and city start as empty strings, so the title can show blanks until the
         // callbacks fill them in.
+        if (titleBar == null) {
+            return;
+        }
         titleBar.setWeatherInfo(weather, city, "2", "4");
     }
 
