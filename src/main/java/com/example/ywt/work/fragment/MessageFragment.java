@@ -89,6 +89,9 @@ public class MessageFragment extends BaseFragment {
             if (!MyApp.getInstances().isLogin()) {
                 mWebView.setVisibility(View.GONE);
             }else {
+                if (MenuPermissions.isMessaging()) {
+                    mWebView.setVisibility(View.VISIBLE);
+                }
                 loadChatPage();
             }
         }
