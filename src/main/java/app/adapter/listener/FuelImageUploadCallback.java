@@ -27,6 +27,8 @@ public class FuelImageUploadCallback extends BaseObserver<ImagUploadBean> {
         if (imagUploadBean.getCode() == 200) {
             adapter.invoiceFile = imagUploadBean.getData().get(0);
             QingKuangLuRuAdapter.submitRecordFor(adapter, fieldName);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

@@ -20,11 +20,13 @@ public class WeiBaoBackImageUploadCallback extends BaseObserver<ImagUploadBean> 
     @Override
     public void onSuccess(ImagUploadBean imagUploadBean) {
         // On code 200 the first returned entry becomes repairInfo and loadDriverByQuery
-        // continues with the local path. Other codes do nothing. getData() needs at least one
-        // entry.
+        // continues with the local path. Other codes end the chain with a message. getData()
+        // needs at least one entry.
         if (imagUploadBean.getCode() == 200) {
             adapter.repairInfo = (String) imagUploadBean.getData().get(0);
             adapter.loadDriverByQuery(imagePath);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

@@ -26,6 +26,8 @@ public class WeiBaoFrontImageUploadCallback extends BaseObserver<ImagUploadBean>
         if (imagUploadBean.getCode() == 200) {
             adapter.afterMileFile = (String) imagUploadBean.getData().get(0);
             adapter.loadSecondaryDrivers(imagePath);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

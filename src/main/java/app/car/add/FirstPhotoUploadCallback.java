@@ -16,13 +16,15 @@ public class FirstPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
 
     /**
      * First upload step. It stores the first returned URL and starts the driving-license upload; a
-     * non-200 code stops the chain here.
+     * non-200 code stops the chain here with a message.
      */
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
             owner.paperRegisterPhoto = (String) responseBody.getData().get(0);
             AddCarFragment.callUploadDrivingLicense(owner);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

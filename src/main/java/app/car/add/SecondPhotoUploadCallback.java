@@ -23,6 +23,8 @@ public class SecondPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
         if (responseBody.getCode() == 200) {
             owner.drivingBookPhoto = (String) responseBody.getData().get(0);
             AddCarFragment.callUploadInvoice(owner);
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

@@ -26,6 +26,8 @@ public class ThirdPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 AddCarFragment.callAddCar(owner);
             }
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

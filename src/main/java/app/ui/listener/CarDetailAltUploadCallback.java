@@ -17,7 +17,7 @@ public class CarDetailAltUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
 
-        // Any other code stops the chain with no further call.
+        // Any other code stops the chain with a message.
         if(responseBody.getCode()==200){
             activity.carRFrontUrl = responseBody.getData().get(0);
             if(!activity.carRightAfterPath.equals("")){
@@ -31,6 +31,8 @@ public class CarDetailAltUploadCallback extends BaseObserver<ImagUploadBean> {
             }else{
                 activity.saveCarInfo();        
             }
+        }else{
+            onFailure("图片上传失败");
         }
     
     }

@@ -15,7 +15,7 @@ public class CarDetailImageCallback extends BaseObserver<ImagUploadBean> {
 
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
-        // A code other than 200 ends the chain silently. Loading stays shown and no toast appears.
+        // A code other than 200 ends the chain, with loading dismissed and a toast.
         if (responseBody.getCode() == 200) {
             // Only the first URL returned is kept as the front image.
             activity.carLFrontUrl = responseBody.getData().get(0);
@@ -31,6 +31,8 @@ public class CarDetailImageCallback extends BaseObserver<ImagUploadBean> {
             } else {
                 CarDetailActivity.saveCarInfoStatic(activity);
             }
+        } else {
+            onFailure("图片上传失败");
         }
 
     }

@@ -19,7 +19,7 @@ public class CarDetailImageUploadCallback extends BaseObserver<ImagUploadBean> {
 
     @Override
     public void onSuccess(ImagUploadBean imagUploadBean) {
-        // Any code other than 200 ends the chain here, with no save and no message.
+        // Any code other than 200 ends the chain here, with no save and a message.
         if(imagUploadBean.getCode() == 200) {
             // Only the first returned URL is kept.
             activity.paperRegisterUrl = imagUploadBean.getData().get(0);
@@ -30,6 +30,8 @@ public class CarDetailImageUploadCallback extends BaseObserver<ImagUploadBean> {
             }else{
                 activity.saveCarInfo();
             }
+        }else{
+            onFailure("图片上传失败");
         }
     }
 

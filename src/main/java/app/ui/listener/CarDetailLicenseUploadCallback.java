@@ -19,7 +19,7 @@ public class CarDetailLicenseUploadCallback extends BaseObserver<ImagUploadBean>
 
     @Override
     public void onSuccess(ImagUploadBean imagUploadBean) {
-        // A code other than 200 ends the chain here, with no save and no message.
+        // A code other than 200 ends the chain here, with no save and a message.
         if(imagUploadBean.getCode() == 200) {
             activity.drivingBookUrl = imagUploadBean.getData().get(0);
             if (!activity.invoicePath.equals("")){
@@ -27,6 +27,8 @@ public class CarDetailLicenseUploadCallback extends BaseObserver<ImagUploadBean>
             }else{
                 activity.saveCarInfo();
             }
+        }else{
+            onFailure("图片上传失败");
         }
     }
 

@@ -37,6 +37,8 @@ public class CarDetailUploadCallback2 extends BaseObserver<ImagUploadBean> {
             } else {
                 CarDetailActivity.saveCarInfoStatic(activity);
             }
+        } else {
+            onFailure("图片上传失败");
         }
     }
 

@@ -29,6 +29,8 @@ public class CarDetailUploadCallback3 extends BaseObserver<ImagUploadBean> {
             } else {
                 CarDetailActivity.saveCarInfoStatic(activity);
             }
+        } else {
+            onFailure("图片上传失败");
         }
     }
 
