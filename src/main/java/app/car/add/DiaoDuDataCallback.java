@@ -10,6 +10,7 @@ import app.net.BaseObserver;
 import app.ui.delegate.BlankItemDelegate;
 import app.ui.delegate.SpannableItemDelegate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class DiaoDuDataCallback extends BaseObserver<BaseResponse<List<DiaoDuBea
         } else {
             DiaoDuFragment.getDataList(fragment).clear();
             //设置刷新数据成功后的逻辑
-            DiaoDuFragment.setDataList(fragment, listData);
+            DiaoDuFragment.setDataList(fragment, listData != null ? listData : new ArrayList<DiaoDuBean2.DataBean>());
             DiaoDuFragment.getAdapter(fragment).setNewData(DiaoDuFragment.getDataList(fragment));
             DiaoDuFragment.getAdapter(fragment).notifyDataSetChanged();
             // An empty or null result shows the blank item. 1 to 9 items end paging; 10 or more

@@ -10,6 +10,7 @@ import com.example.ywt.work.activity.DriverListActivity;
 import com.example.ywt.work.bean.BaseResponse;
 import com.example.ywt.work.bean.DriverMsgBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,9 +46,9 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
                 }
             }else{
                 DriverListActivity.getDriverList(activity).clear();
-                // The response list itself becomes the driver list. Later load-more pages append
-                // into that same object.
-                DriverListActivity.setDriverList(activity,driverList);
+                // The response list itself, or an empty one when it is null, becomes the driver
+                // list. Later load-more pages append into that same object.
+                DriverListActivity.setDriverList(activity,driverList != null ? driverList : new ArrayList<DriverMsgBean.DataBean>());
 
                 DriverListActivity.getAdapter(activity).setNewData(DriverListActivity.getDriverList(activity));
                 DriverListActivity.getAdapter(activity).notifyDataSetChanged();
