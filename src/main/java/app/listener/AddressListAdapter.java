@@ -59,6 +59,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public void onItemRemoved(int position) {
         items.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     @Override
