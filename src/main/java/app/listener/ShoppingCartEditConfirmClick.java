@@ -25,9 +25,14 @@ public class ShoppingCartEditConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty or non-numeric input throws NumberFormatException here, before anything changes or
-        // the dialog closes. Zero or negative values are stored as typed.
-        int i = Integer.parseInt(editText.getText().toString());
+        // Empty or non-numeric input is rejected here, before anything changes or the dialog
+        // closes. Zero or negative values are stored as typed.
+        int i;
+        try {
+            i = Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         goods.setGoods_num(i + "");
         adapter.notifyDataSetChanged();
 

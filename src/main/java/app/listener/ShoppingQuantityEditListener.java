@@ -22,9 +22,14 @@ public class ShoppingQuantityEditListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Empty or non-numeric text throws here, before anything is saved, and the dialog stays
-        // open.
-        Integer count = Integer.parseInt(quantityInput.getText().toString());
+        // Empty or non-numeric text is rejected here, before anything is saved, and the dialog
+        // stays open.
+        Integer count;
+        try {
+            count = Integer.parseInt(quantityInput.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         goods.setGoods_num(count + "");
         // The list is redrawn before the cart listener runs, so the listener sees the new count.
         adapter.notifyDataSetChanged();
