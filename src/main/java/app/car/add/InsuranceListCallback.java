@@ -67,6 +67,10 @@ public class InsuranceListCallback extends BaseObserver<BaseResponse<List<QingKu
     @Override
     public void onFailure(String msg) {
         BaseFragment.hideLoading();
+        if (QingKuangLuRuFragment.isLoading(owner)) {
+            owner.pageNo--;
+            QingKuangLuRuFragment.getBaoXianAdapter(owner).loadMoreComplete();
+        }
         /*在获取失败时处于刷新状态，需要重置一下*/
         owner.srlBaoxian.finishRefresh();
     }

@@ -67,6 +67,10 @@ public class MaintenanceListCallback extends BaseObserver<BaseResponse<List<Qing
     @Override
     public void onFailure(String msg) {
         BaseFragment.hideLoading();
+        if (QingKuangLuRuFragment.isLoading(owner)) {
+            owner.pageNo--;
+            QingKuangLuRuFragment.getWeiBaoAdapter(owner).loadMoreComplete();
+        }
         /*在获取失败时处于刷新状态，需要重置一下*/
         owner.srlWeibao.finishRefresh();
     }
