@@ -53,8 +53,10 @@ public class BaoJingJiLuResponseCallback extends BaseObserver<ResponseBody> {
 
     @Override
     public void onFailure(String msg) {
-        // Failure only hides loading and shows a toast. The list and state stay unchanged.
+        // Failure hides loading, ends a pull-to-refresh and shows a toast. The list stays
+        // unchanged.
         ThemeActivity.dismissLoading();
+        Activity_BaoJingJiLu.getRefreshLayout(activity).finishRefresh();
         ToastUtils.showToast(msg);
     }
 }

@@ -46,6 +46,7 @@ public class GongGaoCallback extends BaseObserver<BaseResponse<List<GongGaoDetai
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
         GongGaoDetailActivity.getRefresher(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(error);
     }
 }

@@ -74,6 +74,7 @@ public class WeiBaoListCallback extends BaseObserver<BaseResponse<List<WeiBaoSto
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
         WeiBaoActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }
 }
