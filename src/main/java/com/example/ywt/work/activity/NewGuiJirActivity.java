@@ -911,9 +911,14 @@ public class NewGuiJirActivity extends ThemeActivity implements View.OnClickList
         }
     }
 
+    private View warningView;
+
     public final void showWarningDialog(String type, String value) {
-        View inflate = View.inflate(this, R.layout.dialog_mine, null);
-        // The dialog is created once and then reused on later calls.
+        View inflate = (customDialog != null && warningView != null)
+                ? warningView
+                : View.inflate(this, R.layout.dialog_mine, null);
+        warningView = inflate;
+        // The dialog is created once and then reused on later calls, with its view.
         if (customDialog == null) {
             customDialog = new CustomDialog(this, 0, 0, inflate, R.style.DialogTheme);
         }
