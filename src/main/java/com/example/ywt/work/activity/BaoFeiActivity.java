@@ -507,7 +507,7 @@ public class BaoFeiActivity extends ThemeActivity {
         copyIds.clear();
         for (int j = 0; j < copyerList.size(); j++) {
             if (copyerList.get(j).getTag().equals("addButton")) {
-                copyerList.remove(j);
+                continue;
             } else {
                 copyIds.add(copyerList.get(j).getId());
             }

@@ -401,10 +401,10 @@ public class CustomActivity extends ThemeActivity implements View.OnClickListene
     public final void submitForm() {
         userIdList.clear();
         for (int i = 0; i < copyerListBeanList.size(); i++) {
-            // Strips the add tile from the copy list while collecting the ids of the real
-            // recipients.
+            // Skips the add tile, which stays in the copy list, while collecting the ids of the
+            // real recipients.
             if (copyerListBeanList.get(i).getTag().equals("addButton")) {
-                copyerListBeanList.remove(i);
+                continue;
             } else {
                 userIdList.add(copyerListBeanList.get(i).getId());
             }

@@ -560,9 +560,9 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
 
         if (copyList != null) {
             for (int j = 0; j < copyList.size(); j++) {
-                // The "addButton" placeholder is dropped from copyList rather than sent as an id.
+                // The "addButton" placeholder stays in copyList and is not sent as an id.
                 if (copyList.get(j).getTag().equals("addButton")) {
-                    copyList.remove(j);
+                    continue;
                 } else {
                     copyIdList.add(copyList.get(j).getId());
                 }

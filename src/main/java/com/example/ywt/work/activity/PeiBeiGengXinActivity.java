@@ -355,11 +355,11 @@ public class PeiBeiGengXinActivity extends ThemeActivity {
         }
 
         submitCopyIds.clear();
-        // Placeholder entries are taken out of copierList itself, not just skipped, so the shown
-        // copier list changes as well.
+        // Placeholder entries are skipped and stay in copierList, so the shown copier list keeps
+        // its add button.
         for (int i = 0; i < this.copierList.size(); i++) {
             if (this.copierList.get(i).getTag().equals("addButton")) {
-                this.copierList.remove(i);
+                continue;
             } else {
                 submitCopyIds.add(this.copierList.get(i).getId());
             }

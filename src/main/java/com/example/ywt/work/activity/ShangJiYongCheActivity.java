@@ -213,12 +213,12 @@ public class ShangJiYongCheActivity extends ThemeActivity implements View.OnClic
      * 提交申请
      */
     public final void submitApplication() {
-        // Removes the "addButton" placeholder from copyers itself and collects the ids of the real
-        // entries. The removal changes the same list the copyer adapter shows.
+        // Skips the "addButton" placeholder, which stays in the list the copyer adapter shows, and
+        // collects the ids of the real entries.
         copyerIds.clear();
         for (int j = 0; j < copyers.size(); j++) {
             if (copyers.get(j).getTag().equals("addButton")) {
-                copyers.remove(j);
+                continue;
             } else {
                 copyerIds.add(copyers.get(j).getId());
             }

@@ -283,10 +283,10 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
         }
         Copy_peopleId.clear();
         for (int i = 0; i < copyerList.size(); i++) {
-            // Strips the "addButton" placeholder from copyerList itself, not just from the
-            // submitted ids. The adapter's list loses the button after a submit.
+            // Skips the "addButton" placeholder, which stays in copyerList, so the adapter's list
+            // keeps the button after a submit.
             if (copyerList.get(i).getTag().equals("addButton")) {
-                copyerList.remove(i);
+                continue;
             } else {
                 Copy_peopleId.add(copyerList.get(i).getId());
             }

@@ -596,12 +596,12 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
     }
 
     public final void submitApprove() {
-        // copyIdList is rebuilt on every submit. Entries tagged "addButton" are taken out of
-        // copyList and their ids are never sent.
+        // copyIdList is rebuilt on every submit. Entries tagged "addButton" are skipped and stay
+        // in copyList, and their ids are never sent.
         copyIdList.clear();
         for (int j = 0; j < copyList.size(); j++) {
             if (copyList.get(j).getTag().equals("addButton")) {
-                copyList.remove(j);
+                continue;
             } else {
                 copyIdList.add(copyList.get(j).getId());
             }

@@ -348,7 +348,7 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
         copyIdList.clear();
         for (int i = 0; i < copyerList.size(); i++) {
             if(copyerList.get(i).getTag().equals("addButton")){
-                copyerList.remove(i);
+                continue;
             }else{
                 copyIdList.add(copyerList.get(i).getId());
             }

@@ -532,8 +532,8 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
         if (copyerList !=null){
             for (int j = 0; j < copyerList.size(); j++) {//抄送人数组
                 // The add-button entry is not a copy recipient, so its id is never collected.
-                if (copyerList.get(j).getTag().equals("addButton")){//移除需要移除得元素   因为最后一个是加号图标
-                    copyerList.remove(j);
+                if (copyerList.get(j).getTag().equals("addButton")){
+                    continue;
                 }else{
                     copyerIdList.add(copyerList.get(j).getId());//把id放在集合中
                 }

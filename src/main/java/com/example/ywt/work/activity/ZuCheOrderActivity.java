@@ -426,13 +426,12 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
      * 提交申请
      */
     public final void submitOrder() {
-        //先把添加按钮移除掉
         actcopyList.clear();
         // Entries tagged addButton are placeholder tiles for the add action, not people, so their
         // ids are not sent. Every entry must have a non-null tag.
         for (int i = 0; i < copyerListBeans.size(); i++) {
             if (copyerListBeans.get(i).getTag().equals("addButton")) {
-                copyerListBeans.remove(i);
+                continue;
             } else {
                 actcopyList.add(copyerListBeans.get(i).getId());
             }
