@@ -64,6 +64,7 @@ import com.example.ywt.work.bean.StartAndEndPoint;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -659,7 +660,7 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
 
         }
         // The limit is inclusive: "1000" passes and "1001" is rejected.
-        if (!passengerCountEdit.getText().toString().equals("") && (Integer.parseInt(passengerCountEdit.getText().toString())) > 1000) {
+        if (!passengerCountEdit.getText().toString().equals("") && new BigInteger(passengerCountEdit.getText().toString()).compareTo(BigInteger.valueOf(1000)) > 0) {
             ToastUtils.showToast("乘坐人数不能大于1000");
             return;
         }
