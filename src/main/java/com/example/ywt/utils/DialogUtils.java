@@ -99,8 +99,8 @@ public class DialogUtils {
 
     /**
      * Keeps only approvers whose real name contains key, case-sensitively. For example, "an" keeps
-     * "Ann" and "Dan" and drops "Bo". Filtering runs on the current, possibly already narrowed
-     * list. Only an empty key brings back the full snapshot.
+     * "Ann" and "Dan" and drops "Bo". Filtering runs on the full snapshot, so each key is matched
+     * afresh. An empty key brings back the whole snapshot.
      */
     public final void applyNameFilter(String key, List<GetFlowDesign_Bean.RespInfoBean.FlowListBean.ApproversBean> listApprovs) {
         if (approverAdapter == null) {
@@ -109,10 +109,10 @@ public class DialogUtils {
         if (key.length() > 0) {
             //筛选数据
             nameList2.clear();
-            for (int i = 0; i < listApprovs.size(); i++) {
-                GetFlowDesign_Bean.RespInfoBean.FlowListBean.ApproversBean data = listApprovs.get(i);
+            for (int i = 0; i < nameList22.size(); i++) {
+                GetFlowDesign_Bean.RespInfoBean.FlowListBean.ApproversBean data = nameList22.get(i);
                 if (data.getRealName().contains(key)) {
-                    nameList2.add(listApprovs.get(i));
+                    nameList2.add(data);
                 }
             }
             listApprovs.clear();
