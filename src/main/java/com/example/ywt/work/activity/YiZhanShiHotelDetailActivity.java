@@ -250,6 +250,12 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
                 adapter.notifyDataSetChanged();
                 hideLoading();
             }
+
+            @Override
+            protected void onFailure(String msg) {
+                super.onFailure(msg);
+                loading = false;
+            }
         });
     }
 
