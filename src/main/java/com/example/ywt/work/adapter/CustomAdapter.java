@@ -308,6 +308,9 @@ public class CustomAdapter extends BaseQuickAdapter<Custom_Bean.RespInfoBean, Ba
                 helper.setGone(R.id.ll_upload_pic, false);
                 helper.setVisible(R.id.rl_time, true);
                 helper.setVisible(R.id.ll_double_time, true);
+                helper.setGone(R.id.et_right, false);
+                helper.setGone(R.id.tv_right, false);
+                helper.setGone(R.id.et_right_date, false);
 
             } else if (item.getType().equals("image")) {
 
