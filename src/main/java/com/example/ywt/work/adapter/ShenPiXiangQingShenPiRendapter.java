@@ -50,6 +50,7 @@ public class ShenPiXiangQingShenPiRendapter extends BaseQuickAdapter<Map<String,
         //审批说明
         if (item.get("info")!=null){
             helper.setText(R.id.tv_shuoming, item.get("info").toString());
+            helper.setGone(R.id.tv_shuoming, true);
         }else {
             // A missing info hides the description view instead of leaving it blank.
             helper.setGone(R.id.tv_shuoming,false);
