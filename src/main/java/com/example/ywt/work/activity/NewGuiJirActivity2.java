@@ -217,6 +217,13 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
