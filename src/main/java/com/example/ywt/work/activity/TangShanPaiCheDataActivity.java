@@ -539,6 +539,13 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
                 }
             }
         }
+        // The upload grid gets its "addButton" entry back once the files have been uploaded.
+        if (uploadFiles.size() < 9 && (uploadFiles.isEmpty() || !"addButton".equals(uploadFiles.get(uploadFiles.size() - 1).getTag()))) {
+            FileEntity fileupload = new FileEntity(1, "", "");
+            fileupload.setTag("addButton");
+            uploadFiles.add(fileupload);
+            uploadAdapter.notifyDataSetChanged();
+        }
         /*添加流程节点数据*/
         AddFlowAndCopyBean addFlowAndCopyBean = new AddFlowAndCopyBean();
         addFlowAndCopyBean.setFlowList(flowListBeans);
@@ -655,7 +662,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
                     uploadHelper = new DownloadDialog();
                 }
                 // The tile is removed before uploading so that only real file paths are queued.
-                // After this, the list no longer shows the add tile.
+                // submitRequest puts it back once the files have been uploaded.
                 if (uploadFiles.get(uploadFiles.size()-1).getTag().equals("addButton")){
                     uploadFiles.remove(uploadFiles.size()-1);//删除最后一个元素-这是个加号图标
                 }
