@@ -273,6 +273,14 @@ public class ApprovalsApplyTest {
         cart.elvShoppingCar.getChildAt(1).findViewById(R.id.iv_edit_add).performClick();
         AppTestSupport.settle();
         assertTrue(visibleTexts(cart).contains("共2件"));
+        // an emptied count is not taken: the dialog stays and the count stays 2
+        cart.elvShoppingCar.getChildAt(1).findViewById(R.id.tv_edit_buy_number).performClick();
+        View count = dialog();
+        ((EditText) count.findViewById(R.id.message)).setText("");
+        count.findViewById(R.id.ll_zuogong).performClick();
+        assertTrue(count.isShown());
+        assertTrue(visibleTexts(cart).contains("共2件"));
+        count.findViewById(R.id.ll_fugong).performClick();
         tap(window(cart), "确定");
         ShenPiPeiJianActivity form = ready(AppTestSupport.follow(cart, ShenPiPeiJianActivity.class));
         form.cvShrxm.getEditTextView().setText("王强");

@@ -273,6 +273,36 @@ public class CarsTest {
     }
 
     @Test
+    public void anElectricCarWithoutFilingIsSavedWithItsExactPrice() {
+        JsonObject before = car("冀B0A303").deepCopy();
+        try {
+            JsonObject stored = car("冀B0A303");
+            stored.addProperty("fuel", "2");
+            stored.remove("putOnRecords");
+            JsonObject base = stored.getAsJsonObject("carBaseInfo");
+            base.addProperty("carPrice", "123456.78");
+            for (String photo : new String[]{"carRAfter", "paperRegister", "carInvoice"}) {
+                base.addProperty(photo, "img/car/冀B0A303.png");
+            }
+            NewCarListActivity list = openCars(AppTestSupport.loginToMain());
+            tap(listRow(list.recyclerView, "冀B0A303"), "冀B0A303");
+            CarDetailActivity detail = AppTestSupport.follow(list, CarDetailActivity.class);
+            View form = window(detail);
+            AppTestSupport.waitFor("the car", () -> "纯电动".equals(shown(form, "燃料种类")));
+            assertEquals("123456.78", row(form, "车辆裸车价格").getEditTextView().getText().toString());
+            tap(form, "编辑");
+            tap(detail.infoDialog.getWindow().getDecorView(), "确定");
+            tap(form, "保存");
+            AppTestSupport.waitFor("saved", detail::isFinishing);
+            JsonObject saved = car("冀B0A303");
+            assertEquals("2", saved.get("fuel").getAsString());
+            assertEquals("123456.78", saved.getAsJsonObject("carBaseInfo").get("carPrice").getAsString());
+        } finally {
+            restore(car("冀B0A303"), before);
+        }
+    }
+
+    @Test
     public void theLifeCycleTabListsTheChosenKindsOfRecordInTheChosenDays() {
         NewCarListActivity list = openCars(AppTestSupport.loginToMain());
         tap(listRow(list.recyclerView, "冀B0A301"), "冀B0A301");
@@ -316,7 +346,7 @@ public class CarsTest {
             }
             pick(form, "车牌颜色", "蓝", "车辆类型", "小轿车", "燃料种类", "纯电动", "使用性质", "非营运", "资金来源", "财政拨款",
                     "编制属性", "实物保障", "是否新能源", "是", "是否以标识", "已标识", "车辆获得方式", "购买", "是否录入平台", "已录入",
-                    "产地类型", "国产", "车身颜色", "白色", "排放标准", "国ⅥA", "是否安装北斗", "已安装", "是否备案", "是");
+                    "产地类型", "国产", "车身颜色", "白色", "排放标准", "国ⅥA", "是否安装北斗", "已安装");
             row(form, "品牌、系列").performClick();
             AppTestSupport.settle();
             View brands = ((app.car.add.AddCarFragment) add.getSupportFragmentManager().getFragments().get(0)).typePopup.getContentView();
@@ -330,6 +360,9 @@ public class CarsTest {
             for (String caption : new String[]{"左前照片", "右后照片", "车辆登记证", "行驶证", "发票"}) {
                 photo(add, caption);
             }
+            tap(form, "确定");
+            assertEquals("请选择是否备案", ShadowToast.getTextOfLatestToast());
+            choose(form, "是否备案", "是");
             tap(form, "确定");
             assertEquals("请选择备案附件", ShadowToast.getTextOfLatestToast());
             photo(add, "备案照片");

@@ -283,6 +283,9 @@ public class DispatchTest {
         form.etPassengers.setText("1001");
         form.bottomBar.performClick();
         assertEquals("乘车人数不能大于1000", toast());
+        form.etPassengers.setText("12345678901");
+        form.bottomBar.performClick();
+        assertEquals("乘车人数不能大于1000", toast());
         assertNull(dispatchOf("carDepName", "办公室"));
     }
 
@@ -417,6 +420,14 @@ public class DispatchTest {
         trip.addPassByLayout.performClick();
         TuJingDianActivity stops = AppTestSupport.follow(trip, TuJingDianActivity.class);
         pickPlace(stops, stops.addLayout, "唐山东站", true);
+        // two more stops, taken off again: each delete takes off its own row
+        pickPlace(stops, stops.addLayout, "唐山南湖公园", true);
+        pickPlace(stops, stops.addLayout, "唐山站", true);
+        row(stops.recyclerView, "唐山南湖公园").findViewById(R.id.delete).performClick();
+        row(stops.recyclerView, "唐山站").findViewById(R.id.delete).performClick();
+        AppTestSupport.settle();
+        assertEquals("唐山东站", stops.adapter.items.get(0).getTitlename());
+        assertEquals(1, stops.adapter.items.size());
         assertTrue(visibleTexts(window(stops)).containsAll(List.of("唐山东站", "完成")));
         stops.close.performClick();
         back(trip, stops);
@@ -430,6 +441,9 @@ public class DispatchTest {
         rider(form, form.usePersonLayout, "周琪", "13803150008");
         form.reasonText.performClick();
         tap(form.popupWindow.getContentView(), "有公函的公务接待");
+        form.passengerCountEdit.setText("12345678901");
+        form.bottomBar.performClick();
+        assertEquals("乘坐人数不能大于1000", toast());
         form.passengerCountEdit.setText("2");
         form.bottomBar.performClick();
         assertEquals("请选择司机", toast());
@@ -556,6 +570,10 @@ public class DispatchTest {
         NewShenPiXiangQingActivity detail = AppTestSupport.follow(approved, NewShenPiXiangQingActivity.class);
         tap(window(detail), "调车");
         DiaoDuXiaJiDanWeiCarActivity send = AppTestSupport.follow(detail, DiaoDuXiaJiDanWeiCarActivity.class);
+        // the cars wait until a unit is picked
+        send.rlCl.performClick();
+        AppTestSupport.settle();
+        assertNull(AppTestSupport.nextScreen());
 
         send.cheliangshenqing2.performClick();
         SelectDiaoCheCompanyActivity units = AppTestSupport.follow(send, SelectDiaoCheCompanyActivity.class);

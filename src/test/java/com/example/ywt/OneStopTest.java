@@ -147,9 +147,14 @@ public class OneStopTest {
 
         // the car: the cart, a driver for the company, then the use of the car
         NewShopCarActivity cart = carIntoCart(two);
+        // a licence class that the dictionary lacks still leaves the driver to pick
+        JsonObject sunHao = AppTestSupport.server().store().find("drivers", "name", "孙浩");
+        sunHao.addProperty("allowType", "7");
         tap(window(cart), "选择司机");
         DriverSelecterActivity drivers = go(cart, DriverSelecterActivity.class);
         shows(drivers, "孙浩(男)");
+        sunHao.addProperty("allowType", "4");
+        assertTrue(visibleTexts(row(drivers.selectedVehiceRecycle, 0)).contains("手机号:13903157001"));
         click(row(drivers.selectedVehiceRecycle, 0).findViewById(R.id.checkbox));
         tap(window(drivers), "确定");
         click(cart.btnDelete);
