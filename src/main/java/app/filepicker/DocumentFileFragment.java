@@ -66,7 +66,7 @@ public class DocumentFileFragment extends Fragment implements DocumentScanTask.S
     public final void bindViews(View rootView) {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(RecyclerView.VERTICAL);
-        recyclerView = (RecyclerView) rootView.findViewById(2131231717);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_file_list);
         recyclerView.setLayoutManager(llm);
         emptyView = (TextView) rootView.findViewById(R.id.emptyView);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);

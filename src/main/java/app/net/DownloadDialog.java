@@ -178,11 +178,11 @@ public class DownloadDialog {
 
     public void showDownloadDialog(Context context) {
         AlertDialog.Builder customizeDialog = new AlertDialog.Builder(context);
-        View customView = LayoutInflater.from(context).inflate(2131427661, null);
+        View customView = LayoutInflater.from(context).inflate(R.layout.dialog_download_progress, null);
         customizeDialog.setView(customView);
-        progressBar = customView.findViewById(2131232195);
-        cancelButton = customView.findViewById(2131230868);
-        openButton = customView.findViewById(2131230867);
+        progressBar = customView.findViewById(R.id.progressBar);
+        cancelButton = customView.findViewById(R.id.cancel_button);
+        openButton = customView.findViewById(R.id.open_button);
         titleView = customView.findViewById(R.id.title);
         cancelButton.setOnClickListener(new DialogDismissListener(this));
         openButton.setOnClickListener(new OpenFileListener(this, context));

@@ -117,8 +117,8 @@ public class AppUpdateHelper {
         this.type = type;
         View view;
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Dialog dialog = new Dialog(mContext, 2131689681);
-        view = inflater.inflate(2131427677, null);
+        Dialog dialog = new Dialog(mContext, R.style.UpdateDialog);
+        view = inflater.inflate(R.layout.dialog_app_update, null);
         dialog.addContentView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -170,7 +170,7 @@ public class AppUpdateHelper {
      */
     public void showProgressDialog() {
         dialogBuilder = new AlertDialog.Builder(context);
-        View progressView = LayoutInflater.from(context).inflate(2131427661, null);
+        View progressView = LayoutInflater.from(context).inflate(R.layout.dialog_download_progress, null);
         dialogBuilder.setView(progressView);
         progressBar = progressView.findViewById(R.id.progressBar);
         dialogBuilder.setCancelable(false);
@@ -290,7 +290,7 @@ public class AppUpdateHelper {
         // 设置确认按钮的显示内容和点击事件
         builder.setPositiveButton("确定", clickListener);
         builder.setCancelable(false);
-        builder.setIcon(2131165832);
+        builder.setIcon(R.drawable.ic_update);
         //参数都设置完成了，创建并显示出来
         AlertDialog alertDialog = builder.create();
         alertDialog.show();

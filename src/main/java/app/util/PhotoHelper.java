@@ -1,5 +1,7 @@
 package app.util;
 
+import com.example.ywt.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -63,7 +65,7 @@ public class PhotoHelper {
 
         int chooseMode = ConstantValues.getOne();
         b.e.a.a.MediaPickerBuilder selectionModel = b.e.a.a.MediaResultParser.create(context).openGallery(chooseMode);
-        selectionModel.theme(2131690016);
+        selectionModel.theme(R.style.picture_default_style);
         selectionModel.maxSelectNum(1);
         selectionModel.minSelectNum(1);
         selectionModel.imageSpanCount(4);

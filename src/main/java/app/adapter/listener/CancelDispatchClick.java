@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.util.DebouncedClickListener;
 
+import com.example.ywt.R;
 import com.example.ywt.adapter.DiaoDuAdapter;
 import com.example.ywt.work.bean.DiaoDuBean2;
 
@@ -24,6 +25,6 @@ public class CancelDispatchClick extends DebouncedClickListener {
         adapter.showConfirmDialog("提醒", "您确定撤销派车单？", bean);
         // The shared confirm dialog's confirm button checks the track after a return to stock;
         // confirming this question revokes the order instead.
-        adapter.confirmDialog.findViewById(2131231616).setOnClickListener(new RevokeDispatchClick(adapter, bean));
+        adapter.confirmDialog.findViewById(R.id.ll_zuogong).setOnClickListener(new RevokeDispatchClick(adapter, bean));
     }
 }

@@ -51,7 +51,7 @@ public class CheckableAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427534, parent, false);
+                .inflate(R.layout.item_checkable, parent, false);
         return new CheckViewHolder(view);
     }
 
@@ -82,7 +82,7 @@ public class CheckableAdapter extends RecyclerView.Adapter {
 
         public CheckViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131232071);
+            titleView = itemView.findViewById(R.id.tv_name);
             checkBox = itemView.findViewById(R.id.checkbox);
 
         }

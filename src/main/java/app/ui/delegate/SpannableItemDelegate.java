@@ -1,5 +1,7 @@
 package app.ui.delegate;
 
+import com.example.ywt.R;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,16 +12,16 @@ import android.widget.TextView;
 public class SpannableItemDelegate extends b.g.a.a.b_2 {
     @Override
     public int e() {
-        return 2131427596;
+        return R.layout.layout_state_error;
     }
 
     @Override
     public void a(Context ctx, View view) {
-        SpannableString ss = new SpannableString(ctx.getResources().getString(2131624036));
-        ForegroundColorSpan span = new ForegroundColorSpan(ctx.getResources().getColor(2131034195));
+        SpannableString ss = new SpannableString(ctx.getResources().getString(R.string.load_error_retry));
+        ForegroundColorSpan span = new ForegroundColorSpan(ctx.getResources().getColor(R.color.text_highlight));
         // Colours from the third character to the end and leaves the first two unchanged. The
         // string must be at least two characters long.
         ss.setSpan(span, 2, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) view.findViewById(2131232100)).setText(ss);
+        ((TextView) view.findViewById(R.id.tv_reload_hint)).setText(ss);
     }
 }

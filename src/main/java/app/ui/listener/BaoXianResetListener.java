@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.BaoXianActivity;
 
@@ -25,9 +26,9 @@ public class BaoXianResetListener implements View.OnClickListener {
         activity.etInput.setText("");
         activity.tvDiqu.setText("地区");
         activity.tvJiayougongsi.setText("保险公司");
-        activity.ivDiqu.setImageResource(2131165579);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvDiqu.setTextColor(Color.parseColor("#333333"));
-        activity.ivJiayougongsi.setImageResource(2131165579);
+        activity.ivJiayougongsi.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvJiayougongsi.setTextColor(Color.parseColor("#333333"));
         ThemeActivity.showLoading(activity);
         BaoXianActivity.loadPage(activity,BaoXianActivity.getPage(activity));

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import app.util.PopupManager;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.BaoXianActivity;
 import com.example.ywt.work.bean.CarPinPaiBean;
@@ -29,7 +30,7 @@ public class BaoXianSelectCallback implements PopupManager.AreaReturnListener {
         BaoXianActivity.setAreaId(activity,areaId);
         BaoXianActivity.setPage(activity,1);
         activity.tvDiqu.setText(areaName);
-        activity.ivDiqu.setImageResource(2131165379);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
         ThemeActivity.showLoading(activity);
 
@@ -54,7 +55,7 @@ public class BaoXianSelectCallback implements PopupManager.AreaReturnListener {
         //品牌名称监听回调
         BaoXianActivity.setSortPopup(activity,popupWindow);
         activity.tvJiayougongsi.setText(dataBean.getName());
-        activity.ivJiayougongsi.setImageResource(2131165379);
+        activity.ivJiayougongsi.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiayougongsi.setTextColor(Color.parseColor("#4A8AFF"));
         BaoXianActivity.setCategory(activity,dataBean.getDataCode());
         BaoXianActivity.setLoading(activity,false);

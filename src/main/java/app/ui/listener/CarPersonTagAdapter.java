@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.listener.TagAdapter;
 
+import com.example.ywt.R;
 import com.example.ywt.view.flowlayout.flowlayout.FlowLayout;
 import com.example.ywt.work.activity.ChooseCarPersonActivity;
 import com.example.ywt.work.bean.CarPersonBean;
@@ -34,7 +35,7 @@ public class CarPersonTagAdapter extends TagAdapter<CarPersonBean> {
     public View getView(FlowLayout parent, int position, CarPersonBean carPersonBean) {
         // The view is inflated against the flow layout for its layout params but is not attached
         // here.
-        TextView tv = (TextView) LayoutInflater.from(activity.getContext()).inflate(2131427667, ChooseCarPersonActivity.getTagFlowLayout(activity), false);
+        TextView tv = (TextView) LayoutInflater.from(activity.getContext()).inflate(R.layout.item_tag_text, ChooseCarPersonActivity.getTagFlowLayout(activity), false);
         tv.setText(carPersonBean.getNumber());
         tv.setOnLongClickListener(new ChooseCarLongClickListener(this,position));
         tv.setOnClickListener(new CarPersonItemClickListener2(this,position));

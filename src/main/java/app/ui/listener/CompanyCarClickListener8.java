@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
 
@@ -30,7 +31,7 @@ public class CompanyCarClickListener8 extends DebouncedClickListener {
         YiZhanShiCompanyCarActivity.loadCarsPage(activity, YiZhanShiCompanyCarActivity.getPage(activity));
         // The label reads "500-1000", built from the values just stored.
         activity.tvJiage.setText(YiZhanShiCompanyCarActivity.getPriceMin(activity) + "-" + YiZhanShiCompanyCarActivity.getPriceMax(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

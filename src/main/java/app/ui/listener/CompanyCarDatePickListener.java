@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import app.widget.DatePickerDialog;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity2;
 
@@ -28,12 +29,12 @@ public class CompanyCarDatePickListener implements DatePickerDialog.TimePickerLi
             // Only the first 10 characters, the date part, are kept, so time must be at least that
             // long.
             CompanyCarActivity2.setStartDate(activity,time.substring(0, 10));
-            activity.ivStartTime.setImageResource(2131165379);
+            activity.ivStartTime.setImageResource(R.drawable.filter_arrow_selected);
             activity.tvStartTime.setTextColor(Color.parseColor("#4A8AFF"));
             activity.tvStartTime.setText(time.substring(0, 10));
         } else {
             CompanyCarActivity2.setEndDate(activity,time.substring(0, 10));
-            activity.ivEndTime.setImageResource(2131165379);
+            activity.ivEndTime.setImageResource(R.drawable.filter_arrow_selected);
             activity.tvEndTime.setTextColor(Color.parseColor("#4A8AFF"));
             activity.tvEndTime.setText(time.substring(0, 10));
         }

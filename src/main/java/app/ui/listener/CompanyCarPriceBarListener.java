@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.graphics.Color;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
 import com.example.ywt.work.activity.CompanyCarActivity2;
@@ -28,7 +29,7 @@ public class CompanyCarPriceBarListener extends DoubleHeadedDragonBar.RangeCallb
         CompanyCarActivity2.loadPage(activity, CompanyCarActivity2.getPageNum(activity));
         // The label reads "min-max", for example "50-127".
         activity.tvJiage.setText(CompanyCarActivity2.getPriceMin(activity) + "-" + CompanyCarActivity2.getPriceMax(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

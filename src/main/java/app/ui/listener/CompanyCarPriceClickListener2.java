@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity;
 
@@ -40,7 +41,7 @@ public class CompanyCarPriceClickListener2 implements View.OnClickListener {
         activity.tvJiage.setText(activity.minPrice + "-" + activity.maxPrice);
 
         //箭头样式
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         //价格文字高亮
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
         //请求

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity2;
 
@@ -30,7 +31,7 @@ public class CompanyCarPriceClickListener3 implements View.OnClickListener {
 
     // The label reads "500-1000" and is coloured #4A8AFF.
     activity.tvJiage.setText(CompanyCarActivity2.getPriceMin(activity) + "-" + CompanyCarActivity2.getPriceMax(activity));
-    activity.ivJiage.setImageResource(2131165379);
+    activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
     activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
   }
 }

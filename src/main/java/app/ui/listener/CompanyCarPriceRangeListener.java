@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.graphics.Color;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
 import com.example.ywt.work.activity.CompanyCarActivity;
@@ -29,7 +30,7 @@ public class CompanyCarPriceRangeListener extends DoubleHeadedDragonBar.RangeCal
         CompanyCarActivity.loadCars(activity, CompanyCarActivity.getPage(activity));
         // The label shows the scaled values, for example "50-300".
         activity.tvJiage.setText(CompanyCarActivity.getMinPrice(activity) + "-" + CompanyCarActivity.getMaxPrice(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.graphics.Color;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
 import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
@@ -29,7 +30,7 @@ public class CompanyCarRangeListener extends DoubleHeadedDragonBar.RangeCallback
         YiZhanShiCompanyCarActivity.loadCarsPage(activity, YiZhanShiCompanyCarActivity.getPage(activity));
         // The label shows the stored values as "min-max".
         activity.tvJiage.setText(YiZhanShiCompanyCarActivity.getPriceMin(activity) + "-" + YiZhanShiCompanyCarActivity.getPriceMax(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

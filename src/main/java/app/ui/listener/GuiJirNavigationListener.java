@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.widget.SmoothMarkerMover;
 
+import com.example.ywt.R;
 import com.example.ywt.work.activity.NewGuiJirActivity2;
 
 public class GuiJirNavigationListener implements SmoothMarkerMover.MoveListener {
@@ -21,7 +22,7 @@ public class GuiJirNavigationListener implements SmoothMarkerMover.MoveListener 
     public void stop() {
         NewGuiJirActivity2.setProgressChanging(activity, true);
         NewGuiJirActivity2.getProgressSeekBar(activity).setProgress(100);
-        NewGuiJirActivity2.getPlayButton(activity).setImageResource(2131165361);
+        NewGuiJirActivity2.getPlayButton(activity).setImageResource(R.drawable.track_stopped);
         NewGuiJirActivity2.setPlaying(activity, false);
         NewGuiJirActivity2.setPlaybackStarted(activity, true);
         NewGuiJirActivity2.setPlayMode(activity, 2);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.PopupWindow;
 
 import app.util.PopupManager;
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.JiaYouActivity;
 import com.example.ywt.work.bean.CarPinPaiBean;
@@ -38,7 +39,7 @@ public class JiaYouAreaListener implements PopupManager.AreaReturnListener {
         JiaYouActivity.loadPage(activity,JiaYouActivity.getPage(activity));
 
         activity.tvDiqu.setText(toweLeveCategory);
-        activity.ivDiqu.setImageResource(2131165379);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
     }
 

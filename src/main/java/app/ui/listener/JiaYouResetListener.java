@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.JiaYouActivity;
 
@@ -30,11 +31,11 @@ public class JiaYouResetListener implements View.OnClickListener {
 
         activity.tvDiqu.setText("地区");
         activity.tvJiayougongsi.setText("加油公司");
-        activity.ivDiqu.setImageResource(2131165579);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvDiqu.setTextColor(Color.parseColor("#333333"));
 
         activity.etInput.setText("");
-        activity.ivJiayougongsi.setImageResource(2131165579);
+        activity.ivJiayougongsi.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvJiayougongsi.setTextColor(Color.parseColor("#333333"));
 
         // Loading is shown before the request. The callback is expected to dismiss it.

@@ -27,7 +27,7 @@ public class NewGuiJiSeekBarListener implements SeekBar.OnSeekBarChangeListener 
             activity.currentProgress = i;
             // Reaching 100 stops playback only during automatic play.
             if (activity.currentProgress == 100 && activity.playbackStarted) {//到100停止
-                activity.playPauseButton.setImageResource(2131165361);
+                activity.playPauseButton.setImageResource(R.drawable.track_stopped);
 
                 activity.isPlaying = false;
                 activity.needsReset = true;
@@ -57,7 +57,7 @@ public class NewGuiJiSeekBarListener implements SeekBar.OnSeekBarChangeListener 
                 activity.playPauseButton.setFocusable(true);
                 activity.playPauseButton.setClickable(true);
 
-                activity.playPauseButton.setImageResource(2131165314);
+                activity.playPauseButton.setImageResource(R.drawable.track_play);
                 activity.isPlaying = true;
                 activity.needsReset = false;
 
@@ -90,8 +90,8 @@ public class NewGuiJiSeekBarListener implements SeekBar.OnSeekBarChangeListener 
                     activity.mapManager.addGradientPolyline(activity.routePoints, activity.aMap);
 
                     if (activity.routePoints.size() > 1) {
-                        activity.mapManager.addIconMarker(activity.routePoints.get(0), activity.aMap, activity, 2131165768);
-                        activity.mapManager.addIconMarker(activity.routePoints.get(activity.routePoints.size() - 1), activity.aMap, activity, 2131165488);
+                        activity.mapManager.addIconMarker(activity.routePoints.get(0), activity.aMap, activity, R.drawable.track_marker_start);
+                        activity.mapManager.addIconMarker(activity.routePoints.get(activity.routePoints.size() - 1), activity.aMap, activity, R.drawable.track_marker_end);
                     }
                     // The rebuilt route is in place; later full routes record their length again.
                     activity.canPlay = true;

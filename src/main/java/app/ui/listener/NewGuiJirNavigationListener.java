@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.widget.SmoothMarkerMover;
 
+import com.example.ywt.R;
 import com.example.ywt.work.activity.NewGuiJirActivity;
 
 public class NewGuiJirNavigationListener implements SmoothMarkerMover.MoveListener {
@@ -25,7 +26,7 @@ public class NewGuiJirNavigationListener implements SmoothMarkerMover.MoveListen
   @Override public void stop() {
     NewGuiJirActivity.setMoveFinished(activity, true);
     NewGuiJirActivity.getProgressBar(activity).setProgress(100);
-    NewGuiJirActivity.getPlayButton(activity).setImageResource(2131165361);
+    NewGuiJirActivity.getPlayButton(activity).setImageResource(R.drawable.track_stopped);
     NewGuiJirActivity.setPlaying(activity, false);
     NewGuiJirActivity.setCanReplay(activity, true);
     NewGuiJirActivity.setPlayState(activity, 2);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.trace.TraceListener;
+import com.example.ywt.R;
 import com.example.ywt.work.activity.NewGuiJirActivity;
 
 import app.util.DistanceFormatter;
@@ -26,7 +27,7 @@ public class NewGuiJirTraceListener implements TraceListener {
         // On failure the original-track tab is shown as selected and the corrected tab as
         // deselected, matching traceCorrected = false.
         ToastUtils.showToast(s);
-        NewGuiJirActivity.getOriginalTrackTab(activity).setBackgroundResource(2131165336);
+        NewGuiJirActivity.getOriginalTrackTab(activity).setBackgroundResource(R.drawable.tab_bg_track_selected);
         NewGuiJirActivity.getOriginalTrackTab(activity).setTextColor(Color.parseColor("#FFFFFF"));
         NewGuiJirActivity.getCorrectedTrackTab(activity).setTextColor(Color.parseColor("#999999"));
         NewGuiJirActivity.getCorrectedTrackTab(activity).setBackground(null);

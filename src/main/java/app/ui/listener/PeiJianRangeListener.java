@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.graphics.Color;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
 import com.example.ywt.work.activity.PeiJianActivity;
@@ -26,7 +27,7 @@ public class PeiJianRangeListener extends DoubleHeadedDragonBar.RangeCallback {
         // The page is reset before loading so the new range starts at page 1.
         PeiJianActivity.setPage(activity, 1);
         activity.tvJiage.setText(PeiJianActivity.getPriceMin(activity) + "-" + PeiJianActivity.getPriceMax(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
         ThemeActivity.showLoading(activity);
         PeiJianActivity.loadPage(activity, PeiJianActivity.getPage(activity));

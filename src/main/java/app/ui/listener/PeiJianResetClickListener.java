@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.PeiJianActivity;
 
@@ -36,13 +37,13 @@ public class PeiJianResetClickListener implements View.OnClickListener {
         activity.tvChexing.setText("车型");
         activity.tvJiage.setText("价格");
         activity.tvPinpai.setText("级别");
-        activity.ivDiqu.setImageResource(2131165579);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvDiqu.setTextColor(Color.parseColor("#333333"));
-        activity.ivChexing.setImageResource(2131165579);
+        activity.ivChexing.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvChexing.setTextColor(Color.parseColor("#333333"));
-        activity.ivJiage.setImageResource(2131165579);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvJiage.setTextColor(Color.parseColor("#333333"));
-        activity.ivPinpai.setImageResource(2131165579);
+        activity.ivPinpai.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvPinpai.setTextColor(Color.parseColor("#333333"));
         // Loading is shown before requestPage, which reads the page just reset to 1.
         ThemeActivity.showLoading(activity);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity;
 
@@ -30,7 +31,7 @@ public class PopupDismissClickListener implements View.OnClickListener {
         CompanyCarActivity.loadCars(activity, CompanyCarActivity.getPage(activity));
         // The label reads the stored values back, giving "300-500".
         activity.tvJiage.setText(CompanyCarActivity.getMinPrice(activity) + "-" + CompanyCarActivity.getMaxPrice(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.work.activity.ShiShjJianKongActivity;
 
 public class ShiShjTrafficToggleListener implements View.OnClickListener {
@@ -17,10 +18,10 @@ public class ShiShjTrafficToggleListener implements View.OnClickListener {
     ShiShjJianKongActivity.setFirstFix(activity, !ShiShjJianKongActivity.isFirstFix(activity));
     // The flag is already flipped, so this branch runs when traffic is being switched on.
     if (ShiShjJianKongActivity.isFirstFix(activity)){
-      ShiShjJianKongActivity.getArrowView(activity).setImageDrawable(activity.getResources().getDrawable(2131165693));
+      ShiShjJianKongActivity.getArrowView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.traffic_on));
       ShiShjJianKongActivity.getAMap(activity).setTrafficEnabled(true);
     }else {
-      ShiShjJianKongActivity.getArrowView(activity).setImageDrawable(activity.getResources().getDrawable(2131165424));
+      ShiShjJianKongActivity.getArrowView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.traffic_off));
       ShiShjJianKongActivity.getAMap(activity).setTrafficEnabled(false);
     }
   }

@@ -26,7 +26,7 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (seekBar.getId() == R.id.seekbar_progress) {
             NewGuiJirActivity2.setPlaySpeedLevel(activity, progress);
             if (progress == 100 && NewGuiJirActivity2.isProgressChanging(activity)) {
-                NewGuiJirActivity2.getPlayButton(activity).setImageResource(2131165361);
+                NewGuiJirActivity2.getPlayButton(activity).setImageResource(R.drawable.track_stopped);
                 NewGuiJirActivity2.setPlaying(activity, false);
                 NewGuiJirActivity2.setPlaybackStarted(activity, true);
                 NewGuiJirActivity2.getUiHandler(activity).removeCallbacks(NewGuiJirActivity2.getProgressRunnable(activity));
@@ -55,7 +55,7 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (activity.pathPoints.size() >= 2) {
                 NewGuiJirActivity2.getPlayButton(activity).setFocusable(true);
                 NewGuiJirActivity2.getPlayButton(activity).setClickable(true);
-                NewGuiJirActivity2.getPlayButton(activity).setImageResource(2131165314);
+                NewGuiJirActivity2.getPlayButton(activity).setImageResource(R.drawable.track_play);
                 NewGuiJirActivity2.setPlaying(activity, true);
                 NewGuiJirActivity2.setPlaybackStarted(activity, false);
                 // The level is read as a fraction of 100. For example, level 40 with 50 points
@@ -86,8 +86,8 @@ public class TrackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // remaining tail.
                     m.addGradientPolyline(activity.pathPoints, NewGuiJirActivity2.getAMap(activity));
                     if (activity.pathPoints.size() > 1) {
-                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(0), NewGuiJirActivity2.getAMap(activity), activity, 2131165768);
-                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(activity.pathPoints.size() - 1), NewGuiJirActivity2.getAMap(activity), activity, 2131165488);
+                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(0), NewGuiJirActivity2.getAMap(activity), activity, R.drawable.track_marker_start);
+                        NewGuiJirActivity2.getMarkerHelper(activity).addIconMarker(activity.pathPoints.get(activity.pathPoints.size() - 1), NewGuiJirActivity2.getAMap(activity), activity, R.drawable.track_marker_end);
                     }
                     // The rebuilt route is in place; later full routes record their length again.
                     NewGuiJirActivity2.setAutoPlay(activity, true);

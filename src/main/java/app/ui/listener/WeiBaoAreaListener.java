@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.widget.PopupWindow;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.WeiBaoActivity;
 import com.example.ywt.work.bean.CarPinPaiBean;
@@ -29,7 +30,7 @@ public class WeiBaoAreaListener implements PopupManager.AreaReturnListener {
         WeiBaoActivity.loadPageOf(activity, WeiBaoActivity.getPage(activity));
         // The label shows the chosen area name in the highlight colour.
         activity.tvDiqu.setText(area);
-        activity.ivDiqu.setImageResource(2131165379);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
     }
 

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.WeiBaoActivity;
 
@@ -25,7 +26,7 @@ public class WeiBaoResetListener implements View.OnClickListener {
         activity.tvDiqu.setText("地区");
         activity.etInput.setText("");
         WeiBaoActivity.setCompanyName(activity,"");
-        activity.ivDiqu.setImageResource(2131165579);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_normal);
         activity.tvDiqu.setTextColor(Color.parseColor("#333333"));
         // All filters are cleared before the load, so the request goes out with empty values.
         ThemeActivity.showLoading(activity);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import app.widget.DatePickerDialog;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
 
@@ -26,12 +27,12 @@ public class YiZhanTimePickListener implements DatePickerDialog.TimePickerListen
             // Keeps the first ten characters, for example the date part of a "yyyy-MM-dd HH:mm"
             // string. Shorter input throws.
             YiZhanShiCompanyCarActivity.setStartTime(activity, time.substring(0, 10));
-            activity.ivStartTime.setImageResource(2131165379);
+            activity.ivStartTime.setImageResource(R.drawable.filter_arrow_selected);
             activity.tvStartTime.setTextColor(Color.parseColor("#4A8AFF"));
             activity.tvStartTime.setText(time.substring(0, 10));
         } else {
             YiZhanShiCompanyCarActivity.setEndTime(activity, time.substring(0, 10));
-            activity.ivEndTime.setImageResource(2131165379);
+            activity.ivEndTime.setImageResource(R.drawable.filter_arrow_selected);
             activity.tvEndTime.setTextColor(Color.parseColor("#4A8AFF"));
             activity.tvEndTime.setText(time.substring(0, 10));
         }

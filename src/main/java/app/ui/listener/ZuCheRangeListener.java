@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.graphics.Color;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
 import com.example.ywt.work.activity.ZuCheActivity;
@@ -29,7 +30,7 @@ public class ZuCheRangeListener extends DoubleHeadedDragonBar.RangeCallback {
         ZuCheActivity.requestPage(activity, ZuCheActivity.getPage(activity));
         // Getters are read in the same order, so min 3.5 and max 8.0 show "35-80".
         activity.tvJiage.setText(ZuCheActivity.getMaxPrice(activity) + "-" + ZuCheActivity.getMinPrice(activity));
-        activity.ivJiage.setImageResource(2131165379);
+        activity.ivJiage.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvJiage.setTextColor(Color.parseColor("#4A8AFF"));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import app.util.CodeTables;
 import app.util.PopupManager;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ZuCheActivity;
 
@@ -27,7 +28,7 @@ public class ZuCheSelectCallback implements PopupManager.PopReturnListener {
         // Only type 2, a car model pick, changes the filter and reloads.
         if (type == 2) {
             activity.tvChexing.setText(text);
-            activity.ivChexing.setImageResource(2131165379);
+            activity.ivChexing.setImageResource(R.drawable.filter_arrow_selected);
             activity.tvChexing.setTextColor(Color.parseColor("#4A8AFF"));
             // A name missing from the table gives a null value, which String.valueOf turns into
             // the text "null".

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import app.util.PopupManager;
 
+import com.example.ywt.R;
 import com.example.ywt.work.activity.ZuCheActivity;
 import com.example.ywt.work.bean.CarPinPaiBean;
 
@@ -30,7 +31,7 @@ public class ZuCheSelectListener implements PopupManager.AreaReturnListener {
         ZuCheActivity.setPage(activity, 1);
         activity.tvDiqu.setText(area);
         ZuCheActivity.setAreaName(activity, area);
-        activity.ivDiqu.setImageResource(2131165379);
+        activity.ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
         activity.tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
     }
 

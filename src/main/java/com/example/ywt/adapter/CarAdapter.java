@@ -15,7 +15,7 @@ public class CarAdapter extends BaseQuickAdapter<NewCarListBean.DataBean, BaseVi
     public void convert(BaseViewHolder helper, NewCarListBean.DataBean item) {
         // Shows the plate with its colour code in brackets, e.g. "A123(2)"; a null part prints as
         // "null".
-        helper.setText(2131231891, (item.getCarPlateNum()+"("+item.getCarPlateColor()+")"));
+        helper.setText(R.id.textView, (item.getCarPlateNum()+"("+item.getCarPlateColor()+")"));
 
     }
 }

@@ -21,7 +21,7 @@ public class DataCodeAdpter extends BaseQuickAdapter<CarPinPaiBean.DataBean, Bas
     @Override
     public void convert(BaseViewHolder helper, CarPinPaiBean.DataBean item) {
 
-        helper.setText(2131231983,item.getName());
+        helper.setText(R.id.tv_code_name,item.getName());
         // Only type 3 shows tv_item_image. The else branch is needed because a recycled holder
         // keeps the previous row's visibility.
         if (type == 3) {

@@ -103,7 +103,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
     public String dispatchNum="";
 
     public DiaoDuAdapter(Context context, DialogUtils utils) {
-        super(2131427520);
+        super(R.layout.item_diaodu);
         this.context = context;
         this.dialogUtils = utils;
     }
@@ -119,25 +119,25 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
     @Override
     public void convert(BaseViewHolder baseViewHolder, DiaoDuBean2.DataBean dataBean) {
         try {
-            TextView tv_addCarNumber = baseViewHolder.getView(2131231947);
+            TextView tv_addCarNumber = baseViewHolder.getView(R.id.tv_add_car_number);
             // Rows are recycled, so every optional button starts hidden on each bind. Only the
             // status branches below may show it again.
             tv_addCarNumber.setVisibility(View.GONE);
             if (dataBean.getCarPeoplePhone() != null) {
-                baseViewHolder.setText(2131232085, dataBean.getCarPeoplePhone());
+                baseViewHolder.setText(R.id.tv_people_phone, dataBean.getCarPeoplePhone());
             } else {
-                baseViewHolder.setText(2131232085, "未添加");
+                baseViewHolder.setText(R.id.tv_people_phone, "未添加");
             }
-            baseViewHolder.setText(2131232162, dataBean.getName());
-            baseViewHolder.setText(2131231961, dataBean.getCarDepName());
-            baseViewHolder.setText(2131232083, dataBean.getCarPeople());
-            baseViewHolder.setText(2131232131, dataBean.getCreateTime());
+            baseViewHolder.setText(R.id.tv_xingming, dataBean.getName());
+            baseViewHolder.setText(R.id.tv_bumen, dataBean.getCarDepName());
+            baseViewHolder.setText(R.id.tv_people, dataBean.getCarPeople());
+            baseViewHolder.setText(R.id.tv_time, dataBean.getCreateTime());
 
-            TextView tv_car_type = baseViewHolder.getView(2131232120);
-            TextView tv_chuku = baseViewHolder.getView(2131231981);
-            TextView tv_guiji = baseViewHolder.getView(2131232024);
-            TextView tv_tfd = baseViewHolder.getView(2131232129);
-            TextView tv_chexiao = baseViewHolder.getView(2131231978);
+            TextView tv_car_type = baseViewHolder.getView(R.id.tv_state);
+            TextView tv_chuku = baseViewHolder.getView(R.id.tv_chuku);
+            TextView tv_guiji = baseViewHolder.getView(R.id.tv_guiji);
+            TextView tv_tfd = baseViewHolder.getView(R.id.tv_tfd);
+            TextView tv_chexiao = baseViewHolder.getView(R.id.tv_chexiao);
 
             // Out-stock and track are reset for the same reason. A status that does not touch them
             // leaves them hidden.
@@ -148,7 +148,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
             // and chexiao as the recycled row last had them.
             if (dataBean.getNewDispatchStatus() == 1) {
                 tv_car_type.setText("审批中");
-                tv_car_type.setBackgroundResource(2131165348);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_approving);
                 tv_car_type.setTextColor(Color.parseColor("#5799eb"));
                 tv_tfd.setVisibility(View.GONE);
                 tv_chexiao.setVisibility(View.GONE);
@@ -172,24 +172,24 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 }
                 tv_chexiao.setVisibility(View.VISIBLE);
                 tv_chuku.setText("出库");
-                tv_car_type.setBackgroundResource(2131165342);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_passed);
                 tv_car_type.setTextColor(Color.parseColor("#39bf78"));
             } else if (dataBean.getNewDispatchStatus() == 3) {
                 tv_car_type.setText("已驳回");
                 tv_tfd.setVisibility(View.GONE);
-                tv_car_type.setBackgroundResource(2131165345);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_rejected);
                 tv_car_type.setTextColor(Color.parseColor("#ff4d4d"));
                 tv_chexiao.setVisibility(View.GONE);
             } else if (dataBean.getNewDispatchStatus() == 4) {
                 tv_car_type.setText("已撤销");
                 tv_tfd.setVisibility(View.GONE);
-                tv_car_type.setBackgroundResource(2131165343);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_revoked);
                 tv_car_type.setTextColor(Color.parseColor("#808695"));
                 tv_chexiao.setVisibility(View.GONE);
             } else if (dataBean.getNewDispatchStatus() == 5) {
                 tv_car_type.setText("待入库");
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
-                tv_car_type.setBackgroundResource(2131165344);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_waiting);
                 // Status 5 shows tfd without checking the car. The check after the chain can still
                 // hide it when a car is assigned.
                 tv_tfd.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                         || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchSelf_trajectory"))) {
                     tv_guiji.setVisibility(View.VISIBLE);
                 }
-                tv_car_type.setBackgroundResource(2131165350);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_done);
                 tv_car_type.setTextColor(Color.parseColor("#19be6b"));
                 tv_chexiao.setVisibility(View.GONE);
             } else if (dataBean.getNewDispatchStatus() == 11) {
@@ -227,12 +227,12 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 // Status 11 always shows the button, whatever the permission check above decided.
                 tv_chuku.setVisibility(View.VISIBLE);
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
-                tv_car_type.setBackgroundResource(2131165344);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_waiting);
                 tv_chuku.setText("申请出库");
             } else if (dataBean.getNewDispatchStatus() == 12) {
                 tv_car_type.setText("待批准出库");
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
-                tv_car_type.setBackgroundResource(2131165344);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_waiting);
                 // Status 12 waits for approval, so the row offers no out-stock action.
                 tv_chuku.setVisibility(View.GONE);
                 if (StringUtils.isNotEmpty(dataBean.getCarId()) && !dataBean.getCarId().equals("0") &&
@@ -246,7 +246,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
             } else if (dataBean.getNewDispatchStatus() == 13) {
                 tv_car_type.setText("申请入库");
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
-                tv_car_type.setBackgroundResource(2131165344);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_waiting);
                 tv_chuku.setText("申请入库");
                 if ((dispatchRole.equals("1") && MenuPermissions.hasButton("dis_dispatchSelf_carIn"))
                         || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchPlatform_carIn"))) {
@@ -271,7 +271,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 }
                 tv_car_type.setText("待批准入库");
                 tv_car_type.setTextColor(Color.parseColor("#ff9900"));
-                tv_car_type.setBackgroundResource(2131165344);
+                tv_car_type.setBackgroundResource(R.drawable.dispatch_state_waiting);
                 // Status 14 waits for approval and cannot be revoked, so both out-stock and
                 // chexiao stay hidden.
                 tv_chuku.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 } else {
                     tv_tfd.setVisibility(View.GONE);
                 }
-                baseViewHolder.setText(2131231965, dataBean.getCarPlateNum());
+                baseViewHolder.setText(R.id.tv_car_num, dataBean.getCarPlateNum());
             } else {
                 // With no usable car or driver, a status-2 order can only be completed. The
                 // add-car button appears with the role's "fix" permission, and out-stock stays
@@ -304,7 +304,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                     }
                     tv_chuku.setVisibility(View.GONE);
                 }
-                baseViewHolder.setText(2131231965, "未添加");
+                baseViewHolder.setText(R.id.tv_car_num, "未添加");
             }
 
             tv_tfd.setOnClickListener(new DiaoDuCarClick(this, dataBean));
@@ -325,18 +325,18 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * row button and order on to the submit step.
      */
     public final void showFeeDialog(String carPlateNumber, String id, TextView textView, DiaoDuBean2.DataBean dataBean) {
-        View inflate = View.inflate(context, 2131427462, null);
+        View inflate = View.inflate(context, R.layout.dialog_diaodu_fee, null);
         // The field is replaced on every call, so it only refers to the most recently opened fee
         // dialog.
-        feeDialog = new CustomDialog(context, 0, 0, inflate, 2131689711);
+        feeDialog = new CustomDialog(context, 0, 0, inflate, R.style.FeeDialog);
         feeDialog.show();
         feeDialog.setCanceledOnTouchOutside(false);
-        Button ll_fugong = inflate.findViewById(2131231566);
-        Button ll_zuogong = inflate.findViewById(2131231616);
-        oilFeeInput = inflate.findViewById(2131231041);
-        bridgeFeeInput = inflate.findViewById(2131231021);
-        roadFeeInput = inflate.findViewById(2131231062);
-        parkingFeeInput = inflate.findViewById(2131231065);
+        Button ll_fugong = inflate.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = inflate.findViewById(R.id.ll_zuogong);
+        oilFeeInput = inflate.findViewById(R.id.cv_gqf);
+        bridgeFeeInput = inflate.findViewById(R.id.cv_dqmblc);
+        roadFeeInput = inflate.findViewById(R.id.cv_jyfy);
+        parkingFeeInput = inflate.findViewById(R.id.parking_fee_input);
         TextView title = inflate.findViewById(R.id.title);
         title.setText(carPlateNumber);
 
@@ -439,17 +439,17 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * do not stack.
      */
     public final void showMessageDialog(String title, String msg) {
-        View inflate = View.inflate(context, 2131427575, null);
+        View inflate = View.inflate(context, R.layout.dialog_message_confirm, null);
         if (feeDialog != null) {
             feeDialog.dismiss();
         }
-        messageDialog = new CustomDialog(context, 0, 0, inflate, 2131689711);
+        messageDialog = new CustomDialog(context, 0, 0, inflate, R.style.FeeDialog);
         messageDialog.setCanceledOnTouchOutside(false);
-        Button ll_fugong = inflate.findViewById(2131231566);
-        Button ll_zuogong = inflate.findViewById(2131231616);
+        Button ll_fugong = inflate.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = inflate.findViewById(R.id.ll_zuogong);
         EditText et_input = inflate.findViewById(R.id.message);
         TextView tv_title = inflate.findViewById(R.id.title);
-        inflate.findViewById(2131231457);
+        inflate.findViewById(R.id.ll_extra);
         tv_title.setText(title);
         et_input.setText(msg);
         // The text is shown but cannot be focused or edited.
@@ -465,11 +465,11 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * visible.
      */
     public final void showConfirmDialog(String title, String msg, DiaoDuBean2.DataBean dataBean) {
-        View inflate = View.inflate(context, 2131427575, null);
-        confirmDialog = new CustomDialog(context, 0, 0, inflate, 2131689711);
+        View inflate = View.inflate(context, R.layout.dialog_message_confirm, null);
+        confirmDialog = new CustomDialog(context, 0, 0, inflate, R.style.FeeDialog);
         confirmDialog.setCanceledOnTouchOutside(false);
-        Button ll_fugong = inflate.findViewById(2131231566);
-        Button ll_zuogong = inflate.findViewById(2131231616);
+        Button ll_fugong = inflate.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = inflate.findViewById(R.id.ll_zuogong);
         EditText et_input = inflate.findViewById(R.id.message);
         TextView tv_title = inflate.findViewById(R.id.title);
         tv_title.setText(title);
@@ -487,15 +487,15 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * watcher; path accepts free text.
      */
     public final void showStockInDialog(DiaoDuBean2.DataBean dataBean, TextView tv_chuku, int type) {
-        View inflate = View.inflate(context, 2131427463, null);
-        stockInDialog = new CustomDialog(context, 0, 0, inflate, 2131689711);
+        View inflate = View.inflate(context, R.layout.dialog_diaodu_instock, null);
+        stockInDialog = new CustomDialog(context, 0, 0, inflate, R.style.FeeDialog);
         stockInDialog.show();
         stockInDialog.setCanceledOnTouchOutside(false);
-        Button ll_fugong = inflate.findViewById(2131231566);
-        Button ll_zuogong = inflate.findViewById(2131231616);
-        inStockMileageInput = inflate.findViewById(2131231040);
-        inStockFuelInput = inflate.findViewById(2131231097);
-        inStockPathInput = inflate.findViewById(2131230998);
+        Button ll_fugong = inflate.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = inflate.findViewById(R.id.ll_zuogong);
+        inStockMileageInput = inflate.findViewById(R.id.in_stock_mileage_input);
+        inStockFuelInput = inflate.findViewById(R.id.in_stock_fuel_input);
+        inStockPathInput = inflate.findViewById(R.id.in_stock_path_input);
         TextView title = inflate.findViewById(R.id.title);
         title.setText(dataBean.getCarPlateNum() + "(完善入库信息)");
 
@@ -539,14 +539,14 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * submitted.
      */
     public final void showStockInForm(String carPlateNumber, SelectCarLocationBean data) {
-        View inflate = View.inflate(context, 2131427464, null);
-        locationDialog = new CustomDialog(context, 0, 0, inflate, 2131689711);
+        View inflate = View.inflate(context, R.layout.dialog_diaodu_instock_confirm, null);
+        locationDialog = new CustomDialog(context, 0, 0, inflate, R.style.FeeDialog);
         locationDialog.show();
         locationDialog.setCanceledOnTouchOutside(false);
-        Button confirmButton = inflate.findViewById(2131231616);
-        CustomInputView inputMileage = inflate.findViewById(2131231040);
-        CustomInputView inputFuel = inflate.findViewById(2131231097);
-        CustomInputView inputPath = inflate.findViewById(2131230998);
+        Button confirmButton = inflate.findViewById(R.id.ll_zuogong);
+        CustomInputView inputMileage = inflate.findViewById(R.id.in_stock_mileage_input);
+        CustomInputView inputFuel = inflate.findViewById(R.id.in_stock_fuel_input);
+        CustomInputView inputPath = inflate.findViewById(R.id.in_stock_path_input);
         // Server values go into the right-hand text views, not the edit fields.
         inputMileage.getRightTextView().setText(data.getMileage());
         inputFuel.getRightTextView().setText(data.getFuelGauge());
@@ -561,19 +561,19 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
      * the out-stock confirmation, and any fee dialog is closed first.
      */
     public final void showCarOutDialog(DiaoDuBean2.DataBean dataBean, String title, String msg, String id, TextView tv_chuku) {
-        View confirmView = View.inflate(context, 2131427575, null);
+        View confirmView = View.inflate(context, R.layout.dialog_message_confirm, null);
         if (feeDialog != null) {
             feeDialog.dismiss();
         }
         // This reuses the messageDialog field, so it replaces any message dialog reference stored
         // earlier.
-        messageDialog = new CustomDialog(context, 0, 0, confirmView, 2131689711);
+        messageDialog = new CustomDialog(context, 0, 0, confirmView, R.style.FeeDialog);
         messageDialog.setCanceledOnTouchOutside(false);
-        Button cancelButton = confirmView.findViewById(2131231566);
-        Button confirmButton = confirmView.findViewById(2131231616);
+        Button cancelButton = confirmView.findViewById(R.id.ll_fugong);
+        Button confirmButton = confirmView.findViewById(R.id.ll_zuogong);
         EditText et_input = confirmView.findViewById(R.id.message);
         TextView titleView = confirmView.findViewById(R.id.title);
-        confirmView.findViewById(2131231457);
+        confirmView.findViewById(R.id.ll_extra);
         titleView.setText(title);
         et_input.setText(msg);
         et_input.setFocusable(false);

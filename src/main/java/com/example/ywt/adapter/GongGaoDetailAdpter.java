@@ -29,7 +29,7 @@ public class GongGaoDetailAdpter extends BaseQuickAdapter<GongGaoDetailBean.Data
     public void convert(BaseViewHolder helper, GongGaoDetailBean.DataBean item) {
         try {
             helper.setText(R.id.tv_item_name, item.getNoticeTitle());
-            helper.setText(2131232131, item.getPublishTime());
+            helper.setText(R.id.tv_time, item.getPublishTime());
             // A null noticeTop throws here, and the catch then leaves the row partly bound. Pinned
             // notices skip the new-badge check.
             if (item.getNoticeTop().equals("1")) {

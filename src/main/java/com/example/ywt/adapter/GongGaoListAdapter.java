@@ -34,16 +34,16 @@ public class GongGaoListAdapter extends BaseQuickAdapter<GongGaoBean, BaseViewHo
             ImageView iv_icon = helper.getView(R.id.iv_item_icon);
             ImageView image_num =  helper.getView(R.id.image_num);
 
-            // Type 1 hides the item icon and shows either view 2131231683 or tv_select_icon,
+            // Type 1 hides the item icon and shows either view rl_added or tv_select_icon,
             // depending on isAdd. Type 2 shows the card icon and any other type the add icon.
             if (type == 1) {
                 helper.setGone(R.id.iv_item_icon, false);
                 if (item.isAdd()) {
-                    helper.setVisible(2131231683, true);
+                    helper.setVisible(R.id.rl_added, true);
                     helper.setGone(R.id.tv_select_icon, false);
 
                 } else {
-                    helper.setGone(2131231683, false);
+                    helper.setGone(R.id.rl_added, false);
                     helper.setVisible(R.id.tv_select_icon, true);
                 }
             } else if (type == 2 ) {

@@ -45,7 +45,7 @@ public class HotelDetailAdpter extends BaseQuickAdapter<HotelDetailBean.DataBean
             helper.setText(R.id.tv_item_name, item.getRoomType());
             helper.setText(R.id.tv_price, "￥" + item.getRoomPrice());
 
-            helper.setVisible(2131231444, true);
+            helper.setVisible(R.id.ll_content, true);
             // Plate, config and fuel views belong to the car layout and must stay hidden for
             // rooms.
             helper.setGone(R.id.car_lincense_num, false);

@@ -62,7 +62,7 @@ public class NewDriverListadpter extends BaseQuickAdapter<DriverMsgBean.DataBean
                 ratingBar.setStar(Float.parseFloat(item.getStarRating()));
             }
 
-            ImageView imageView = helper.getView(2131231197);
+            ImageView imageView = helper.getView(R.id.image_view);
 
             // Glide treats an Integer as a drawable resource id. If the conversion throws, the
             // delete listener below is never set.

@@ -14,7 +14,7 @@ public class OilTypeadpter extends BaseQuickAdapter<OilTypeBean.DataBean, BaseVi
     @Override
     public void convert(BaseViewHolder helper, OilTypeBean.DataBean item) {
         // Shows the oil type twice joined by a colon, e.g. "92:92".
-        helper.setText(2131231983, item.getOilType()+":"+item.getOilType());
+        helper.setText(R.id.tv_code_name, item.getOilType()+":"+item.getOilType());
 
             // rl_view is always hidden in this list.
             helper.setGone(R.id.rl_view, false);

@@ -36,7 +36,7 @@ public class PeiBeiGengXinAdpter extends BaseQuickAdapter<Map<String, Object>, B
             helper.setText(R.id.car_lincense_num, "单位：" + item.get("NAME").toString());
         }
 
-        helper.setVisible(2131231479, true);
+        helper.setVisible(R.id.ll_opinion, true);
 
 
         if (item.get("opinion") != null) {
@@ -51,7 +51,7 @@ public class PeiBeiGengXinAdpter extends BaseQuickAdapter<Map<String, Object>, B
         if (item.get("dealTime") != null) {
             // dealTime must be decimal epoch milliseconds; nothing here catches the exception
             // parseLong throws.
-            helper.setText(2131232131, DateFormatUtils.formatMillis(Long.parseLong(item.get("dealTime").toString()), ""));
+            helper.setText(R.id.tv_time, DateFormatUtils.formatMillis(Long.parseLong(item.get("dealTime").toString()), ""));
 
 
         }

@@ -76,7 +76,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_baojing_jilu;
     }
 
     @Override

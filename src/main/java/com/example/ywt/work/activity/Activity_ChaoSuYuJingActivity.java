@@ -48,7 +48,7 @@ public class Activity_ChaoSuYuJingActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_chaosu_yujing;
     }
 
     @Override
@@ -124,64 +124,64 @@ public class Activity_ChaoSuYuJingActivity extends ThemeActivity {
         // drawable resource id with a label. Codes not listed, such as 2, 17 or 27, add no marker,
         // and a null warningNum throws NullPointerException.
         if (warningNum.equals("0")) {
-            markerManager.addCarMarker(desLatLng, 2131165427, "超速报警", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_chaosu, "超速报警", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("1")) {
-            markerManager.addCarMarker(desLatLng, 2131165706, "疲劳驾驶", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_pilao, "疲劳驾驶", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("3")) {
-            markerManager.addCarMarker(desLatLng, 2131165467, "电瓶欠电", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_dianping, "电瓶欠电", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("4")) {
-            markerManager.addCarMarker(desLatLng, 2131165412, "充电电路异常", aMap,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_chongdian, "充电电路异常", aMap,
                     this, carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("5")) {
-            markerManager.addCarMarker(desLatLng, 2131165472, "ECM 故障", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_ecm, "ECM 故障", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("6")) {
-            markerManager.addCarMarker(desLatLng, 2131165594, "冷却液温度过高", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_shuiwen_gao, "冷却液温度过高", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("7")) {
-            markerManager.addCarMarker(desLatLng, 2131165593, "冷却液温度过低", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_shuiwen_di, "冷却液温度过低", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("8")) {
-            markerManager.addCarMarker(desLatLng, 2131165400, "保养提醒", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_baoyang, "保养提醒", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("9")) {
-            markerManager.addCarMarker(desLatLng, 2131165574, "节气门清理提醒", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_jieqimen, "节气门清理提醒", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("16")) {
-            markerManager.addCarMarker(desLatLng, 2131165425, "车辆震动报警", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_zhendong, "车辆震动报警", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("18")) {
-            markerManager.addCarMarker(desLatLng, 2131165570, "急加速", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_jijiasu, "急加速", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("19")) {
-            markerManager.addCarMarker(desLatLng, 2131165572, "急减速", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_jijiansu, "急减速", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("20")) {
-            markerManager.addCarMarker(desLatLng, 2131165576, "急转弯", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_jizhuanwan, "急转弯", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("22")) {
-            markerManager.addCarMarker(desLatLng, 2131165709, "碰撞报警", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_pengzhuang, "碰撞报警", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("23")) {
-            markerManager.addCarMarker(desLatLng, 2131165415, "侧翻报警", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_cefan, "侧翻报警", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("24")) {
-            markerManager.addCarMarker(desLatLng, 2131165581, "快速变道", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_biandao, "快速变道", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("25")) {
-            markerManager.addCarMarker(desLatLng, 2131165573, "急加油", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_jijiayou, "急加油", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("26")) {
-            markerManager.addCarMarker(desLatLng, 2131165428, "长时间怠速", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_daisu, "长时间怠速", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("28")) {
-            markerManager.addCarMarker(desLatLng, 2131165445, "点火", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_dianhuo, "点火", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         } else if (warningNum.equals("29")) {
-            markerManager.addCarMarker(desLatLng, 2131165817, "熄火", aMap, this,
+            markerManager.addCarMarker(desLatLng, R.drawable.car_warn_xihuo, "熄火", aMap, this,
                     carPlateNum, carPlateType, gpsTime, address);
         }
     }

@@ -20,6 +20,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.TitleBar;
 
@@ -78,7 +79,7 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_chaosu_yujing;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
         // Must run before showWarnings, because showWarnings moves the camera of aMap, which is
         // assigned here.
         initMapView(savedInstanceState);
-        titleBar = (TitleBar) findView(2131231911);
+        titleBar = (TitleBar) findView(R.id.titlebar);
         titleBar.showBackTitle(this, "预警位置");
         readIntentExtras();
         // Cleared so that the camera bounds cover only the points from this intent's list.
@@ -217,7 +218,7 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
     public final void initMapView(Bundle savedInstanceState) {
         // The MapView lifecycle is forwarded by hand. onCreate must get savedInstanceState before
         // the map is used, and onDestroy is forwarded in this class's onDestroy.
-        mapView = (MapView) findViewById(2131231560);
+        mapView = (MapView) findViewById(R.id.map);
 
         mapView.onCreate(savedInstanceState);
         // getMap is called only when aMap has not been set yet.
@@ -263,79 +264,79 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
         // Codes are compared as strings. Codes without a branch here (for example 2, 10 or 21) add
         // no marker. The branches differ only in icon resource and title text.
         if (warningnum.equals("0")) {//0=超速报警
-            markerHelper.addCarMarker(latLng, 2131165427, "超速报警", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_chaosu, "超速报警", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }else if (warningnum.equals("1")) {//1=疲劳驾驶
-            markerHelper.addCarMarker(latLng, 2131165706, "疲劳驾驶", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_pilao, "疲劳驾驶", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }else if (warningnum.equals("3")) {//3=电瓶欠电
-            markerHelper.addCarMarker(latLng, 2131165467, "电瓶欠电", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_dianping, "电瓶欠电", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
             else if (warningnum.equals("4")) {//4=充电电路异常
-            markerHelper.addCarMarker(latLng, 2131165412, "充电电路异常", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_chongdian, "充电电路异常", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }else if (warningnum.equals("5")) {//5=ECM 故障
-            markerHelper.addCarMarker(latLng, 2131165472, "ECM 故障", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_ecm, "ECM 故障", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }else if (warningnum.equals("6")) {//6=冷却液温度过高
-            markerHelper.addCarMarker(latLng, 2131165594, "冷却液温度过高", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_shuiwen_gao, "冷却液温度过高", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("7")) {//7=冷却液温度过低
-            markerHelper.addCarMarker(latLng, 2131165593, "冷却液温度过低", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_shuiwen_di, "冷却液温度过低", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("8")) {//8=保养提醒
-            markerHelper.addCarMarker(latLng, 2131165400, "保养提醒", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_baoyang, "保养提醒", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("9")) {//9=节气门清理提醒
-            markerHelper.addCarMarker(latLng, 2131165574, "节气门清理提醒", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_jieqimen, "节气门清理提醒", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("16")) {//16=车辆震动报警
-            markerHelper.addCarMarker(latLng, 2131165425, "车辆震动报警", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_zhendong, "车辆震动报警", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("18")) {//18=急加速
-            markerHelper.addCarMarker(latLng, 2131165570, "急加速", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_jijiasu, "急加速", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("19")) {//19=急减速
-            markerHelper.addCarMarker(latLng, 2131165572, "急减速", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_jijiansu, "急减速", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("20")) {//20=急转弯
-            markerHelper.addCarMarker(latLng, 2131165576, "急转弯", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_jizhuanwan, "急转弯", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("22")) {//22=碰撞报警
-            markerHelper.addCarMarker(latLng, 2131165709, "碰撞报警", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_pengzhuang, "碰撞报警", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("23")) {//23=侧翻报警
-            markerHelper.addCarMarker(latLng, 2131165415, "侧翻报警", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_cefan, "侧翻报警", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("24")) {//24=快速变道
-            markerHelper.addCarMarker(latLng, 2131165581, "快速变道", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_biandao, "快速变道", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("25")) {//25=急加油
-            markerHelper.addCarMarker(latLng, 2131165573, "急加油", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_jijiayou, "急加油", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("26")) {//26=长时间怠速
-            markerHelper.addCarMarker(latLng, 2131165428, "长时间怠速", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_daisu, "长时间怠速", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("28")) {//28=点火
-            markerHelper.addCarMarker(latLng, 2131165445, "点火", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_dianhuo, "点火", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
         else if (warningnum.equals("29")) {//29=熄火
-            markerHelper.addCarMarker(latLng, 2131165817, "熄火", aMap,
+            markerHelper.addCarMarker(latLng, R.drawable.car_warn_xihuo, "熄火", aMap,
                     this, carPlateNumExtra, carPlateTypeExtra, warningtime, address);
         }
 

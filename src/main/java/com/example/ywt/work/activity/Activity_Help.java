@@ -28,7 +28,7 @@ public class Activity_Help extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_help;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class Activity_Help extends ThemeActivity {
      * 数据列表
      */
     public final void initRecyclerView() {
-        recyclerView = (RecyclerView) findView(2131231760);
+        recyclerView = (RecyclerView) findView(R.id.rv_help);
     }
     /**
      * 标题
@@ -68,9 +68,9 @@ public class Activity_Help extends ThemeActivity {
         // Three groups are added in a fixed order. Each entry holds question text, "2" and a
         // drawable resource id.
         ArrayList<HelpBean> ListHelps = new ArrayList<>();
-        HelpBean help1 = new HelpBean(  "1.怎样发起一个常用申请？","2", 2131165746);
-        HelpBean help2 = new HelpBean(  "2.怎样发起一个购买审批？","2", 2131165747);
-        HelpBean help3 = new HelpBean(  "3.怎样查看审批进程？","2", 2131165748);
+        HelpBean help1 = new HelpBean(  "1.怎样发起一个常用申请？","2", R.drawable.help_apply);
+        HelpBean help2 = new HelpBean(  "2.怎样发起一个购买审批？","2", R.drawable.help_purchase);
+        HelpBean help3 = new HelpBean(  "3.怎样查看审批进程？","2", R.drawable.help_progress);
 
         ListHelps.add(help1);
         ListHelps.add(help2);
@@ -80,9 +80,9 @@ public class Activity_Help extends ThemeActivity {
         HelpGroups.add(activity_help1);
 
         ArrayList<HelpBean> ListHelps2 = new ArrayList<>();
-        HelpBean help4 = new HelpBean(  "1.如何添加车辆或司勤信息？","2", 2131165758);
-        HelpBean help5 = new HelpBean(  "2.怎样删除司勤信息？","2", 2131165760);
-        HelpBean help6 = new HelpBean(  "3.怎样修改基础信息？","2", 2131165759);
+        HelpBean help4 = new HelpBean(  "1.如何添加车辆或司勤信息？","2", R.drawable.help_add_car);
+        HelpBean help5 = new HelpBean(  "2.怎样删除司勤信息？","2", R.drawable.help_delete_driver);
+        HelpBean help6 = new HelpBean(  "3.怎样修改基础信息？","2", R.drawable.help_edit_info);
         ListHelps2.add(help4);
         ListHelps2.add(help5);
         ListHelps2.add(help6);
@@ -90,7 +90,7 @@ public class Activity_Help extends ThemeActivity {
         HelpGroups.add(activity_help2);
 
         ArrayList<HelpBean> ListHelps3 = new ArrayList<>();
-        HelpBean help8 = new HelpBean(  "1.怎样查看车辆行程状态？","2", 2131165564);
+        HelpBean help8 = new HelpBean(  "1.怎样查看车辆行程状态？","2", R.drawable.help_trip_state);
         ListHelps3.add(help8);
         ActivityHelpBean activity_help3 = new ActivityHelpBean("监控中心", ListHelps3);
         HelpGroups.add(activity_help3);

@@ -19,6 +19,7 @@ import app.util.ImageLoader;
 import b.e.a.a.MediaResultParser;
 
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.TitleBar;
 import com.example.ywt.work.bean.MessageEvent;
@@ -57,14 +58,14 @@ public class AddCarActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_add_pager;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabLayout = (TabLayout) findView(2131231659);
-        viewPager = (ViewPager) findView(2131231660);
-        titleBar = (TitleBar) findView(2131231909);
+        tabLayout = (TabLayout) findView(R.id.tab_layout);
+        viewPager = (ViewPager) findView(R.id.view_pager);
+        titleBar = (TitleBar) findView(R.id.titleBar);
         titleBar.showBackTitle(this, "添加车辆");
         // The "确定" action is handled by AddCarClickListener.
         titleBar.showCreatAction("确定", new AddCarClickListener(this));

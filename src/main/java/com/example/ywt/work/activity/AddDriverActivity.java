@@ -19,6 +19,7 @@ import app.car.add.AddDriverFragment;
 import app.car.add.DriverPhotoFragment;
 
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.TitleBar;
 import com.google.android.material.tabs.TabLayout;
@@ -61,14 +62,14 @@ public class AddDriverActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_add_pager;
     }
 
     @Override
     public void initView2(Bundle savedInstanceState) {
-        tabLayout = (TabLayout) findView(2131231659);
-        viewPager = (ViewPager) findView(2131231660);
-        titleBar = (TitleBar) findView(2131231909);
+        tabLayout = (TabLayout) findView(R.id.tab_layout);
+        viewPager = (ViewPager) findView(R.id.view_pager);
+        titleBar = (TitleBar) findView(R.id.titleBar);
         titleBar.showBackTitle(this, "添加司机");
 
         titleBar.showCreatAction("确定", new AddDriverClickListener(this));

@@ -12,10 +12,10 @@ public class AddGongGaoActivity$$ViewBinder<T extends AddGongGaoActivity> implem
         View view;
         view = finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = finder.castView(view, R.id.title, "field 'title'");
-        view = finder.findRequiredView(source, 2131231742, "field 'rvAddGonggao'");
-        target.rvAddGonggao = finder.castView(view, 2131231742, "field 'rvAddGonggao'");
-        view = finder.findRequiredView(source, 2131231763, "field 'rvNoGonggao'");
-        target.rvNoGonggao = finder.castView(view, 2131231763, "field 'rvNoGonggao'");
+        view = finder.findRequiredView(source, R.id.rv_add_gonggao, "field 'rvAddGonggao'");
+        target.rvAddGonggao = finder.castView(view, R.id.rv_add_gonggao, "field 'rvAddGonggao'");
+        view = finder.findRequiredView(source, R.id.rv_no_gonggao, "field 'rvNoGonggao'");
+        target.rvNoGonggao = finder.castView(view, R.id.rv_no_gonggao, "field 'rvNoGonggao'");
     }
 
     @Override

@@ -43,9 +43,9 @@ public class AddGongGaoActivity extends ThemeActivity {
     @Bind(R.id.title)
     public TitleBar title;
 
-    @Bind(2131231742)
+    @Bind(R.id.rv_add_gonggao)
     public RecyclerView rvAddGonggao;
-    @Bind(2131231763)
+    @Bind(R.id.rv_no_gonggao)
     public RecyclerView rvNoGonggao;
     private GongGaoListAdapter addAdapter, noAdapter;
     private ItemTouchHelper itemTouchHelper;
@@ -85,7 +85,7 @@ public class AddGongGaoActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_add_gonggao;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,47 +22,47 @@ public class ApprovListActivity$$ViewBinder<T extends ApprovListActivity> implem
         View view;
         // Each view is looked up as required, so a layout missing any of these ids fails binding.
         // The same id must be passed to findRequiredView and castView.
-        view = (View) finder.findRequiredView(source, 2131232141, "field 'tvType'");
-        target.tvType = (TextView) finder.castView(view, 2131232141, "field 'tvType'");
-        view = (View) finder.findRequiredView(source, 2131231394, "field 'ivType'");
-        target.ivType = (ImageView) finder.castView(view, 2131231394, "field 'ivType'");
-        view = (View) finder.findRequiredView(source, 2131231510, "field 'llType' and method 'onViewClicked'");
-        target.llType = (LinearLayout) finder.castView(view, 2131231510, "field 'llType'");
+        view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+        target.tvType = (TextView) finder.castView(view, R.id.tv_type, "field 'tvType'");
+        view = (View) finder.findRequiredView(source, R.id.iv_type, "field 'ivType'");
+        target.ivType = (ImageView) finder.castView(view, R.id.iv_type, "field 'ivType'");
+        view = (View) finder.findRequiredView(source, R.id.ll_type, "field 'llType' and method 'onViewClicked'");
+        target.llType = (LinearLayout) finder.castView(view, R.id.ll_type, "field 'llType'");
         // Listeners go on the containers, not on the text or icon inside them, so a tap anywhere
         // in a container counts.
         view.setOnClickListener(new ApprovListClickListener(this, target));
-        view = (View) finder.findRequiredView(source, 2131232120, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, 2131232120, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, 2131231389, "field 'ivState'");
-        target.ivState = (ImageView) finder.castView(view, 2131231389, "field 'ivState'");
-        view = (View) finder.findRequiredView(source, 2131231500, "field 'llState' and method 'onViewClicked'");
-        target.llState = (LinearLayout) finder.castView(view, 2131231500, "field 'llState'");
+        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = (View) finder.findRequiredView(source, R.id.iv_state, "field 'ivState'");
+        target.ivState = (ImageView) finder.castView(view, R.id.iv_state, "field 'ivState'");
+        view = (View) finder.findRequiredView(source, R.id.ll_state, "field 'llState' and method 'onViewClicked'");
+        target.llState = (LinearLayout) finder.castView(view, R.id.ll_state, "field 'llState'");
         view.setOnClickListener(new ApprovListClickListener2(this, target));
-        view = (View) finder.findRequiredView(source, 2131232119, "field 'tvStartTime'");
-        target.tvStartTime = (TextView) finder.castView(view, 2131232119, "field 'tvStartTime'");
-        view = (View) finder.findRequiredView(source, 2131231388, "field 'ivStartTime'");
-        target.ivStartTime = (ImageView) finder.castView(view, 2131231388, "field 'ivStartTime'");
-        view = (View) finder.findRequiredView(source, 2131231499, "field 'llStartTime' and method 'onViewClicked'");
-        target.llStartTime = (LinearLayout) finder.castView(view, 2131231499, "field 'llStartTime'");
+        view = (View) finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'");
+        target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
+        view = (View) finder.findRequiredView(source, R.id.iv_start_time, "field 'ivStartTime'");
+        target.ivStartTime = (ImageView) finder.castView(view, R.id.iv_start_time, "field 'ivStartTime'");
+        view = (View) finder.findRequiredView(source, R.id.ll_start_time, "field 'llStartTime' and method 'onViewClicked'");
+        target.llStartTime = (LinearLayout) finder.castView(view, R.id.ll_start_time, "field 'llStartTime'");
         view.setOnClickListener(new ApprovListDebounceClickListener(this, target));
-        view = (View) finder.findRequiredView(source, 2131232009, "field 'tvEndTime'");
-        target.tvEndTime = (TextView) finder.castView(view, 2131232009, "field 'tvEndTime'");
-        view = (View) finder.findRequiredView(source, 2131231340, "field 'ivEndTime'");
-        target.ivEndTime = (ImageView) finder.castView(view, 2131231340, "field 'ivEndTime'");
-        view = (View) finder.findRequiredView(source, 2131231455, "field 'llEndTime' and method 'onViewClicked'");
-        target.llEndTime = (LinearLayout) finder.castView(view, 2131231455, "field 'llEndTime'");
+        view = (View) finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
+        target.tvEndTime = (TextView) finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+        view = (View) finder.findRequiredView(source, R.id.iv_end_time, "field 'ivEndTime'");
+        target.ivEndTime = (ImageView) finder.castView(view, R.id.iv_end_time, "field 'ivEndTime'");
+        view = (View) finder.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onViewClicked'");
+        target.llEndTime = (LinearLayout) finder.castView(view, R.id.ll_end_time, "field 'llEndTime'");
         view.setOnClickListener(new ApprovListDebounceClickListener2(this, target));
-        view = (View) finder.findRequiredView(source, 2131231217, "field 'etInput'");
-        target.etInput = (EditText) finder.castView(view, 2131231217, "field 'etInput'");
-        view = (View) finder.findRequiredView(source, 2131230876, "field 'btnSearch' and method 'onViewClicked'");
-        target.btnSearch = (TextView) finder.castView(view, 2131230876, "field 'btnSearch'");
+        view = (View) finder.findRequiredView(source, R.id.et_input, "field 'etInput'");
+        target.etInput = (EditText) finder.castView(view, R.id.et_input, "field 'etInput'");
+        view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+        target.btnSearch = (TextView) finder.castView(view, R.id.btn_search, "field 'btnSearch'");
         // titleBar, recyclerView and refreshLayout are not bound here. The activity looks them up
         // itself in initView2.
         view.setOnClickListener(new ApprovListSecondClickListener(this, target));
-        view = (View) finder.findRequiredView(source, 2131231489, "field 'll_select'");
-        target.ll_select = (LinearLayout) finder.castView(view, 2131231489, "field 'll_select'");
-        view = (View) finder.findRequiredView(source, 2131231488, "field 'll_search'");
-        target.ll_search = (RelativeLayout) finder.castView(view, 2131231488, "field 'll_search'");
+        view = (View) finder.findRequiredView(source, R.id.ll_select, "field 'll_select'");
+        target.ll_select = (LinearLayout) finder.castView(view, R.id.ll_select, "field 'll_select'");
+        view = (View) finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+        target.ll_search = (RelativeLayout) finder.castView(view, R.id.ll_search, "field 'll_search'");
     }
 
     /**

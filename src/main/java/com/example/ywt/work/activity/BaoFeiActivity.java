@@ -211,7 +211,7 @@ public class BaoFeiActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_baofei;
     }
 
     @Override
@@ -223,10 +223,10 @@ public class BaoFeiActivity extends ThemeActivity {
         titleBar.showBackTitle(this, "车辆处置");
         // The title-bar action runs validation first. It never posts the form directly.
         titleBar.showCreatAction("提交", v -> checkAndSubmit());
-        cvPmgs.setImagview(2131165719);
-        cvCzxs.setImagview(2131165719);
-        cvCllx.setImagview(2131165719);
-        cvName.setImagview(2131165719);
+        cvPmgs.setImagview(R.drawable.input_arrow);
+        cvCzxs.setImagview(R.drawable.input_arrow);
+        cvCllx.setImagview(R.drawable.input_arrow);
+        cvName.setImagview(R.drawable.input_arrow);
 
         shenPiRecycler = (RecyclerView) findView(R.id.ry_shenpi);
         chaoSongRecycler = (RecyclerView) findView(R.id.chaosong_recycle);

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,67 +12,67 @@ public class BaoXianQingKuangLuRuDetailActivity$$ViewBinder<T extends BaoXianQin
     View view;
     // findRequiredView throws when the id is not in the inflated layout. The quoted text names the
     // field in that error.
-    view = finder.findRequiredView(source, 2131231915, "field 'toobar'");
-    target.toobar = finder.castView(view, 2131231915, "field 'toobar'");
-    view = finder.findRequiredView(source, 2131230980, "field 'cvCcCode'");
-    target.cvCcCode = finder.castView(view, 2131230980, "field 'cvCcCode'");
-    view = finder.findRequiredView(source, 2131230981, "field 'cvCcPrice'");
-    target.cvCcPrice = finder.castView(view, 2131230981, "field 'cvCcPrice'");
-    view = finder.findRequiredView(source, 2131231052, "field 'cvJqCode'");
-    target.cvJqCode = finder.castView(view, 2131231052, "field 'cvJqCode'");
-    view = finder.findRequiredView(source, 2131231054, "field 'cvJqPrice'");
-    target.cvJqPrice = finder.castView(view, 2131231054, "field 'cvJqPrice'");
-    view = finder.findRequiredView(source, 2131231053, "field 'cvJqEd'");
-    target.cvJqEd = finder.castView(view, 2131231053, "field 'cvJqEd'");
-    view = finder.findRequiredView(source, 2131231123, "field 'cvSyxCode'");
-    target.cvSyxCode = finder.castView(view, 2131231123, "field 'cvSyxCode'");
-    view = finder.findRequiredView(source, 2131231771, "field 'rvSyx'");
-    target.rvSyx = finder.castView(view, 2131231771, "field 'rvSyx'");
-    view = finder.findRequiredView(source, 2131231117, "field 'cvStartTime'");
-    target.cvStartTime = finder.castView(view, 2131231117, "field 'cvStartTime'");
-    view = finder.findRequiredView(source, 2131231029, "field 'cvEndTime'");
-    target.cvEndTime = finder.castView(view, 2131231029, "field 'cvEndTime'");
+    view = finder.findRequiredView(source, R.id.toobar, "field 'toobar'");
+    target.toobar = finder.castView(view, R.id.toobar, "field 'toobar'");
+    view = finder.findRequiredView(source, R.id.cv_ccCode, "field 'cvCcCode'");
+    target.cvCcCode = finder.castView(view, R.id.cv_ccCode, "field 'cvCcCode'");
+    view = finder.findRequiredView(source, R.id.cv_ccPrice, "field 'cvCcPrice'");
+    target.cvCcPrice = finder.castView(view, R.id.cv_ccPrice, "field 'cvCcPrice'");
+    view = finder.findRequiredView(source, R.id.cv_jqCode, "field 'cvJqCode'");
+    target.cvJqCode = finder.castView(view, R.id.cv_jqCode, "field 'cvJqCode'");
+    view = finder.findRequiredView(source, R.id.cv_jqPrice, "field 'cvJqPrice'");
+    target.cvJqPrice = finder.castView(view, R.id.cv_jqPrice, "field 'cvJqPrice'");
+    view = finder.findRequiredView(source, R.id.cv_jqEd, "field 'cvJqEd'");
+    target.cvJqEd = finder.castView(view, R.id.cv_jqEd, "field 'cvJqEd'");
+    view = finder.findRequiredView(source, R.id.cv_syxCode, "field 'cvSyxCode'");
+    target.cvSyxCode = finder.castView(view, R.id.cv_syxCode, "field 'cvSyxCode'");
+    view = finder.findRequiredView(source, R.id.rv_syx, "field 'rvSyx'");
+    target.rvSyx = finder.castView(view, R.id.rv_syx, "field 'rvSyx'");
+    view = finder.findRequiredView(source, R.id.cv_startTime, "field 'cvStartTime'");
+    target.cvStartTime = finder.castView(view, R.id.cv_startTime, "field 'cvStartTime'");
+    view = finder.findRequiredView(source, R.id.cv_endTime, "field 'cvEndTime'");
+    target.cvEndTime = finder.castView(view, R.id.cv_endTime, "field 'cvEndTime'");
     // Besides binding the field, the three invoice images get click listeners routed to
     // onViewClicked. DebouncingOnClickListener drops a second click arriving before the first has
     // been handled, so one tap opens one popup.
-    view = finder.findRequiredView(source, 2131231315, "field 'ivBd1' and method 'onViewClicked'");
-    target.ivBd1 = finder.castView(view, 2131231315, "field 'ivBd1'");
+    view = finder.findRequiredView(source, R.id.iv_bd1, "field 'ivBd1' and method 'onViewClicked'");
+    target.ivBd1 = finder.castView(view, R.id.iv_bd1, "field 'ivBd1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131231316, "field 'ivBd2' and method 'onViewClicked'");
-    target.ivBd2 = finder.castView(view, 2131231316, "field 'ivBd2'");
+    view = finder.findRequiredView(source, R.id.iv_bd2, "field 'ivBd2' and method 'onViewClicked'");
+    target.ivBd2 = finder.castView(view, R.id.iv_bd2, "field 'ivBd2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131231317, "field 'ivBd3' and method 'onViewClicked'");
-    target.ivBd3 = finder.castView(view, 2131231317, "field 'ivBd3'");
+    view = finder.findRequiredView(source, R.id.iv_bd3, "field 'ivBd3' and method 'onViewClicked'");
+    target.ivBd3 = finder.castView(view, R.id.iv_bd3, "field 'ivBd3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The remaining fields are bound without listeners; they are display-only rows.
-    view = finder.findRequiredView(source, 2131231002, "field 'cvCph'");
-    target.cvCph = finder.castView(view, 2131231002, "field 'cvCph'");
-    view = finder.findRequiredView(source, 2131230995, "field 'cvCllx'");
-    target.cvCllx = finder.castView(view, 2131230995, "field 'cvCllx'");
-    view = finder.findRequiredView(source, 2131231086, "field 'cvPl'");
-    target.cvPl = finder.castView(view, 2131231086, "field 'cvPl'");
-    view = finder.findRequiredView(source, 2131231046, "field 'cvJbr'");
-    target.cvJbr = finder.castView(view, 2131231046, "field 'cvJbr'");
-    view = finder.findRequiredView(source, 2131231047, "field 'cvJbrlxfs'");
-    target.cvJbrlxfs = finder.castView(view, 2131231047, "field 'cvJbrlxfs'");
-    view = finder.findRequiredView(source, 2131230953, "field 'cvBxgs'");
-    target.cvBxgs = finder.castView(view, 2131230953, "field 'cvBxgs'");
-    view = finder.findRequiredView(source, 2131231113, "field 'cvSqsj'");
-    target.cvSqsj = finder.castView(view, 2131231113, "field 'cvSqsj'");
-    view = finder.findRequiredView(source, 2131231110, "field 'cvShsj'");
-    target.cvShsj = finder.castView(view, 2131231110, "field 'cvShsj'");
+    view = finder.findRequiredView(source, R.id.cv_cph, "field 'cvCph'");
+    target.cvCph = finder.castView(view, R.id.cv_cph, "field 'cvCph'");
+    view = finder.findRequiredView(source, R.id.cv_cllx, "field 'cvCllx'");
+    target.cvCllx = finder.castView(view, R.id.cv_cllx, "field 'cvCllx'");
+    view = finder.findRequiredView(source, R.id.cv_pl, "field 'cvPl'");
+    target.cvPl = finder.castView(view, R.id.cv_pl, "field 'cvPl'");
+    view = finder.findRequiredView(source, R.id.cv_jbr, "field 'cvJbr'");
+    target.cvJbr = finder.castView(view, R.id.cv_jbr, "field 'cvJbr'");
+    view = finder.findRequiredView(source, R.id.cv_jbrlxfs, "field 'cvJbrlxfs'");
+    target.cvJbrlxfs = finder.castView(view, R.id.cv_jbrlxfs, "field 'cvJbrlxfs'");
+    view = finder.findRequiredView(source, R.id.cv_bxgs, "field 'cvBxgs'");
+    target.cvBxgs = finder.castView(view, R.id.cv_bxgs, "field 'cvBxgs'");
+    view = finder.findRequiredView(source, R.id.cv_sqsj, "field 'cvSqsj'");
+    target.cvSqsj = finder.castView(view, R.id.cv_sqsj, "field 'cvSqsj'");
+    view = finder.findRequiredView(source, R.id.cv_shsj, "field 'cvShsj'");
+    target.cvShsj = finder.castView(view, R.id.cv_shsj, "field 'cvShsj'");
   }
 
   /**

@@ -57,6 +57,7 @@ import b.g.a.b.c_2;
 import b.g.a.b.d_2;
 
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
+import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.CustomInputView;
@@ -201,12 +202,12 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     }
 
     public final void initLayout() {
-        carLeftFrontView = (ImageView) findViewById(2131231409);
-        carRightAfterView = (ImageView) findViewById(2131231405);
-        paperRegisterView = (ImageView) findViewById(2131231332);
-        drivingBookView = (ImageView) findViewById(2131231399);
-        putOnPhotoView = (ImageView) findViewById(2131231383);
-        invoiceView = (ImageView) findViewById(2131231342);
+        carLeftFrontView = (ImageView) findViewById(R.id.car_left_front_view);
+        carRightAfterView = (ImageView) findViewById(R.id.car_right_after_view);
+        paperRegisterView = (ImageView) findViewById(R.id.paper_register_view);
+        drivingBookView = (ImageView) findViewById(R.id.driving_book_view);
+        putOnPhotoView = (ImageView) findViewById(R.id.put_on_photo_view);
+        invoiceView = (ImageView) findViewById(R.id.invoice_view);
 
         carLeftFrontView.setOnClickListener(this);
         carRightAfterView.setOnClickListener(this);
@@ -223,7 +224,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_car_detail;
     }
 
     @Override
@@ -242,7 +243,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         popupManager = new PopupManager();
         initDateRange();
 
-        titleBar = (TitleBar) findView(2131231915);
+        titleBar = (TitleBar) findView(R.id.toobar);
         titleBar.showBackTitle(this, "车辆信息");
 
         //权限
@@ -255,12 +256,12 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         }
 
 
-        carLinearLayout = (LinearLayout) findView(2131231493);
+        carLinearLayout = (LinearLayout) findView(R.id.car_linear_layout);
 
-        putOnPhotoView = (ImageView) findView(2131231383);
+        putOnPhotoView = (ImageView) findView(R.id.put_on_photo_view);
 
-        infoTab = (TextView) findView(2131231967);
-        zhouQiTab = (TextView) findView(2131231971);
+        infoTab = (TextView) findView(R.id.info_tab);
+        zhouQiTab = (TextView) findView(R.id.zhou_qi_tab);
         infoTab.setOnClickListener(this);
         zhouQiTab.setOnClickListener(this);
 
@@ -271,47 +272,47 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
             zhouQiTab.setVisibility(View.GONE);
         }
 
-        plateNumInput = (CustomInputView) findView(2131230957);
+        plateNumInput = (CustomInputView) findView(R.id.plate_num_input);
 
-        priceInput = (CustomInputView) findView(2131230958);
+        priceInput = (CustomInputView) findView(R.id.cvCarPrice);
         // The price field takes digits and a decimal point. The watcher is given the limits 8 and
         // 2.
         priceInput.getEditTextView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         priceInput.getEditTextView().addTextChangedListener(new DecimalInputWatcher(8, 2));
 
 
-        carModelInput = (CustomInputView) findView(2131230975);
-        registerOfficeInput = (CustomInputView) findView(2131231018);
-        registerTimeInput = (CustomInputView) findView(2131231019);
+        carModelInput = (CustomInputView) findView(R.id.car_model_input);
+        registerOfficeInput = (CustomInputView) findView(R.id.register_office_input);
+        registerTimeInput = (CustomInputView) findView(R.id.register_time_input);
 
-        carPlateColorInput = (CustomInputView) findView(2131230977);
+        carPlateColorInput = (CustomInputView) findView(R.id.car_plate_color_input);
 
-        carBrandInput = findViewById(2131231088);
-        carTypeInput = findViewById(2131230990);
-        fuelInput = findViewById(2131231094);
-        displacementInput = findViewById(2131231086);
-        powerInput = findViewById(2131231039);
-        personCountInput = findViewById(2131231045);
-        usePropertyInput = findViewById(2131231124);
-        fundsSourceInput = findViewById(2131231148);
-        putOnRecordsInput = findViewById(2131231009);
-        organizationInput = findViewById(2131230956);
-        issueDateInput = findViewById(2131231034);
+        carBrandInput = findViewById(R.id.car_brand_input);
+        carTypeInput = findViewById(R.id.car_type_input);
+        fuelInput = findViewById(R.id.fuel_input);
+        displacementInput = findViewById(R.id.cv_pl);
+        powerInput = findViewById(R.id.power_input);
+        personCountInput = findViewById(R.id.person_count_input);
+        usePropertyInput = findViewById(R.id.use_property_input);
+        fundsSourceInput = findViewById(R.id.funds_source_input);
+        putOnRecordsInput = findViewById(R.id.put_on_records_input);
+        organizationInput = findViewById(R.id.organization_input);
+        issueDateInput = findViewById(R.id.issue_date_input);
 
-        newPowerInput = findViewById(2131231104);
-        identifiedInput = findViewById(2131231105);
-        carGetTypeInput = findViewById(2131230994);
-        factoryTimeInput = findViewById(2131230993);
-        inputStatusInput = findViewById(2131231102);
-        engineNumInput = findViewById(2131231030);
-        originTypeInput = findViewById(2131230986);
-        carColorInput = findViewById(2131231008);
-        tailGasInput = findViewById(2131231084);
-        frameNumInput = findViewById(2131230988);
-        installInput = findViewById(2131231100);
-        secretInput = (CustomInputView) findView(2131231103);
-        purchaseTimeInput = (CustomInputView) findView(2131230987);
-        carPurposeInput = findViewById(2131230991);
+        newPowerInput = findViewById(R.id.new_power_input);
+        identifiedInput = findViewById(R.id.identified_input);
+        carGetTypeInput = findViewById(R.id.car_get_type_input);
+        factoryTimeInput = findViewById(R.id.factory_time_input);
+        inputStatusInput = findViewById(R.id.input_status_input);
+        engineNumInput = findViewById(R.id.engine_num_input);
+        originTypeInput = findViewById(R.id.origin_type_input);
+        carColorInput = findViewById(R.id.car_color_input);
+        tailGasInput = findViewById(R.id.tail_gas_input);
+        frameNumInput = findViewById(R.id.frame_num_input);
+        installInput = findViewById(R.id.install_input);
+        secretInput = (CustomInputView) findView(R.id.secret_input);
+        purchaseTimeInput = (CustomInputView) findView(R.id.purchase_time_input);
+        carPurposeInput = findViewById(R.id.car_purpose_input);
 
         // These EditTexts are cached because showCarInfo switches them between read-only and
         // editable.
@@ -321,26 +322,26 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         registerOfficeEdit = registerOfficeInput.getEditTextView();
 
 
-        headerLayout = (LinearLayout) findView(2131231447);
-        zhouQiLayout = (RelativeLayout) findView(2131231446);
-        zhouQiRecyclerView = (RecyclerView) findView(2131231752);
+        headerLayout = (LinearLayout) findView(R.id.header_layout);
+        zhouQiLayout = (RelativeLayout) findView(R.id.zhou_qi_layout);
+        zhouQiRecyclerView = (RecyclerView) findView(R.id.zhou_qi_recycler_view);
 
 
         initLayout();
 
         detailScrollView = (ScrollView) findView(com.umeng.umcrash.R.id.scrollView);
-        refreshLayout = (SmartRefreshLayout) findViewById(2131231853);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         // refreshHelper wraps refreshLayout with a retry listener. The refresh listener is
         // registered separately on the next line.
         refreshHelper = d_2.b().a(refreshLayout, new CarDetailRetryListener(this));
         refreshLayout.setOnRefreshListener(new CarDetailRefreshListener(this));
 
-        startDateTextBtn = (TextView) findView(2131230873);//打开弹框
+        startDateTextBtn = (TextView) findView(R.id.start_date_text_btn);//打开弹框
         startDateTextBtn.setOnClickListener(new CarDetailQueryClickListener(this));
         //开始时间
-        startDateText = (TextView) findView(2131232119);
+        startDateText = (TextView) findView(R.id.tv_start_time);
         //结束时间
-        endDateText = (TextView) findView(2131232009);
+        endDateText = (TextView) findView(R.id.tv_end_time);
 
         startDateText.setOnClickListener(this);
         endDateText.setOnClickListener(this);
@@ -383,7 +384,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
      * default "1,2,10". Tab order is not numeric order: type 13 sits before type 10.
      */
     public final void initTitleList() {
-        titleRecyclerView = (RecyclerView) findView(2131231772);
+        titleRecyclerView = (RecyclerView) findView(R.id.title_recycler_view);
 
         titleList.clear();
 
@@ -791,28 +792,28 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
             purchaseTimeInput.hideImage();
             putOnRecordsInput.hideImage();
         } else {
-            registerTimeInput.setImagview(2131165504);
-            purchaseTimeInput.setImagview(2131165504);
-            carPlateColorInput.setImagview(2131165719);
-            carBrandInput.setImagview(2131165719);
-            carPurposeInput.setImagview(2131165719);
-            carTypeInput.setImagview(2131165719);
-            fuelInput.setImagview(2131165719);
-            usePropertyInput.setImagview(2131165719);
-            fundsSourceInput.setImagview(2131165719);
-            organizationInput.setImagview(2131165719);
-            issueDateInput.setImagview(2131165504);
-            newPowerInput.setImagview(2131165719);
-            identifiedInput.setImagview(2131165719);
-            carGetTypeInput.setImagview(2131165719);
-            factoryTimeInput.setImagview(2131165504);
-            inputStatusInput.setImagview(2131165719);
-            originTypeInput.setImagview(2131165719);
-            carColorInput.setImagview(2131165719);
-            tailGasInput.setImagview(2131165719);
-            installInput.setImagview(2131165719);
-            secretInput.setImagview(2131165719);
-            putOnRecordsInput.setImagview(2131165719);
+            registerTimeInput.setImagview(R.drawable.input_date);
+            purchaseTimeInput.setImagview(R.drawable.input_date);
+            carPlateColorInput.setImagview(R.drawable.input_arrow);
+            carBrandInput.setImagview(R.drawable.input_arrow);
+            carPurposeInput.setImagview(R.drawable.input_arrow);
+            carTypeInput.setImagview(R.drawable.input_arrow);
+            fuelInput.setImagview(R.drawable.input_arrow);
+            usePropertyInput.setImagview(R.drawable.input_arrow);
+            fundsSourceInput.setImagview(R.drawable.input_arrow);
+            organizationInput.setImagview(R.drawable.input_arrow);
+            issueDateInput.setImagview(R.drawable.input_date);
+            newPowerInput.setImagview(R.drawable.input_arrow);
+            identifiedInput.setImagview(R.drawable.input_arrow);
+            carGetTypeInput.setImagview(R.drawable.input_arrow);
+            factoryTimeInput.setImagview(R.drawable.input_date);
+            inputStatusInput.setImagview(R.drawable.input_arrow);
+            originTypeInput.setImagview(R.drawable.input_arrow);
+            carColorInput.setImagview(R.drawable.input_arrow);
+            tailGasInput.setImagview(R.drawable.input_arrow);
+            installInput.setImagview(R.drawable.input_arrow);
+            secretInput.setImagview(R.drawable.input_arrow);
+            putOnRecordsInput.setImagview(R.drawable.input_arrow);
         }
     }
 
@@ -828,137 +829,137 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230956://编制属性
+            case R.id.organization_input://编制属性
                 if (pageMode == 2) {
                     initListMap(CodeTables.vehicleUsageToCode());
                     showDictPicker(dictList, 7, "编制属性");
                 }
                 break;
-            case 2131230977://车牌颜色
+            case R.id.car_plate_color_input://车牌颜色
                 if (pageMode == 2) {
                     initListMap(CodeTables.plateColorToCode());
                     showDictPicker(dictList, 15, "车牌颜色");
                 }
                 break;
-            case 2131230986://产地类型
+            case R.id.origin_type_input://产地类型
                 if (pageMode == 2) {
                     initListMap(CodeTables.manufactureOriginToCode());
                     showDictPicker(dictList, 12, "产地类型");
                 }
                 break;
-            case 2131230987://购进日期
+            case R.id.purchase_time_input://购进日期
                 initDatePicker(6);
                 datePicker.show(currentDate);
                 break;
-            case 2131230990://车辆类型
+            case R.id.car_type_input://车辆类型
                 if (pageMode == 2) {
                     initListMap(CodeTables.carTypeToCode());
                     showDictPicker(dictList, 3, "车辆类型");
                 }
                 break;
-            case 2131230991://车辆用途
+            case R.id.car_purpose_input://车辆用途
                 if (pageMode == 2) {
                     //请求车辆用途接口
                     loadCarPurposeList();
                 }
                 break;
-            case 2131230993://出厂日期
+            case R.id.factory_time_input://出厂日期
                 if (pageMode == 2) {
                     initDatePicker(3);
                     datePicker.show(currentDate);
                 }
                 break;
-            case 2131230994://获得方式
+            case R.id.car_get_type_input://获得方式
                 if (pageMode == 2) {
                     initListMap(CodeTables.vehicleSourceToCode());
                     showDictPicker(dictList, 10, "车辆获得方式");
                 }
                 break;
-            case 2131231008://车身颜色
+            case R.id.car_color_input://车身颜色
                 if (pageMode == 2) {
                     initListMap(CodeTables.carColorToCode());
                     showDictPicker(dictList, 1, "车身颜色");
                 }
                 break;
-            case 2131231009://是否备案
+            case R.id.put_on_records_input://是否备案
                 if (pageMode == 2) {
                     initListMap(CodeTables.yesNoToCode());
                     showDictPicker(dictList, 18, "是否备案");
                 }
                 break;
-            case 2131231019://注册时间
+            case R.id.register_time_input://注册时间
                 if (pageMode == 2) {
                     initDatePicker(1);
                     datePicker.show(currentDate);
                 }
                 break;
-            case 2131231034://行驶证发证日期
+            case R.id.issue_date_input://行驶证发证日期
                 if (pageMode == 2) {
                     initDatePicker(2);
                     datePicker.show(currentDate);
                 }
                 break;
-            case 2131231084://排放标准
+            case R.id.tail_gas_input://排放标准
                 if (pageMode == 2) {
                     initListMap(CodeTables.emissionStageToCode());
                     showDictPicker(dictList, 13, "排放标准");
                 }
                 break;
-            case 2131231088://品牌、系列
+            case R.id.car_brand_input://品牌、系列
                 if (pageMode == 2) {
                     Intent intent = new Intent(this, CarTypeSelectActivity.class);
                     startActivity(intent);
                 }
                 break;
-            case 2131231094://燃料种类
+            case R.id.fuel_input://燃料种类
                 if (pageMode == 2) {
                     initListMap(CodeTables.energyTypeToCode());
                     showDictPicker(dictList, 4, "燃料种类");
                 }
                 break;
-            case 2131231100://是否安装北斗
+            case R.id.install_input://是否安装北斗
                 if (pageMode == 2) {
                     initListMap(CodeTables.installedStatusToCode());
                     showDictPicker(dictList, 14, "是否安装北斗");
                 }
                 break;
-            case 2131231102://是否录入平台
+            case R.id.input_status_input://是否录入平台
                 if (pageMode == 2) {
                     initListMap(CodeTables.enteredStatusToCode());
                     showDictPicker(dictList, 11, "是否录入平台");
                 }
                 break;
-            case 2131231103://是否涉密
+            case R.id.secret_input://是否涉密
                 if (pageMode == 2) {
                     initListMap(CodeTables.secretLevelToCode());
                     showDictPicker(dictList, 16, "是否涉密");
                 }
                 break;
-            case 2131231104://是否新能源
+            case R.id.new_power_input://是否新能源
                 if (pageMode == 2) {
                     initListMap(CodeTables.booleanToCode());
                     showDictPicker(dictList, 8, "是否新能源");
                 }
                 break;
-            case 2131231105://是否以标识
+            case R.id.identified_input://是否以标识
                 if (pageMode == 2) {
                     initListMap(CodeTables.markedStatusToCode());
                     showDictPicker(dictList, 9, "是否以标识");
                 }
                 break;
-            case 2131231124://使用性质
+            case R.id.use_property_input://使用性质
                 if (pageMode == 2) {
                     initListMap(CodeTables.operatingFlagToCode());
                     showDictPicker(dictList, 5, "使用性质");
                 }
                 break;
-            case 2131231148://资金来源
+            case R.id.funds_source_input://资金来源
                 if (pageMode == 2) {
                     initListMap(CodeTables.fundSourceToCode());
                     showDictPicker(dictList, 6, "资金来源");
                 }
                 break;
-            case 2131231332://登记证
+            case R.id.paper_register_view://登记证
                 if (pageMode == 2) {
                     // Request code 31 comes back in onActivityResult as the registration image.
                     PhotoHelper.openPicker(this, 31);
@@ -966,14 +967,14 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                     popupManager.showUrlPopup(this, carBaseInfo.getPaperRegister());
                 }
                 break;
-            case 2131231342://发票
+            case R.id.invoice_view://发票
                 if (pageMode == 2) {
                     PhotoHelper.openPicker(this, 33);
                 } else {
                     popupManager.showUrlPopup(this, carBaseInfo.getCarInvoice());
                 }
                 break;
-            case 2131231383:
+            case R.id.put_on_photo_view:
                 //备案照片
                 if (pageMode == 2) {
                     PhotoHelper.openPicker(this, 24);
@@ -981,53 +982,53 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                     popupManager.showUrlPopup(this, carData.getPutOnRecordsPhoto());
                 }
                 break;
-            case 2131231399://行驶证
+            case R.id.driving_book_view://行驶证
                 if (pageMode == 2) {
                     PhotoHelper.openPicker(this, 32);
                 } else {
                     popupManager.showUrlPopup(this, carBaseInfo.getDrivingBook());
                 }
                 break;
-            case 2131231405://右后
+            case R.id.car_right_after_view://右后
                 if (pageMode == 2) {
                     PhotoHelper.openPicker(this, 30);
                 } else {
                     popupManager.showUrlPopup(this, carBaseInfo.getCarRAfter());
                 }
                 break;
-            case 2131231409://左前
+            case R.id.car_left_front_view://左前
                 if (pageMode == 2) {
                     PhotoHelper.openPicker(this, 27);
                 } else {
                     popupManager.showUrlPopup(this, carBaseInfo.getCarLFront());
                 }
                 break;
-            case 2131231967://车辆信息
+            case R.id.info_tab://车辆信息
                 titleBar.getCteatTextView().setVisibility(View.VISIBLE);
-                infoTab.setBackgroundResource(2131165323);
-                infoTab.setTextColor(getResources().getColor(2131034142));
-                zhouQiTab.setBackgroundResource(2131165324);
+                infoTab.setBackgroundResource(R.drawable.tab_bg_selected);
+                infoTab.setTextColor(getResources().getColor(R.color.tab_text_selected));
+                zhouQiTab.setBackgroundResource(R.drawable.tab_bg_normal);
                 zhouQiTab.setTextColor(Color.parseColor("#999999"));
                 detailScrollView.setVisibility(View.VISIBLE);
                 zhouQiLayout.setVisibility(View.GONE);
                 break;
             // The lifecycle data is requested again each time this tab is selected. The title
             // bar's create text is hidden here and shown again by the info tab.
-            case 2131231971://周期记录
+            case R.id.zhou_qi_tab://周期记录
                 titleBar.getCteatTextView().setVisibility(View.GONE);
                 loadZhouQiData();
                 detailScrollView.setVisibility(View.GONE);
                 zhouQiLayout.setVisibility(View.VISIBLE);
-                zhouQiTab.setBackgroundResource(2131165323);
-                zhouQiTab.setTextColor(getResources().getColor(2131034142));
-                infoTab.setBackgroundResource(2131165324);
+                zhouQiTab.setBackgroundResource(R.drawable.tab_bg_selected);
+                zhouQiTab.setTextColor(getResources().getColor(R.color.tab_text_selected));
+                infoTab.setBackgroundResource(R.drawable.tab_bg_normal);
                 infoTab.setTextColor(Color.parseColor("#999999"));
                 break;
-            case 2131232009://结束日期
+            case R.id.tv_end_time://结束日期
                 initDatePicker(5);
                 datePicker.show(currentDate);
                 break;
-            case 2131232119://开始日期
+            case R.id.tv_start_time://开始日期
                 initDatePicker(4);
                 datePicker.show(currentDate);
                 break;
@@ -1405,13 +1406,13 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     public String carDataCode = "", carSeriesCode = "";
 
     public final void showInfoDialog(String type, String content) {
-        View view = View.inflate(this, 2131427575, null);
+        View view = View.inflate(this, R.layout.dialog_message_confirm, null);
         if (infoDialog == null) {
-            infoDialog = new CustomDialog(this, 0, 0, view, 2131689711);
+            infoDialog = new CustomDialog(this, 0, 0, view, R.style.FeeDialog);
         }
         infoDialog.setCanceledOnTouchOutside(true);
-        Button ll_fugong = (Button) view.findViewById(2131231566);
-        Button ll_zuogong = (Button) view.findViewById(2131231616);
+        Button ll_fugong = (Button) view.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = (Button) view.findViewById(R.id.ll_zuogong);
 
         EditText et_input = (EditText) view.findViewById(com.umeng.umcrash.R.id.message);
         TextView titleView = (TextView) view.findViewById(com.umeng.umcrash.R.id.title);

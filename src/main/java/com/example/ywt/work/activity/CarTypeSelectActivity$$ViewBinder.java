@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -7,14 +9,14 @@ import butterknife.ButterKnife;
 public class CarTypeSelectActivity$$ViewBinder<T extends CarTypeSelectActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231911, "field 'titlebar'");
-    target.titlebar = finder.castView(view, 2131231911, "field 'titlebar'");
-    view = finder.findRequiredView(source, 2131231748, "field 'rvCartype'");
-    target.rvCartype = finder.castView(view, 2131231748, "field 'rvCartype'");
-    view = finder.findRequiredView(source, 2131231217, "field 'etInput'");
-    target.etInput = finder.castView(view, 2131231217, "field 'etInput'");
-    view = finder.findRequiredView(source, 2131231488, "field 'llSearch'");
-    target.llSearch = finder.castView(view, 2131231488, "field 'llSearch'");
+    view = finder.findRequiredView(source, R.id.titlebar, "field 'titlebar'");
+    target.titlebar = finder.castView(view, R.id.titlebar, "field 'titlebar'");
+    view = finder.findRequiredView(source, R.id.rv_cartype, "field 'rvCartype'");
+    target.rvCartype = finder.castView(view, R.id.rv_cartype, "field 'rvCartype'");
+    view = finder.findRequiredView(source, R.id.et_input, "field 'etInput'");
+    target.etInput = finder.castView(view, R.id.et_input, "field 'etInput'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
   }
 
   /**

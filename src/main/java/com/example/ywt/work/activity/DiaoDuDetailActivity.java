@@ -18,6 +18,7 @@ import app.util.PrefsStore;
 
 import butterknife.Bind;
 
+import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.CustomInputView;
 import com.example.ywt.view.TitleBar;
@@ -34,55 +35,55 @@ import java.util.Map;
  * at the end give helper classes that take this activity access to its state.
  */
 public class DiaoDuDetailActivity extends ThemeActivity {
-    @Bind(2131231132)
+    @Bind(R.id.cv_ycbm)
     public CustomInputView cvYcbm;
-    @Bind(2131231002)
+    @Bind(R.id.cv_cph)
     public CustomInputView cvCph;
-    @Bind(2131231134)
+    @Bind(R.id.cv_ycr)
     public CustomInputView cvYcr;
-    @Bind(2131231135)
+    @Bind(R.id.cv_ycrdh)
     public CustomInputView cvYcrdh;
-    @Bind(2131231133)
+    @Bind(R.id.cv_ycqy)
     public CustomInputView cvYcqy;
-    @Bind(2131232167)
+    @Bind(R.id.cv_ycsy)
     public TextView cvYcsy;
-    @Bind(2131230984)
+    @Bind(R.id.cv_ccrs)
     public CustomInputView cvCcrs;
-    @Bind(2131230985)
+    @Bind(R.id.cv_ccsj)
     public CustomInputView cvCcsj;
-    @Bind(2131231138)
+    @Bind(R.id.cv_yjhcsj)
     public CustomInputView cvYjhcsj;
-    @Bind(2131230982)
+    @Bind(R.id.cv_ccdd)
     public CustomInputView cvCcdd;
-    @Bind(2131231080)
+    @Bind(R.id.cv_mdd)
     public CustomInputView cvMdd;
-    @Bind(2131231956)
+    @Bind(R.id.cv_beizhu)
     public TextView cvBeizhu;
-    @Bind(2131231909)
+    @Bind(R.id.titleBar)
     public TitleBar titleBar;
-    @Bind(2131231323)
+    @Bind(R.id.iv_car)
     public ImageView ivCar;
-    @Bind(2131231041)
+    @Bind(R.id.cv_gqf)
     public CustomInputView cvGqf;
-    @Bind(2131231021)
+    @Bind(R.id.cv_dqmblc)
     public CustomInputView cvDqmblc;
-    @Bind(2131231062)
+    @Bind(R.id.cv_jyfy)
     public CustomInputView cvJyfy;
-    @Bind(2131231069)
+    @Bind(R.id.cv_jyss)
     public CustomInputView cvJyss;
-    @Bind(2131231058)
+    @Bind(R.id.cv_jsyxm)
     public CustomInputView cvJsyxm;
-    @Bind(2131231057)
+    @Bind(R.id.cv_jsysjh)
     public CustomInputView cvJsysjh;
-    @Bind(2131231060)
+    @Bind(R.id.cv_jszh)
     public CustomInputView cvJszh;
-    @Bind(2131230989)
+    @Bind(R.id.cv_cksj)
     public CustomInputView cvCksj;
-    @Bind(2131231093)
+    @Bind(R.id.cv_rksj)
     public CustomInputView cvRksj;
-    @Bind(2131231129)
+    @Bind(R.id.cv_xgxczt)
     public CustomInputView cvXgxczt;
-    @Bind(2131231140)
+    @Bind(R.id.cv_yxgxc)
     public CustomInputView cvYxgxc;
 
 
@@ -102,7 +103,7 @@ public class DiaoDuDetailActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_diaodu_detail;
     }
 
     /**
@@ -119,8 +120,8 @@ public class DiaoDuDetailActivity extends ThemeActivity {
 
         // These two lists are looked up by hand rather than through @Bind, so the view binder
         // neither sets nor clears them.
-        approvalRecycler = (RecyclerView) findView(2131230733);
-        ccRecycler = (RecyclerView) findView(2131230729);
+        approvalRecycler = (RecyclerView) findView(R.id.approval_recycler);
+        ccRecycler = (RecyclerView) findView(R.id.cc_recycler);
 
         initApprovalList(approvalRecycler);
         initCcList(ccRecycler);

@@ -19,25 +19,25 @@ public class DiaoDuXiaJiDanWeiCarActivity$$ViewBinder<T extends DiaoDuXiaJiDanWe
         View view;
         view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = (TitleBar) finder.castView(view, R.id.title, "field 'title'");
-        view = (View) finder.findRequiredView(source, 2131231961, "field 'tvBumen'");
-        target.tvBumen = (TextView) finder.castView(view, 2131231961, "field 'tvBumen'");
-        view = (View) finder.findRequiredView(source, 2131232145, "field 'tvUseCarBumen'");
-        target.tvUseCarBumen = (TextView) finder.castView(view, 2131232145, "field 'tvUseCarBumen'");
-        view = (View) finder.findRequiredView(source, 2131231376, "field 'ivRightIcon'");
-        target.ivRightIcon = (ImageView) finder.castView(view, 2131231376, "field 'ivRightIcon'");
-        view = (View) finder.findRequiredView(source, 2131230919, "field 'cheliangshenqing2' and method 'onViewClicked'");
-        target.cheliangshenqing2 = (RelativeLayout) finder.castView(view, 2131230919, "field 'cheliangshenqing2'");
+        view = (View) finder.findRequiredView(source, R.id.tv_bumen, "field 'tvBumen'");
+        target.tvBumen = (TextView) finder.castView(view, R.id.tv_bumen, "field 'tvBumen'");
+        view = (View) finder.findRequiredView(source, R.id.tv_use_car_bumen, "field 'tvUseCarBumen'");
+        target.tvUseCarBumen = (TextView) finder.castView(view, R.id.tv_use_car_bumen, "field 'tvUseCarBumen'");
+        view = (View) finder.findRequiredView(source, R.id.iv_right_icon, "field 'ivRightIcon'");
+        target.ivRightIcon = (ImageView) finder.castView(view, R.id.iv_right_icon, "field 'ivRightIcon'");
+        view = (View) finder.findRequiredView(source, R.id.cheliangshenqing2, "field 'cheliangshenqing2' and method 'onViewClicked'");
+        target.cheliangshenqing2 = (RelativeLayout) finder.castView(view, R.id.cheliangshenqing2, "field 'cheliangshenqing2'");
         // Only the two rows listed in @OnClick get a listener here. Adding a view to @OnClick
         // needs a matching listener line in bind.
         view.setOnClickListener(new DispatchCarClickListener(this, target));
-        view = (View) finder.findRequiredView(source, 2131231984, "field 'tvCl'");
-        target.tvCl = (TextView) finder.castView(view, 2131231984, "field 'tvCl'");
-        view = (View) finder.findRequiredView(source, 2131232144, "field 'tvUseCar'");
-        target.tvUseCar = (TextView) finder.castView(view, 2131232144, "field 'tvUseCar'");
-        view = (View) finder.findRequiredView(source, 2131231377, "field 'ivRightIcon2'");
-        target.ivRightIcon2 = (ImageView) finder.castView(view, 2131231377, "field 'ivRightIcon2'");
-        view = (View) finder.findRequiredView(source, 2131231693, "field 'rlCl' and method 'onViewClicked'");
-        target.rlCl = (RelativeLayout) finder.castView(view, 2131231693, "field 'rlCl'");
+        view = (View) finder.findRequiredView(source, R.id.tv_cl, "field 'tvCl'");
+        target.tvCl = (TextView) finder.castView(view, R.id.tv_cl, "field 'tvCl'");
+        view = (View) finder.findRequiredView(source, R.id.tv_use_car, "field 'tvUseCar'");
+        target.tvUseCar = (TextView) finder.castView(view, R.id.tv_use_car, "field 'tvUseCar'");
+        view = (View) finder.findRequiredView(source, R.id.iv_right_icon2, "field 'ivRightIcon2'");
+        target.ivRightIcon2 = (ImageView) finder.castView(view, R.id.iv_right_icon2, "field 'ivRightIcon2'");
+        view = (View) finder.findRequiredView(source, R.id.rl_cl, "field 'rlCl' and method 'onViewClicked'");
+        target.rlCl = (RelativeLayout) finder.castView(view, R.id.rl_cl, "field 'rlCl'");
         view.setOnClickListener(new DispatchCarViewClickListener(this, target));
     }
 

@@ -39,21 +39,21 @@ public class DiaoDuXiaJiDanWeiCarActivity extends ThemeActivity {
 	 */
 	@Bind(R.id.title)
     public TitleBar title;
-	@Bind(2131231961)
+	@Bind(R.id.tv_bumen)
 	public TextView tvBumen;
-	@Bind(2131232145)
+	@Bind(R.id.tv_use_car_bumen)
 	public TextView tvUseCarBumen;
-	@Bind(2131231376)
+	@Bind(R.id.iv_right_icon)
 	public ImageView ivRightIcon;
-	@Bind(2131230919)
+	@Bind(R.id.cheliangshenqing2)
 	public RelativeLayout cheliangshenqing2;
-	@Bind(2131231984)
+	@Bind(R.id.tv_cl)
 	public TextView tvCl;
-	@Bind(2131232144)
+	@Bind(R.id.tv_use_car)
 	public TextView tvUseCar;
-	@Bind(2131231377)
+	@Bind(R.id.iv_right_icon2)
 	public ImageView ivRightIcon2;
-	@Bind(2131231693)
+	@Bind(R.id.rl_cl)
 	public RelativeLayout rlCl;
 
 	public String applyId;
@@ -70,7 +70,7 @@ public class DiaoDuXiaJiDanWeiCarActivity extends ThemeActivity {
 
 	@Override
 	public int getLayoutId() {
-		return 2131427373;
+		return R.layout.activity_diaodu_xiaji_danwei_car;
 	}
 
 	@Override
@@ -90,11 +90,11 @@ public class DiaoDuXiaJiDanWeiCarActivity extends ThemeActivity {
 	 * The car picker receives the comma-joined company ids, so companies have to be picked first.
 	 * Request codes 10023 and 10024 must match those checked in onActivityResult.
 	 */
-	@OnClick({2131230919, 2131231693})
+	@OnClick({R.id.cheliangshenqing2, R.id.rl_cl})
 	public void onViewClicked(View view) {
 		Intent intent;
 		switch (view.getId()) {
-			case 2131230919:
+			case R.id.cheliangshenqing2:
 
 				intent = new Intent(this, SelectDiaoCheCompanyActivity.class);
 				// The current selection is passed so the picker can receive it. The list must be
@@ -102,7 +102,7 @@ public class DiaoDuXiaJiDanWeiCarActivity extends ThemeActivity {
 				intent.putExtra("hasSelectCompany", (Serializable) selectedCompanies);
 				startActivityForResult(intent, 10023);
 				break;
-			case 2131231693:
+			case R.id.rl_cl:
 				if (companyIds == null) {
 					break;
 				}

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.example.ywt.R;
 import com.example.ywt.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -14,12 +15,12 @@ public class DriverSelecterActivity2$$ViewBinder<T extends DriverSelecterActivit
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131231915, "field 'toobar'");
-        target.toobar = finder.castView(view, 2131231915, "field 'toobar'");
-        view = finder.findRequiredView(source, 2131231814, "field 'selectedVehiceRecycle'");
-        target.selectedVehiceRecycle = finder.castView(view, 2131231814, "field 'selectedVehiceRecycle'");
-        view = finder.findRequiredView(source, 2131231853, "field 'smartRefreshLayout'");
-        target.smartRefreshLayout = finder.castView(view, 2131231853, "field 'smartRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.toobar, "field 'toobar'");
+        target.toobar = finder.castView(view, R.id.toobar, "field 'toobar'");
+        view = finder.findRequiredView(source, R.id.selectedVehiceRecycle, "field 'selectedVehiceRecycle'");
+        target.selectedVehiceRecycle = finder.castView(view, R.id.selectedVehiceRecycle, "field 'selectedVehiceRecycle'");
+        view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+        target.smartRefreshLayout = finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
     }
 
     @Override

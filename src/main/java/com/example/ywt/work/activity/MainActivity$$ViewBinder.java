@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,22 +19,22 @@ public class MainActivity$$ViewBinder<T extends MainActivity>
   {
     // findRequiredView throws when the id is absent from the layout. So every listed view must
     // exist in activity_main.
-    Object view = finder.findRequiredView(source, 2131231265, "field 'fragmentContainer'");
-    target.fragmentContainer = (FrameLayout)finder.castView((View)view, 2131231265, "field 'fragmentContainer'");
-    view = finder.findRequiredView(source, 2131231913, "field 'todayTab'");
-    target.todayTab = ((RadioButton)finder.castView((View)view, 2131231913, "field 'todayTab'"));
-    view = finder.findRequiredView(source, 2131231653, "field 'recordTab'");
-    target.recordTab = ((RadioButton)finder.castView((View)view, 2131231653, "field 'recordTab'"));
-    view = finder.findRequiredView(source, 2131230935, "field 'contactTab'");
-    target.contactTab = ((RadioButton)finder.castView((View)view, 2131230935, "field 'contactTab'"));
-    view = finder.findRequiredView(source, 2131231815, "field 'settingsTab'");
-    target.settingsTab = ((RadioButton)finder.castView((View)view, 2131231815, "field 'settingsTab'"));
-    view = finder.findRequiredView(source, 2131231875, "field 'tabsRg'");
-    target.tabsRg = ((RadioGroup)finder.castView((View)view, 2131231875, "field 'tabsRg'"));
-    view = finder.findRequiredView(source, 2131231831, "field 'signIv'");
-    target.signIv = ((ImageView)finder.castView((View)view, 2131231831, "field 'signIv'"));
-    view = finder.findRequiredView(source, 2131231521, "field 'll_zulin'");
-    target.ll_zulin = ((LinearLayout)finder.castView((View)view, 2131231521, "field 'll_zulin'"));
+    Object view = finder.findRequiredView(source, R.id.fragment_container, "field 'fragmentContainer'");
+    target.fragmentContainer = (FrameLayout)finder.castView((View)view, R.id.fragment_container, "field 'fragmentContainer'");
+    view = finder.findRequiredView(source, R.id.radio_button_today, "field 'todayTab'");
+    target.todayTab = ((RadioButton)finder.castView((View)view, R.id.radio_button_today, "field 'todayTab'"));
+    view = finder.findRequiredView(source, R.id.radio_button_record, "field 'recordTab'");
+    target.recordTab = ((RadioButton)finder.castView((View)view, R.id.radio_button_record, "field 'recordTab'"));
+    view = finder.findRequiredView(source, R.id.radio_button_contact, "field 'contactTab'");
+    target.contactTab = ((RadioButton)finder.castView((View)view, R.id.radio_button_contact, "field 'contactTab'"));
+    view = finder.findRequiredView(source, R.id.radio_button_settings, "field 'settingsTab'");
+    target.settingsTab = ((RadioButton)finder.castView((View)view, R.id.radio_button_settings, "field 'settingsTab'"));
+    view = finder.findRequiredView(source, R.id.tabs_rg, "field 'tabsRg'");
+    target.tabsRg = ((RadioGroup)finder.castView((View)view, R.id.tabs_rg, "field 'tabsRg'"));
+    view = finder.findRequiredView(source, R.id.iv_sign, "field 'signIv'");
+    target.signIv = ((ImageView)finder.castView((View)view, R.id.iv_sign, "field 'signIv'"));
+    view = finder.findRequiredView(source, R.id.ll_zulin, "field 'll_zulin'");
+    target.ll_zulin = ((LinearLayout)finder.castView((View)view, R.id.ll_zulin, "field 'll_zulin'"));
   }
 
   @Override

@@ -79,7 +79,7 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427391;
+        return R.layout.activity_new_xingcheng_baogao;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
 
     @Override
     public int getLayoutId() {
-        return 2131427425;
+        return R.layout.activity_new_zuche;
     }
 
     @Override
@@ -308,7 +308,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
                 pageNum = 1;
                 isLoadMore = false;
                 tvDiqu.setText(selectedArea.getAreaName());
-                ivDiqu.setImageResource(2131165379);
+                ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
                 tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
                 showLoading(this);
                 loadPage(pageNum);

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.ui.listener.ShenPiBaoXianClickListener;
@@ -14,43 +16,43 @@ public class ShenPiBaoXianActivity$$ViewBinder<T extends ShenPiBaoXianActivity> 
     View view;
     // findRequiredView throws if the view is absent from the layout, so every ID here must exist
     // in activity_insurance.
-    view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-    target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
-    view = finder.findRequiredView(source, 2131231119, "field 'cvSyr'");
-    target.cvSyr = finder.castView(view, 2131231119, "field 'cvSyr'");
-    view = finder.findRequiredView(source, 2131231032, "field 'cv_fqrdh'");
-    target.cv_fqrdh = finder.castView(view, 2131231032, "field 'cv_fqrdh'");
-    view = finder.findRequiredView(source, 2131231122, "field 'cvSyrsfzh'");
-    target.cvSyrsfzh = finder.castView(view, 2131231122, "field 'cvSyrsfzh'");
-    view = finder.findRequiredView(source, 2131231121, "field 'cvSyrdz'");
-    target.cvSyrdz = finder.castView(view, 2131231121, "field 'cvSyrdz'");
-    view = finder.findRequiredView(source, 2131231120, "field 'cvSyrdh'");
-    target.cvSyrdh = finder.castView(view, 2131231120, "field 'cvSyrdh'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.cv_syr, "field 'cvSyr'");
+    target.cvSyr = finder.castView(view, R.id.cv_syr, "field 'cvSyr'");
+    view = finder.findRequiredView(source, R.id.cv_fqrdh, "field 'cv_fqrdh'");
+    target.cv_fqrdh = finder.castView(view, R.id.cv_fqrdh, "field 'cv_fqrdh'");
+    view = finder.findRequiredView(source, R.id.cv_syrsfzh, "field 'cvSyrsfzh'");
+    target.cvSyrsfzh = finder.castView(view, R.id.cv_syrsfzh, "field 'cvSyrsfzh'");
+    view = finder.findRequiredView(source, R.id.cv_syrdz, "field 'cvSyrdz'");
+    target.cvSyrdz = finder.castView(view, R.id.cv_syrdz, "field 'cvSyrdz'");
+    view = finder.findRequiredView(source, R.id.cv_syrdh, "field 'cvSyrdh'");
+    target.cvSyrdh = finder.castView(view, R.id.cv_syrdh, "field 'cvSyrdh'");
     // Each of the four clickable views gets its own listener class. The description string names
     // onViewClicked as the handler.
-    view = finder.findRequiredView(source, 2131231002, "field 'cvCph' and method 'onViewClicked'");
-    target.cvCph = finder.castView(view, 2131231002, "field 'cvCph'");
+    view = finder.findRequiredView(source, R.id.cv_cph, "field 'cvCph' and method 'onViewClicked'");
+    target.cvCph = finder.castView(view, R.id.cv_cph, "field 'cvCph'");
     view.setOnClickListener(new ShenPiBaoXianClickListener(this,target));
-    view = finder.findRequiredView(source, 2131231783, "field 'ryXiazhong'");
-    target.ryXiazhong = finder.castView(view, 2131231783, "field 'ryXiazhong'");
-    view = finder.findRequiredView(source, 2131231322, "field 'ivBxrzjz' and method 'onViewClicked'");
-    target.ivBxrzjz = finder.castView(view, 2131231322, "field 'ivBxrzjz'");
+    view = finder.findRequiredView(source, R.id.ry_xiazhong, "field 'ryXiazhong'");
+    target.ryXiazhong = finder.castView(view, R.id.ry_xiazhong, "field 'ryXiazhong'");
+    view = finder.findRequiredView(source, R.id.iv_bxrzjz, "field 'ivBxrzjz' and method 'onViewClicked'");
+    target.ivBxrzjz = finder.castView(view, R.id.iv_bxrzjz, "field 'ivBxrzjz'");
     view.setOnClickListener(new ShenPiBaoXianClickListener2(this,target));
-    view = finder.findRequiredView(source, 2131231402, "field 'ivXsbz' and method 'onViewClicked'");
-    target.ivXsbz = finder.castView(view, 2131231402, "field 'ivXsbz'");
+    view = finder.findRequiredView(source, R.id.iv_xsbz, "field 'ivXsbz' and method 'onViewClicked'");
+    target.ivXsbz = finder.castView(view, R.id.iv_xsbz, "field 'ivXsbz'");
     view.setOnClickListener(new ShenPiBaoXianTapListener(this,target));
-    view = finder.findRequiredView(source, 2131231327, "field 'ivClzp' and method 'onViewClicked'");
-    target.ivClzp = finder.castView(view, 2131231327, "field 'ivClzp'");
+    view = finder.findRequiredView(source, R.id.iv_clzp, "field 'ivClzp' and method 'onViewClicked'");
+    target.ivClzp = finder.castView(view, R.id.iv_clzp, "field 'ivClzp'");
     view.setOnClickListener(new ShenPiBaoXianClickListener3(this,target));
-    view = finder.findRequiredView(source, 2131231671, "field 'remarksEdit'");
-    target.remarksEdit = finder.castView(view, 2131231671, "field 'remarksEdit'");
-    view = finder.findRequiredView(source, 2131231484, "field 'llRemark'");
-    target.llRemark = finder.castView(view, 2131231484, "field 'llRemark'");
+    view = finder.findRequiredView(source, R.id.remarksEdit, "field 'remarksEdit'");
+    target.remarksEdit = finder.castView(view, R.id.remarksEdit, "field 'remarksEdit'");
+    view = finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");
+    target.llRemark = finder.castView(view, R.id.ll_remark, "field 'llRemark'");
     // These numeric IDs must equal the literal values in the activity's @Bind annotations.
-    view = finder.findRequiredView(source, 2131230955, "field 'cvBxmd'");
-    target.cvBxmd = finder.castView(view, 2131230955, "field 'cvBxmd'");
-    view = finder.findRequiredView(source, 2131231067, "field 'cvJyqxslc'");
-    target.cvJyqxslc = finder.castView(view, 2131231067, "field 'cvJyqxslc'");
+    view = finder.findRequiredView(source, R.id.cv_bxmd, "field 'cvBxmd'");
+    target.cvBxmd = finder.castView(view, R.id.cv_bxmd, "field 'cvBxmd'");
+    view = finder.findRequiredView(source, R.id.cv_jyqxslc, "field 'cvJyqxslc'");
+    target.cvJyqxslc = finder.castView(view, R.id.cv_jyqxslc, "field 'cvJyqxslc'");
   }
 
   /**

@@ -75,9 +75,9 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
     /**
      * A raw resource ID. ShenPiBaoXianActivity$$ViewBinder must bind the same value.
      */
-    @Bind(2131230955)
+    @Bind(R.id.cv_bxmd)
     public CustomInputView cvBxmd;
-    @Bind(2131231067)
+    @Bind(R.id.cv_jyqxslc)
     public CustomInputView cvJyqxslc;
     @Bind(R.id.iv_bxrzjz)
     public ImageView ivBxrzjz;
@@ -85,9 +85,9 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
     public ImageView ivClzp;
     @Bind(R.id.iv_xsbz)
     public ImageView ivXsbz;
-    @Bind(2131231484)
+    @Bind(R.id.ll_remark)
     public LinearLayout llRemark;
-    @Bind(2131231671)
+    @Bind(R.id.remarksEdit)
     public EditText remarksEdit;
     /**
      * Not bound by annotation. Assigned in initViews via findView.

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.ui.listener.ShouXieClickListener;
@@ -11,13 +13,13 @@ public class ShouXieActivity$$ViewBinder<T extends ShouXieActivity> implements B
     View view;
     // Every lookup is required, so a view missing from the layout fails the bind. Only the button
     // gets a click listener, and its description names onViewClicked as the handler.
-    view = finder.findRequiredView(source, 2131230860, "field 'btnBc' and method 'onViewClicked'");
-    target.btnBc = finder.castView(view, 2131230860, "field 'btnBc'");
+    view = finder.findRequiredView(source, R.id.btn_bc, "field 'btnBc' and method 'onViewClicked'");
+    target.btnBc = finder.castView(view, R.id.btn_bc, "field 'btnBc'");
     view.setOnClickListener(new ShouXieClickListener(this, target));
-    view = finder.findRequiredView(source, 2131231430, "field 'lineView'");
-    target.lineView = finder.castView(view, 2131231430, "field 'lineView'");
-    view = finder.findRequiredView(source, 2131231309, "field 'iv'");
-    target.iv = finder.castView(view, 2131231309, "field 'iv'");
+    view = finder.findRequiredView(source, R.id.lineView, "field 'lineView'");
+    target.lineView = finder.castView(view, R.id.lineView, "field 'lineView'");
+    view = finder.findRequiredView(source, R.id.iv, "field 'iv'");
+    target.iv = finder.castView(view, R.id.iv, "field 'iv'");
   }
 
   /**

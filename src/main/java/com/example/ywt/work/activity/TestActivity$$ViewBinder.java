@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -8,10 +10,10 @@ public class TestActivity$$ViewBinder<T extends TestActivity> implements ButterK
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required, so a missing id in activity_test fails the bind.
-    view = finder.findRequiredView(source, 2131231911, "field 'titlebar'");
-    target.titlebar = finder.castView(view, 2131231911, "field 'titlebar'");
-    view = finder.findRequiredView(source, 2131231891, "field 'textView'");
-    target.textView = finder.castView(view, 2131231891, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.titlebar, "field 'titlebar'");
+    target.titlebar = finder.castView(view, R.id.titlebar, "field 'titlebar'");
+    view = finder.findRequiredView(source, R.id.textView, "field 'textView'");
+    target.textView = finder.castView(view, R.id.textView, "field 'textView'");
   }
 
   /**

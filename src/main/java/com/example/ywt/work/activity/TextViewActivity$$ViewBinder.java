@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -8,8 +10,8 @@ public class TextViewActivity$$ViewBinder<T extends TextViewActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // A required view, so a layout without this id fails the bind.
-    view = finder.findRequiredView(source, 2131232221, "field 'wv_office'");
-    target.wv_office = finder.castView(view, 2131232221, "field 'wv_office'");
+    view = finder.findRequiredView(source, R.id.wv_office, "field 'wv_office'");
+    target.wv_office = finder.castView(view, R.id.wv_office, "field 'wv_office'");
   }
 
   @Override public void unbind(T target) {

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,22 +14,22 @@ import butterknife.ButterKnife;
 public class WeiBaoActivity$$ViewBinder<T extends WeiBaoActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231911, "field 'titlebar'");
-    target.titlebar = finder.castView(view, 2131231911, "field 'titlebar'");
-    view = finder.findRequiredView(source, 2131231217, "field 'etInput'");
-    target.etInput = finder.castView(view, 2131231217, "field 'etInput'");
-    view = finder.findRequiredView(source, 2131231749, "field 'rvChexing'");
-    target.rvChexing = finder.castView(view, 2131231749, "field 'rvChexing'");
-    view = finder.findRequiredView(source, 2131231853, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = finder.castView(view, 2131231853, "field 'smartRefreshLayout'");
-    view = finder.findRequiredView(source, 2131231999, "field 'tvDiqu'");
-    target.tvDiqu = finder.castView(view, 2131231999, "field 'tvDiqu'");
-    view = finder.findRequiredView(source, 2131231333, "field 'ivDiqu'");
-    target.ivDiqu = finder.castView(view, 2131231333, "field 'ivDiqu'");
-    view = finder.findRequiredView(source, 2131231489, "field 'llSelect'");
-    target.llSelect = finder.castView(view, 2131231489, "field 'llSelect'");
-    view = finder.findRequiredView(source, 2131230876, "field 'btnSearch'");
-    target.btnSearch = finder.castView(view, 2131230876, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.titlebar, "field 'titlebar'");
+    target.titlebar = finder.castView(view, R.id.titlebar, "field 'titlebar'");
+    view = finder.findRequiredView(source, R.id.et_input, "field 'etInput'");
+    target.etInput = finder.castView(view, R.id.et_input, "field 'etInput'");
+    view = finder.findRequiredView(source, R.id.rv_chexing, "field 'rvChexing'");
+    target.rvChexing = finder.castView(view, R.id.rv_chexing, "field 'rvChexing'");
+    view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_diqu, "field 'tvDiqu'");
+    target.tvDiqu = finder.castView(view, R.id.tv_diqu, "field 'tvDiqu'");
+    view = finder.findRequiredView(source, R.id.iv_diqu, "field 'ivDiqu'");
+    target.ivDiqu = finder.castView(view, R.id.iv_diqu, "field 'ivDiqu'");
+    view = finder.findRequiredView(source, R.id.ll_select, "field 'llSelect'");
+    target.llSelect = finder.castView(view, R.id.ll_select, "field 'llSelect'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch'");
+    target.btnSearch = finder.castView(view, R.id.btn_search, "field 'btnSearch'");
   }
 
   /**

@@ -94,7 +94,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 	
 	@Override
 	public int getLayoutId() {
-		return 2131427419;
+		return R.layout.activity_weibao;
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 			// A new area restarts paging, and the keyword from the last search still applies.
 			page = 1;
 			tvDiqu.setText(res.getAreaName());
-			ivDiqu.setImageResource(2131165379);
+			ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
 			tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
 			ThemeActivity.showLoading(this);
 			loadPage(page);

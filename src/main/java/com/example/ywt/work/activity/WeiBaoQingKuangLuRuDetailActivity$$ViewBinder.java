@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.ui.listener.WeiBaoClickListener2;
@@ -16,57 +18,57 @@ import butterknife.ButterKnife;
 public class WeiBaoQingKuangLuRuDetailActivity$$ViewBinder<T extends WeiBaoQingKuangLuRuDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231915, "field 'toobar'");
-    target.toobar = finder.castView(view, 2131231915, "field 'toobar'");
-    view = finder.findRequiredView(source, 2131231002, "field 'cvCph'");
-    target.cvCph = finder.castView(view, 2131231002, "field 'cvCph'");
-    view = finder.findRequiredView(source, 2131230995, "field 'cvCllx'");
-    target.cvCllx = finder.castView(view, 2131230995, "field 'cvCllx'");
-    view = finder.findRequiredView(source, 2131231096, "field 'cvRlzl'");
-    target.cvRlzl = finder.castView(view, 2131231096, "field 'cvRlzl'");
-    view = finder.findRequiredView(source, 2131231086, "field 'cvPl'");
-    target.cvPl = finder.castView(view, 2131231086, "field 'cvPl'");
-    view = finder.findRequiredView(source, 2131231046, "field 'cvJbr'");
-    target.cvJbr = finder.castView(view, 2131231046, "field 'cvJbr'");
-    view = finder.findRequiredView(source, 2131231047, "field 'cvJbrlxfs'");
-    target.cvJbrlxfs = finder.castView(view, 2131231047, "field 'cvJbrlxfs'");
-    view = finder.findRequiredView(source, 2131230985, "field 'cvCcsj'");
-    target.cvCcsj = finder.castView(view, 2131230985, "field 'cvCcsj'");
-    view = finder.findRequiredView(source, 2131231138, "field 'cvYjhcsj'");
-    target.cvYjhcsj = finder.castView(view, 2131231138, "field 'cvYjhcsj'");
-    view = finder.findRequiredView(source, 2131231070, "field 'cvJyz'");
-    target.cvJyz = finder.castView(view, 2131231070, "field 'cvJyz'");
-    view = finder.findRequiredView(source, 2131231113, "field 'cvSqsj'");
-    target.cvSqsj = finder.castView(view, 2131231113, "field 'cvSqsj'");
-    view = finder.findRequiredView(source, 2131231110, "field 'cvShsj'");
-    target.cvShsj = finder.castView(view, 2131231110, "field 'cvShsj'");
-    view = finder.findRequiredView(source, 2131231020, "field 'cvDqlcs'");
-    target.cvDqlcs = finder.castView(view, 2131231020, "field 'cvDqlcs'");
-    view = finder.findRequiredView(source, 2131231063, "field 'cvJyhlcs'");
-    target.cvJyhlcs = finder.castView(view, 2131231063, "field 'cvJyhlcs'");
-    view = finder.findRequiredView(source, 2131231125, "field 'cvWbje'");
-    target.cvWbje = finder.castView(view, 2131231125, "field 'cvWbje'");
-    view = finder.findRequiredView(source, 2131231315, "field 'ivBd1' and method 'onViewClicked'");
-    target.ivBd1 = finder.castView(view, 2131231315, "field 'ivBd1'");
+    view = finder.findRequiredView(source, R.id.toobar, "field 'toobar'");
+    target.toobar = finder.castView(view, R.id.toobar, "field 'toobar'");
+    view = finder.findRequiredView(source, R.id.cv_cph, "field 'cvCph'");
+    target.cvCph = finder.castView(view, R.id.cv_cph, "field 'cvCph'");
+    view = finder.findRequiredView(source, R.id.cv_cllx, "field 'cvCllx'");
+    target.cvCllx = finder.castView(view, R.id.cv_cllx, "field 'cvCllx'");
+    view = finder.findRequiredView(source, R.id.cv_rlzl, "field 'cvRlzl'");
+    target.cvRlzl = finder.castView(view, R.id.cv_rlzl, "field 'cvRlzl'");
+    view = finder.findRequiredView(source, R.id.cv_pl, "field 'cvPl'");
+    target.cvPl = finder.castView(view, R.id.cv_pl, "field 'cvPl'");
+    view = finder.findRequiredView(source, R.id.cv_jbr, "field 'cvJbr'");
+    target.cvJbr = finder.castView(view, R.id.cv_jbr, "field 'cvJbr'");
+    view = finder.findRequiredView(source, R.id.cv_jbrlxfs, "field 'cvJbrlxfs'");
+    target.cvJbrlxfs = finder.castView(view, R.id.cv_jbrlxfs, "field 'cvJbrlxfs'");
+    view = finder.findRequiredView(source, R.id.cv_ccsj, "field 'cvCcsj'");
+    target.cvCcsj = finder.castView(view, R.id.cv_ccsj, "field 'cvCcsj'");
+    view = finder.findRequiredView(source, R.id.cv_yjhcsj, "field 'cvYjhcsj'");
+    target.cvYjhcsj = finder.castView(view, R.id.cv_yjhcsj, "field 'cvYjhcsj'");
+    view = finder.findRequiredView(source, R.id.cv_jyz, "field 'cvJyz'");
+    target.cvJyz = finder.castView(view, R.id.cv_jyz, "field 'cvJyz'");
+    view = finder.findRequiredView(source, R.id.cv_sqsj, "field 'cvSqsj'");
+    target.cvSqsj = finder.castView(view, R.id.cv_sqsj, "field 'cvSqsj'");
+    view = finder.findRequiredView(source, R.id.cv_shsj, "field 'cvShsj'");
+    target.cvShsj = finder.castView(view, R.id.cv_shsj, "field 'cvShsj'");
+    view = finder.findRequiredView(source, R.id.cv_dqlcs, "field 'cvDqlcs'");
+    target.cvDqlcs = finder.castView(view, R.id.cv_dqlcs, "field 'cvDqlcs'");
+    view = finder.findRequiredView(source, R.id.cv_jyhlcs, "field 'cvJyhlcs'");
+    target.cvJyhlcs = finder.castView(view, R.id.cv_jyhlcs, "field 'cvJyhlcs'");
+    view = finder.findRequiredView(source, R.id.cv_wbje, "field 'cvWbje'");
+    target.cvWbje = finder.castView(view, R.id.cv_wbje, "field 'cvWbje'");
+    view = finder.findRequiredView(source, R.id.iv_bd1, "field 'ivBd1' and method 'onViewClicked'");
+    target.ivBd1 = finder.castView(view, R.id.iv_bd1, "field 'ivBd1'");
     // These click listeners carry the @OnClick wiring for the three images. Each image gets its
     // own listener class, built with this binder and the target.
     view.setOnClickListener(new WeiBaoQingKuangClickListener(this, target));
-    view = finder.findRequiredView(source, 2131231316, "field 'ivBd2' and method 'onViewClicked'");
-    target.ivBd2 = finder.castView(view, 2131231316, "field 'ivBd2'");
+    view = finder.findRequiredView(source, R.id.iv_bd2, "field 'ivBd2' and method 'onViewClicked'");
+    target.ivBd2 = finder.castView(view, R.id.iv_bd2, "field 'ivBd2'");
     view.setOnClickListener(new WeiBaoQingKuangClickListener2(this, target));
-    view = finder.findRequiredView(source, 2131231317, "field 'ivBd3' and method 'onViewClicked'");
-    target.ivBd3 = finder.castView(view, 2131231317, "field 'ivBd3'");
+    view = finder.findRequiredView(source, R.id.iv_bd3, "field 'ivBd3' and method 'onViewClicked'");
+    target.ivBd3 = finder.castView(view, R.id.iv_bd3, "field 'ivBd3'");
     view.setOnClickListener(new WeiBaoClickListener2(this, target));
-    view = finder.findRequiredView(source, 2131231671, "field 'remarksEdit'");
-    target.remarksEdit = finder.castView(view, 2131231671, "field 'remarksEdit'");
-    view = finder.findRequiredView(source, 2131231484, "field 'llRemark'");
-    target.llRemark = finder.castView(view, 2131231484, "field 'llRemark'");
-    view = finder.findRequiredView(source, 2131232067, "field 'tv_msgname'");
-    target.tv_msgname = finder.castView(view, 2131232067, "field 'tv_msgname'");
-    view = finder.findRequiredView(source, 2131232033, "field 'tv_icname2'");
-    target.tv_icname2 = finder.castView(view, 2131232033, "field 'tv_icname2'");
-    view = finder.findRequiredView(source, 2131232034, "field 'tv_icname3'");
-    target.tv_icname3 = finder.castView(view, 2131232034, "field 'tv_icname3'");
+    view = finder.findRequiredView(source, R.id.remarksEdit, "field 'remarksEdit'");
+    target.remarksEdit = finder.castView(view, R.id.remarksEdit, "field 'remarksEdit'");
+    view = finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");
+    target.llRemark = finder.castView(view, R.id.ll_remark, "field 'llRemark'");
+    view = finder.findRequiredView(source, R.id.tv_msgname, "field 'tv_msgname'");
+    target.tv_msgname = finder.castView(view, R.id.tv_msgname, "field 'tv_msgname'");
+    view = finder.findRequiredView(source, R.id.tv_icname2, "field 'tv_icname2'");
+    target.tv_icname2 = finder.castView(view, R.id.tv_icname2, "field 'tv_icname2'");
+    view = finder.findRequiredView(source, R.id.tv_icname3, "field 'tv_icname3'");
+    target.tv_icname3 = finder.castView(view, R.id.tv_icname3, "field 'tv_icname3'");
   }
 
   /**

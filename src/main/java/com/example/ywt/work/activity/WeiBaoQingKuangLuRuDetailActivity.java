@@ -86,7 +86,7 @@ public class WeiBaoQingKuangLuRuDetailActivity extends ThemeActivity{
     public String invoiceFileUrl;
     @Override
     public int getLayoutId() {
-        return 2131427400;
+        return R.layout.activity_weibao_qingkuangluru_detail;
     }
 
     @Override

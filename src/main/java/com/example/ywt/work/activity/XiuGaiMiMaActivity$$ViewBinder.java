@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.ui.listener.XiuGaiMiMaClickListener;
@@ -15,30 +17,30 @@ public class XiuGaiMiMaActivity$$ViewBinder<T extends XiuGaiMiMaActivity> implem
     // The numeric ids are literal and must stay equal to the R.id values named in the activity's
     // @Bind annotations. findRequiredView fails if the layout lacks the view, and the quoted text
     // names the field in that failure.
-    view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-    target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
-    view = finder.findRequiredView(source, 2131232044, "field 'tvJmm'");
-    target.tvJmm = finder.castView(view, 2131232044, "field 'tvJmm'");
-    view = finder.findRequiredView(source, 2131231218, "field 'etJmm'");
-    target.etJmm = finder.castView(view, 2131231218, "field 'etJmm'");
-    view = finder.findRequiredView(source, 2131231353, "field 'ivJmm' and method 'onViewClicked'");
-    target.ivJmm = finder.castView(view, 2131231353, "field 'ivJmm'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.tvJmm, "field 'tvJmm'");
+    target.tvJmm = finder.castView(view, R.id.tvJmm, "field 'tvJmm'");
+    view = finder.findRequiredView(source, R.id.etJmm, "field 'etJmm'");
+    target.etJmm = finder.castView(view, R.id.etJmm, "field 'etJmm'");
+    view = finder.findRequiredView(source, R.id.ivJmm, "field 'ivJmm' and method 'onViewClicked'");
+    target.ivJmm = finder.castView(view, R.id.ivJmm, "field 'ivJmm'");
     // Each icon gets its own listener instance. The description names onViewClicked as the target
     // method.
     view.setOnClickListener(new XiuGaiMiMaClickListener(this, target));
-    view = finder.findRequiredView(source, 2131232159, "field 'tvXmm'");
-    target.tvXmm = finder.castView(view, 2131232159, "field 'tvXmm'");
-    view = finder.findRequiredView(source, 2131231232, "field 'etXmm'");
-    target.etXmm = finder.castView(view, 2131231232, "field 'etXmm'");
-    view = finder.findRequiredView(source, 2131231401, "field 'ivXmm' and method 'onViewClicked'");
-    target.ivXmm = finder.castView(view, 2131231401, "field 'ivXmm'");
+    view = finder.findRequiredView(source, R.id.tvXmm, "field 'tvXmm'");
+    target.tvXmm = finder.castView(view, R.id.tvXmm, "field 'tvXmm'");
+    view = finder.findRequiredView(source, R.id.etXmm, "field 'etXmm'");
+    target.etXmm = finder.castView(view, R.id.etXmm, "field 'etXmm'");
+    view = finder.findRequiredView(source, R.id.ivXmm, "field 'ivXmm' and method 'onViewClicked'");
+    target.ivXmm = finder.castView(view, R.id.ivXmm, "field 'ivXmm'");
     view.setOnClickListener(new XiuGaiMiMaClickListener2(this, target));
-    view = finder.findRequiredView(source, 2131232094, "field 'tvQrxmm'");
-    target.tvQrxmm = finder.castView(view, 2131232094, "field 'tvQrxmm'");
-    view = finder.findRequiredView(source, 2131231226, "field 'etQrxmm'");
-    target.etQrxmm = finder.castView(view, 2131231226, "field 'etQrxmm'");
-    view = finder.findRequiredView(source, 2131231371, "field 'ivQrxmm' and method 'onViewClicked'");
-    target.ivQrxmm = finder.castView(view, 2131231371, "field 'ivQrxmm'");
+    view = finder.findRequiredView(source, R.id.tvQrxmm, "field 'tvQrxmm'");
+    target.tvQrxmm = finder.castView(view, R.id.tvQrxmm, "field 'tvQrxmm'");
+    view = finder.findRequiredView(source, R.id.etQrxmm, "field 'etQrxmm'");
+    target.etQrxmm = finder.castView(view, R.id.etQrxmm, "field 'etQrxmm'");
+    view = finder.findRequiredView(source, R.id.ivQrxmm, "field 'ivQrxmm' and method 'onViewClicked'");
+    target.ivQrxmm = finder.castView(view, R.id.ivQrxmm, "field 'ivQrxmm'");
     view.setOnClickListener(new XiuGaiMiMaOtherClickListener(this, target));
   }
 

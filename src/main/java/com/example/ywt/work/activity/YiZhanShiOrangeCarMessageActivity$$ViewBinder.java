@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,22 +15,22 @@ public class YiZhanShiOrangeCarMessageActivity$$ViewBinder<T extends YiZhanShiOr
         View view;
         // findRequiredView fails if the layout lacks the view. The quoted field name is used in
         // that error.
-        view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-        target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
-        view = finder.findRequiredView(source, 2131231231, "field 'etUsecarname'");
-        target.etUsecarname = finder.castView(view, 2131231231, "field 'etUsecarname'");
-        view = finder.findRequiredView(source, 2131232231, "field 'ycrsjh'");
-        target.ycrsjh = finder.castView(view, 2131232231, "field 'ycrsjh'");
-        view = finder.findRequiredView(source, 2131232232, "field 'ycsy'");
-        target.ycsy = finder.castView(view, 2131232232, "field 'ycsy'");
-        view = finder.findRequiredView(source, 2131231074, "field 'cvKsSj'");
-        target.cvKsSj = finder.castView(view, 2131231074, "field 'cvKsSj'");
-        view = finder.findRequiredView(source, 2131231131, "field 'cvYcSc'");
-        target.cvYcSc = finder.castView(view, 2131231131, "field 'cvYcSc'");
-        view = finder.findRequiredView(source, 2131231055, "field 'cv_js_sc'");
-        target.cv_js_sc = finder.castView(view, 2131231055, "field 'cv_js_sc'");
-        view = finder.findRequiredView(source, 2131231671, "field 'remarksEdit'");
-        target.remarksEdit = finder.castView(view, 2131231671, "field 'remarksEdit'");
+        view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+        target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+        view = finder.findRequiredView(source, R.id.et_usecarname, "field 'etUsecarname'");
+        target.etUsecarname = finder.castView(view, R.id.et_usecarname, "field 'etUsecarname'");
+        view = finder.findRequiredView(source, R.id.ycrsjh, "field 'ycrsjh'");
+        target.ycrsjh = finder.castView(view, R.id.ycrsjh, "field 'ycrsjh'");
+        view = finder.findRequiredView(source, R.id.ycsy, "field 'ycsy'");
+        target.ycsy = finder.castView(view, R.id.ycsy, "field 'ycsy'");
+        view = finder.findRequiredView(source, R.id.cv_ks_sj, "field 'cvKsSj'");
+        target.cvKsSj = finder.castView(view, R.id.cv_ks_sj, "field 'cvKsSj'");
+        view = finder.findRequiredView(source, R.id.cv_ycsc, "field 'cvYcSc'");
+        target.cvYcSc = finder.castView(view, R.id.cv_ycsc, "field 'cvYcSc'");
+        view = finder.findRequiredView(source, R.id.cv_js_sc, "field 'cv_js_sc'");
+        target.cv_js_sc = finder.castView(view, R.id.cv_js_sc, "field 'cv_js_sc'");
+        view = finder.findRequiredView(source, R.id.remarksEdit, "field 'remarksEdit'");
+        target.remarksEdit = finder.castView(view, R.id.remarksEdit, "field 'remarksEdit'");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.ui.listener.YiZhanShiShopCarClickBinder;
@@ -15,31 +17,31 @@ public class YiZhanShiShopCarActivity$$ViewBinder<T extends com.example.ywt.work
     View view;
     // findRequiredView throws if the id is missing from the inflated layout, so each of these
     // views must exist in it.
-    view = finder.findRequiredView(source, 2131231205, "field 'elvShoppingCar'");
-    target.elvShoppingCar = finder.castView(view, 2131231205, "field 'elvShoppingCar'");
-    view = finder.findRequiredView(source, 2131231381, "field 'ivSelectAll'");
-    target.ivSelectAll = finder.castView(view, 2131231381, "field 'ivSelectAll'");
-    view = finder.findRequiredView(source, 2131231490, "field 'llSelectAll'");
-    target.llSelectAll = finder.castView(view, 2131231490, "field 'llSelectAll'");
-    view = finder.findRequiredView(source, 2131230866, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = finder.castView(view, 2131230866, "field 'btnDelete'");
+    view = finder.findRequiredView(source, R.id.elv_shopping_car, "field 'elvShoppingCar'");
+    target.elvShoppingCar = finder.castView(view, R.id.elv_shopping_car, "field 'elvShoppingCar'");
+    view = finder.findRequiredView(source, R.id.iv_select_all, "field 'ivSelectAll'");
+    target.ivSelectAll = finder.castView(view, R.id.iv_select_all, "field 'ivSelectAll'");
+    view = finder.findRequiredView(source, R.id.ll_select_all, "field 'llSelectAll'");
+    target.llSelectAll = finder.castView(view, R.id.ll_select_all, "field 'llSelectAll'");
+    view = finder.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
+    target.btnDelete = finder.castView(view, R.id.btn_delete, "field 'btnDelete'");
     // Only the delete button gets a click listener, which matches the single id in the @OnClick on
     // onViewClicked.
     view.setOnClickListener(new YiZhanShiShopCarClickBinder(this,target));
-    view = finder.findRequiredView(source, 2131232138, "field 'tvTotalPrice'");
-    target.tvTotalPrice = finder.castView(view, 2131232138, "field 'tvTotalPrice'");
-    view = finder.findRequiredView(source, 2131231738, "field 'rlTotalPrice'");
-    target.rlTotalPrice = finder.castView(view, 2131231738, "field 'rlTotalPrice'");
-    view = finder.findRequiredView(source, 2131231682, "field 'rl'");
-    target.rl = finder.castView(view, 2131231682, "field 'rl'");
-    view = finder.findRequiredView(source, 2131231716, "field 'rlNoContant'");
-    target.rlNoContant = finder.castView(view, 2131231716, "field 'rlNoContant'");
-    view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-    target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
-    view = finder.findRequiredView(source, 2131232029, "field 'tvHeji'");
-    target.tvHeji = finder.castView(view, 2131232029, "field 'tvHeji'");
-    view = finder.findRequiredView(source, 2131231973, "field 'tvCarnumber'");
-    target.tvCarnumber = finder.castView(view, 2131231973, "field 'tvCarnumber'");
+    view = finder.findRequiredView(source, R.id.tv_total_price, "field 'tvTotalPrice'");
+    target.tvTotalPrice = finder.castView(view, R.id.tv_total_price, "field 'tvTotalPrice'");
+    view = finder.findRequiredView(source, R.id.rl_total_price, "field 'rlTotalPrice'");
+    target.rlTotalPrice = finder.castView(view, R.id.rl_total_price, "field 'rlTotalPrice'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    target.rl = finder.castView(view, R.id.rl, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl_no_contant, "field 'rlNoContant'");
+    target.rlNoContant = finder.castView(view, R.id.rl_no_contant, "field 'rlNoContant'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.tv_heji, "field 'tvHeji'");
+    target.tvHeji = finder.castView(view, R.id.tv_heji, "field 'tvHeji'");
+    view = finder.findRequiredView(source, R.id.tv_carnumber, "field 'tvCarnumber'");
+    target.tvCarnumber = finder.castView(view, R.id.tv_carnumber, "field 'tvCarnumber'");
   }
 
   @Override

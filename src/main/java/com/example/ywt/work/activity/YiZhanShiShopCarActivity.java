@@ -147,7 +147,7 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427413;
+        return R.layout.activity_shopping_car;
     }
 
     @Override
@@ -442,16 +442,16 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
 
 
     private void showDeleteDialog(final List<ShoppingCarDataBean.DatasBean> temp) {
-        View view = View.inflate(this, 2131427470, null);
-        CustomDialog mCustomDialog = new CustomDialog(this, 0, 0, view, 2131689711);
+        View view = View.inflate(this, R.layout.dialog_shopcar_message, null);
+        CustomDialog mCustomDialog = new CustomDialog(this, 0, 0, view, R.style.FeeDialog);
         mCustomDialog.show();
         // The dialog can only be closed with its own buttons or with back.
         mCustomDialog.setCanceledOnTouchOutside(false);
         mCustomDialog.setOnKeyListener(keyListener);
 
-        TextView tv_message = (TextView) view.findViewById(2131232061);
-        TextView tv_confirm = (TextView) view.findViewById(2131232059);
-        TextView tv_cancel = (TextView) view.findViewById(2131232058);
+        TextView tv_message = (TextView) view.findViewById(R.id.tv_message);
+        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
         tv_message.setText("确定要删除吗？");
         tv_confirm.setOnClickListener(new YiZhanShiShopCarConfirmListener(this, mCustomDialog, temp));
         tv_cancel.setOnClickListener(new YiZhanShiShopCarCancelListener(this, mCustomDialog));

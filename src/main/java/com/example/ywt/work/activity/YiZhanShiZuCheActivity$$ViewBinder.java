@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.example.ywt.R;
 import com.example.ywt.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,24 +20,24 @@ public class YiZhanShiZuCheActivity$$ViewBinder<T extends YiZhanShiZuCheActivity
         View view;
         // findRequiredView fails, with this description in its message, if the layout lacks the
         // view. Every field here is required, so the layout must contain all nine views.
-        view = finder.findRequiredView(source, 2131231911, "field 'titlebar'");
-        target.titlebar = finder.castView(view, 2131231911, "field 'titlebar'");
-        view = finder.findRequiredView(source, 2131231999, "field 'tvDiqu'");
-        target.tvDiqu = finder.castView(view, 2131231999, "field 'tvDiqu'");
-        view = finder.findRequiredView(source, 2131231333, "field 'ivDiqu'");
-        target.ivDiqu = finder.castView(view, 2131231333, "field 'ivDiqu'");
-        view = finder.findRequiredView(source, 2131231489, "field 'llSelect'");
-        target.llSelect = finder.castView(view, 2131231489, "field 'llSelect'");
-        view = finder.findRequiredView(source, 2131231217, "field 'etInput'");
-        target.etInput = finder.castView(view, 2131231217, "field 'etInput'");
-        view = finder.findRequiredView(source, 2131230876, "field 'btnSearch'");
-        target.btnSearch = finder.castView(view, 2131230876, "field 'btnSearch'");
-        view = finder.findRequiredView(source, 2131231507, "field 'llTop'");
-        target.llTop = finder.castView(view, 2131231507, "field 'llTop'");
-        view = finder.findRequiredView(source, 2131231749, "field 'rvChexing'");
-        target.rvChexing = finder.castView(view, 2131231749, "field 'rvChexing'");
-        view = finder.findRequiredView(source, 2131231853, "field 'smartRefreshLayout'");
-        target.smartRefreshLayout = finder.castView(view, 2131231853, "field 'smartRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.titlebar, "field 'titlebar'");
+        target.titlebar = finder.castView(view, R.id.titlebar, "field 'titlebar'");
+        view = finder.findRequiredView(source, R.id.tv_diqu, "field 'tvDiqu'");
+        target.tvDiqu = finder.castView(view, R.id.tv_diqu, "field 'tvDiqu'");
+        view = finder.findRequiredView(source, R.id.iv_diqu, "field 'ivDiqu'");
+        target.ivDiqu = finder.castView(view, R.id.iv_diqu, "field 'ivDiqu'");
+        view = finder.findRequiredView(source, R.id.ll_select, "field 'llSelect'");
+        target.llSelect = finder.castView(view, R.id.ll_select, "field 'llSelect'");
+        view = finder.findRequiredView(source, R.id.et_input, "field 'etInput'");
+        target.etInput = finder.castView(view, R.id.et_input, "field 'etInput'");
+        view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch'");
+        target.btnSearch = finder.castView(view, R.id.btn_search, "field 'btnSearch'");
+        view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
+        target.llTop = finder.castView(view, R.id.ll_top, "field 'llTop'");
+        view = finder.findRequiredView(source, R.id.rv_chexing, "field 'rvChexing'");
+        target.rvChexing = finder.castView(view, R.id.rv_chexing, "field 'rvChexing'");
+        view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+        target.smartRefreshLayout = finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
     }
 
     @Override

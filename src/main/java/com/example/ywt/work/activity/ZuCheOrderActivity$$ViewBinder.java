@@ -1,5 +1,7 @@
 package com.example.ywt.work.activity;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,48 +13,48 @@ public class ZuCheOrderActivity$$ViewBinder<T extends com.example.ywt.work.activ
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231673, "field 'rgSelect'");
-    target.rgSelect = finder.castView(view, 2131231673, "field 'rgSelect'");
-    view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-    target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
-    view = finder.findRequiredView(source, 2131231627, "field 'qishiYearmonthdaty'");
-    target.qishiYearmonthdaty = finder.castView(view, 2131231627, "field 'qishiYearmonthdaty'");
-    view = finder.findRequiredView(source, 2131231629, "field 'qishitime'");
-    target.qishitime = finder.castView(view, 2131231629, "field 'qishitime'");
-    view = finder.findRequiredView(source, 2131231511, "field 'llUsercar'");
-    target.llUsercar = finder.castView(view, 2131231511, "field 'llUsercar'");
-    view = finder.findRequiredView(source, 2131231822, "field 'shijiancha'");
-    target.shijiancha = finder.castView(view, 2131231822, "field 'shijiancha'");
-    view = finder.findRequiredView(source, 2131231410, "field 'jiantou'");
-    target.jiantou = finder.castView(view, 2131231410, "field 'jiantou'");
-    view = finder.findRequiredView(source, 2131231504, "field 'llTime'");
-    target.llTime = finder.castView(view, 2131231504, "field 'llTime'");
-    view = finder.findRequiredView(source, 2131231413, "field 'jieshuYearmonthdaty'");
-    target.jieshuYearmonthdaty = finder.castView(view, 2131231413, "field 'jieshuYearmonthdaty'");
-    view = finder.findRequiredView(source, 2131231412, "field 'tv_jieshuTime'");
-    target.tv_jieshuTime = finder.castView(view, 2131231412, "field 'tv_jieshuTime'");
-    view = finder.findRequiredView(source, 2131231485, "field 'llReturncar'");
-    target.llReturncar = finder.castView(view, 2131231485, "field 'llReturncar'");
-    view = finder.findRequiredView(source, 2131231231, "field 'etUsecarname'");
-    target.etUsecarname = finder.castView(view, 2131231231, "field 'etUsecarname'");
-    view = finder.findRequiredView(source, 2131230919, "field 'cheliangshenqing2'");
-    target.cheliangshenqing2 = finder.castView(view, 2131230919, "field 'cheliangshenqing2'");
-    view = finder.findRequiredView(source, 2131232231, "field 'ycrsjh'");
-    target.ycrsjh = finder.castView(view, 2131232231, "field 'ycrsjh'");
-    view = finder.findRequiredView(source, 2131232232, "field 'ycsy'");
-    target.ycsy = finder.castView(view, 2131232232, "field 'ycsy'");
-    view = finder.findRequiredView(source, 2131231692, "field 'rlCartype'");
-    target.rlCartype = finder.castView(view, 2131231692, "field 'rlCartype'");
-    view = finder.findRequiredView(source, 2131231235, "field 'etYjcfy'");
-    target.etYjcfy = finder.castView(view, 2131231235, "field 'etYjcfy'");
-    view = finder.findRequiredView(source, 2131232180, "field 'tvYugu'");
-    target.tvYugu = finder.castView(view, 2131232180, "field 'tvYugu'");
-    view = finder.findRequiredView(source, 2131232112, "field 'tvShiji'");
-    target.tvShiji = finder.castView(view, 2131232112, "field 'tvShiji'");
-    view = finder.findRequiredView(source, 2131232106, "field 'tvSelect'");
-    target.tvSelect = finder.castView(view, 2131232106, "field 'tvSelect'");
-    view = finder.findRequiredView(source, 2131231701, "field 'rlDriver'");
-    target.rlDriver = finder.castView(view, 2131231701, "field 'rlDriver'");
+    view = finder.findRequiredView(source, R.id.rg_select, "field 'rgSelect'");
+    target.rgSelect = finder.castView(view, R.id.rg_select, "field 'rgSelect'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.qishi_yearmonthdaty, "field 'qishiYearmonthdaty'");
+    target.qishiYearmonthdaty = finder.castView(view, R.id.qishi_yearmonthdaty, "field 'qishiYearmonthdaty'");
+    view = finder.findRequiredView(source, R.id.qishitime, "field 'qishitime'");
+    target.qishitime = finder.castView(view, R.id.qishitime, "field 'qishitime'");
+    view = finder.findRequiredView(source, R.id.ll_usercar, "field 'llUsercar'");
+    target.llUsercar = finder.castView(view, R.id.ll_usercar, "field 'llUsercar'");
+    view = finder.findRequiredView(source, R.id.shijiancha, "field 'shijiancha'");
+    target.shijiancha = finder.castView(view, R.id.shijiancha, "field 'shijiancha'");
+    view = finder.findRequiredView(source, R.id.jiantou, "field 'jiantou'");
+    target.jiantou = finder.castView(view, R.id.jiantou, "field 'jiantou'");
+    view = finder.findRequiredView(source, R.id.ll_time, "field 'llTime'");
+    target.llTime = finder.castView(view, R.id.ll_time, "field 'llTime'");
+    view = finder.findRequiredView(source, R.id.jieshu_yearmonthdaty, "field 'jieshuYearmonthdaty'");
+    target.jieshuYearmonthdaty = finder.castView(view, R.id.jieshu_yearmonthdaty, "field 'jieshuYearmonthdaty'");
+    view = finder.findRequiredView(source, R.id.tv_jieshuTime, "field 'tv_jieshuTime'");
+    target.tv_jieshuTime = finder.castView(view, R.id.tv_jieshuTime, "field 'tv_jieshuTime'");
+    view = finder.findRequiredView(source, R.id.ll_returncar, "field 'llReturncar'");
+    target.llReturncar = finder.castView(view, R.id.ll_returncar, "field 'llReturncar'");
+    view = finder.findRequiredView(source, R.id.et_usecarname, "field 'etUsecarname'");
+    target.etUsecarname = finder.castView(view, R.id.et_usecarname, "field 'etUsecarname'");
+    view = finder.findRequiredView(source, R.id.cheliangshenqing2, "field 'cheliangshenqing2'");
+    target.cheliangshenqing2 = finder.castView(view, R.id.cheliangshenqing2, "field 'cheliangshenqing2'");
+    view = finder.findRequiredView(source, R.id.ycrsjh, "field 'ycrsjh'");
+    target.ycrsjh = finder.castView(view, R.id.ycrsjh, "field 'ycrsjh'");
+    view = finder.findRequiredView(source, R.id.ycsy, "field 'ycsy'");
+    target.ycsy = finder.castView(view, R.id.ycsy, "field 'ycsy'");
+    view = finder.findRequiredView(source, R.id.rl_cartype, "field 'rlCartype'");
+    target.rlCartype = finder.castView(view, R.id.rl_cartype, "field 'rlCartype'");
+    view = finder.findRequiredView(source, R.id.et_yjcfy, "field 'etYjcfy'");
+    target.etYjcfy = finder.castView(view, R.id.et_yjcfy, "field 'etYjcfy'");
+    view = finder.findRequiredView(source, R.id.tv_yugu, "field 'tvYugu'");
+    target.tvYugu = finder.castView(view, R.id.tv_yugu, "field 'tvYugu'");
+    view = finder.findRequiredView(source, R.id.tv_shiji, "field 'tvShiji'");
+    target.tvShiji = finder.castView(view, R.id.tv_shiji, "field 'tvShiji'");
+    view = finder.findRequiredView(source, R.id.tv_select, "field 'tvSelect'");
+    target.tvSelect = finder.castView(view, R.id.tv_select, "field 'tvSelect'");
+    view = finder.findRequiredView(source, R.id.rl_driver, "field 'rlDriver'");
+    target.rlDriver = finder.castView(view, R.id.rl_driver, "field 'rlDriver'");
   }
 
   @Override public void unbind(T target) {

@@ -224,10 +224,10 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
         shenpirenRecycle = (RecyclerView) findView(R.id.approver_recycler);
         chaosongrenRecycle = (RecyclerView) findView(R.id.copyer_recycler);
         // et_mark and et_metres are not bound by the view binder, so they are found by id here.
-        et_mark = (EditText) findView(2131231671);
+        et_mark = (EditText) findView(R.id.remarksEdit);
         tvYugu.setOnClickListener(this);
         tvShiji.setOnClickListener(this);
-        et_metres = (EditText) findView(2131231220);
+        et_metres = (EditText) findView(R.id.et_metres);
 
     }
 
@@ -302,7 +302,7 @@ public class ZuCheOrderActivity extends ThemeActivity implements View.OnClickLis
                 showDatePicker(1, currentTime);
                 datePicker.show(currentTime);
                 break;
-            case 2131232000: //指定司机
+            case R.id.tv_driver_appoint: //指定司机
                 Intent driverIntent = new Intent(this, DriverSelecterActivity.class);
                 startActivityForResult(driverIntent, 1001);
                 break;

@@ -29,7 +29,7 @@ public class NewLiShiSearchAdapter extends BaseQuickAdapter<Map<String,Object>, 
      * favorites presentation; any other value gives the default one.
      */
     public NewLiShiSearchAdapter(String mode){
-        super(2131427601);
+        super(R.layout.item_history_search);
         this.mode = mode;
     }
 
@@ -40,7 +40,7 @@ public class NewLiShiSearchAdapter extends BaseQuickAdapter<Map<String,Object>, 
     @Override
     public void convert(BaseViewHolder helper, Map<String,Object> item) {
 
-        helper.setText(2131232135,item.get("PoiName").toString());
+        helper.setText(R.id.tv_title,item.get("PoiName").toString());
         if (item.get("Address") != null){
             helper.setText(R.id.tv_adress,item.get("Address").toString());
         }

@@ -176,7 +176,7 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
         // A recycled row carries its holder as a tag, so the layout is inflated only once per row
         // view.
         if(convertView==null){
-            convertView = View.inflate(context, 2131427557, null);
+            convertView = View.inflate(context, R.layout.item_new_shopping_group, null);
             groupViewHolder = new GroupViewHolder(convertView);
             convertView.setTag(groupViewHolder);
         }else{
@@ -216,9 +216,9 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
         if (selectVisible) {
             groupViewHolder.ivSelect.setVisibility(View.VISIBLE);
             if (isSelect_shop) {
-                groupViewHolder.ivSelect.setImageResource(2131165731);
+                groupViewHolder.ivSelect.setImageResource(R.drawable.cart_checked);
             } else {
-                groupViewHolder.ivSelect.setImageResource(2131165799);
+                groupViewHolder.ivSelect.setImageResource(R.drawable.cart_unchecked);
             }
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift
@@ -242,7 +242,7 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
         try {
             ChildViewHolder childViewHolder;
             if(convertView==null){
-                convertView = View.inflate(context, 2131427555, null);
+                convertView = View.inflate(context, R.layout.item_new_shopping_child, null);
                 childViewHolder = new ChildViewHolder(convertView);
                 convertView.setTag(childViewHolder);
             }else{
@@ -346,9 +346,9 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
             if (selectVisible) {
                 childViewHolder.ivSelect.setVisibility(View.VISIBLE);
                 if (isSelect) {
-                    childViewHolder.ivSelect.setImageResource(2131165731);
+                    childViewHolder.ivSelect.setImageResource(R.drawable.cart_checked);
                 } else {
-                    childViewHolder.ivSelect.setImageResource(2131165799);
+                    childViewHolder.ivSelect.setImageResource(R.drawable.cart_unchecked);
                 }
             } else {
                 childViewHolder.ivSelect.setVisibility(View.INVISIBLE);
@@ -379,8 +379,8 @@ public class NewShoppingCarAdapter extends BaseExpandableListAdapter {
      * 显示数值变化对话框
      */
     public final void showNumberDialog(final ShoppingCarDataBean.DatasBean.GoodsBean chlidBean, final String goods_id, int goods_num) {
-        View infiniteView = View.inflate(context, 2131427471, null);
-        numberDialog = new CustomDialog(context, 0, 0, infiniteView, 2131689711);
+        View infiniteView = View.inflate(context, R.layout.dialog_shopcar_confirm, null);
+        numberDialog = new CustomDialog(context, 0, 0, infiniteView, R.style.FeeDialog);
         numberDialog.show();
         numberDialog.setCanceledOnTouchOutside(true);
         Button ll_fugong = (Button) infiniteView.findViewById(R.id.ll_fugong);

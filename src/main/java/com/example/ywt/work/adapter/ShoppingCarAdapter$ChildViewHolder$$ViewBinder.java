@@ -1,5 +1,7 @@
 package com.example.ywt.work.adapter;
 
+import com.example.ywt.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,24 +16,24 @@ public class ShoppingCarAdapter$ChildViewHolder$$ViewBinder<T extends ShoppingCa
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231380, "field 'ivSelect'");
-    target.ivSelect = finder.castView(view, 2131231380, "field 'ivSelect'");
-    view = finder.findRequiredView(source, 2131231364, "field 'ivPhoto'");
-    target.ivPhoto = finder.castView(view, 2131231364, "field 'ivPhoto'");
-    view = finder.findRequiredView(source, 2131232071, "field 'tvName'");
-    target.tvName = finder.castView(view, 2131232071, "field 'tvName'");
-    view = finder.findRequiredView(source, 2131232092, "field 'tvPriceValue'");
-    target.tvPriceValue = finder.castView(view, 2131232092, "field 'tvPriceValue'");
-    view = finder.findRequiredView(source, 2131232104, "field 'tv_rijun'");
-    target.tv_rijun = finder.castView(view, 2131232104, "field 'tv_rijun'");
-    view = finder.findRequiredView(source, 2131231338, "field 'ivEditSubtract'");
-    target.ivEditSubtract = finder.castView(view, 2131231338, "field 'ivEditSubtract'");
-    view = finder.findRequiredView(source, 2131232006, "field 'tvEditBuyNumber'");
-    target.tvEditBuyNumber = finder.castView(view, 2131232006, "field 'tvEditBuyNumber'");
-    view = finder.findRequiredView(source, 2131231337, "field 'ivEditAdd'");
-    target.ivEditAdd = finder.castView(view, 2131231337, "field 'ivEditAdd'");
+    view = finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'");
+    target.ivSelect = finder.castView(view, R.id.iv_select, "field 'ivSelect'");
+    view = finder.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto'");
+    target.ivPhoto = finder.castView(view, R.id.iv_photo, "field 'ivPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_price_value, "field 'tvPriceValue'");
+    target.tvPriceValue = finder.castView(view, R.id.tv_price_value, "field 'tvPriceValue'");
+    view = finder.findRequiredView(source, R.id.tv_rijun, "field 'tv_rijun'");
+    target.tv_rijun = finder.castView(view, R.id.tv_rijun, "field 'tv_rijun'");
+    view = finder.findRequiredView(source, R.id.iv_edit_subtract, "field 'ivEditSubtract'");
+    target.ivEditSubtract = finder.castView(view, R.id.iv_edit_subtract, "field 'ivEditSubtract'");
+    view = finder.findRequiredView(source, R.id.tv_edit_buy_number, "field 'tvEditBuyNumber'");
+    target.tvEditBuyNumber = finder.castView(view, R.id.tv_edit_buy_number, "field 'tvEditBuyNumber'");
+    view = finder.findRequiredView(source, R.id.iv_edit_add, "field 'ivEditAdd'");
+    target.ivEditAdd = finder.castView(view, R.id.iv_edit_add, "field 'ivEditAdd'");
     // viewLast is a plain View, so it is assigned without a cast.
-    view = finder.findRequiredView(source, 2131232212, "field 'viewLast'");
+    view = finder.findRequiredView(source, R.id.view_last, "field 'viewLast'");
     target.viewLast = view;
   }
 

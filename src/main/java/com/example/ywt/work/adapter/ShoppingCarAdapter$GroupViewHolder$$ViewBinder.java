@@ -1,5 +1,7 @@
 package com.example.ywt.work.adapter;
 
+import com.example.ywt.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,12 +17,12 @@ public class ShoppingCarAdapter$GroupViewHolder$$ViewBinder<T extends ShoppingCa
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231380, "field 'ivSelect'");
-    target.ivSelect = finder.castView(view, 2131231380, "field 'ivSelect'");
-    view = finder.findRequiredView(source, 2131232121, "field 'tvStoreName'");
-    target.tvStoreName = finder.castView(view, 2131232121, "field 'tvStoreName'");
-    view = finder.findRequiredView(source, 2131231438, "field 'll'");
-    target.ll = finder.castView(view, 2131231438, "field 'll'");
+    view = finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'");
+    target.ivSelect = finder.castView(view, R.id.iv_select, "field 'ivSelect'");
+    view = finder.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName'");
+    target.tvStoreName = finder.castView(view, R.id.tv_store_name, "field 'tvStoreName'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    target.ll = finder.castView(view, R.id.ll, "field 'll'");
   }
 
   @Override

@@ -171,7 +171,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         // Rows are recycled, and the holder travels in the view tag. Every branch below must
         // therefore set each field, or a reused row shows the previous store's data.
         if (view == null) {
-            view = View.inflate(context, 2131427556, null);
+            view = View.inflate(context, R.layout.item_shopping_group, null);
             groupViewHolder = new GroupViewHolder(view);
             view.setTag(groupViewHolder);
         } else {
@@ -211,9 +211,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         if (selectVisible) {
             groupViewHolder.ivSelect.setVisibility(View.VISIBLE);
             if (isSelect) {
-                groupViewHolder.ivSelect.setImageResource(2131165731);
+                groupViewHolder.ivSelect.setImageResource(R.drawable.cart_checked);
             } else {
-                groupViewHolder.ivSelect.setImageResource(2131165799);
+                groupViewHolder.ivSelect.setImageResource(R.drawable.cart_unchecked);
             }
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so the store name does not shift
@@ -230,7 +230,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         ChildViewHolder childViewHolder;
         if (view == null) {
-            view = View.inflate(context, 2131427554, null);
+            view = View.inflate(context, R.layout.item_shopping_child, null);
             childViewHolder = new ChildViewHolder(view);
             view.setTag(childViewHolder);
         } else {
@@ -291,9 +291,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         if (selectVisible) {
             childViewHolder.ivSelect.setVisibility(View.VISIBLE);
             if (isSelect) {
-                childViewHolder.ivSelect.setImageResource(2131165731);
+                childViewHolder.ivSelect.setImageResource(R.drawable.cart_checked);
             } else {
-                childViewHolder.ivSelect.setImageResource(2131165799);
+                childViewHolder.ivSelect.setImageResource(R.drawable.cart_unchecked);
             }
         } else {
             childViewHolder.ivSelect.setVisibility(View.INVISIBLE);
@@ -319,12 +319,12 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
      */
     public final void showNumberDialog(final ShoppingCarDataBean.DatasBean.GoodsBean goodsBean, final String goods_id, int num) {
 
-        final View view = View.inflate(context, 2131427471, null);
-        loadingDialog = new CustomDialog(context, 0, 0, view, 2131689711);
+        final View view = View.inflate(context, R.layout.dialog_shopcar_confirm, null);
+        loadingDialog = new CustomDialog(context, 0, 0, view, R.style.FeeDialog);
         loadingDialog.show();
         loadingDialog.setCanceledOnTouchOutside(true);
-        Button ll_fugong = (Button) view.findViewById(2131231566);
-        Button ll_zuogong = (Button) view.findViewById(2131231616);
+        Button ll_fugong = (Button) view.findViewById(R.id.ll_fugong);
+        Button ll_zuogong = (Button) view.findViewById(R.id.ll_zuogong);
 
         final EditText et_input = (EditText) view.findViewById(R.id.message);
         // Appending "" makes the argument a String. Passing the int directly would call
@@ -359,11 +359,11 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
      */
     static class GroupViewHolder {
 
-        @Bind(2131231380)
+        @Bind(R.id.iv_select)
         public ImageView ivSelect;
-        @Bind(2131232121)
+        @Bind(R.id.tv_store_name)
         public TextView tvStoreName;
-        @Bind(2131231438)
+        @Bind(R.id.ll)
         public LinearLayout ll;
 
         public GroupViewHolder(View view) {
@@ -373,24 +373,24 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
     static class ChildViewHolder {
 
-        @Bind(2131231380)
+        @Bind(R.id.iv_select)
         public ImageView ivSelect;
-        @Bind(2131231364)
+        @Bind(R.id.iv_photo)
         public ImageView ivPhoto;
-        @Bind(2131232071)
+        @Bind(R.id.tv_name)
         public TextView tvName;
-        @Bind(2131232092)
+        @Bind(R.id.tv_price_value)
         public TextView tvPriceValue;
 
-        @Bind(2131232104)
+        @Bind(R.id.tv_rijun)
         public TextView tv_rijun;
-        @Bind(2131231338)
+        @Bind(R.id.iv_edit_subtract)
         public ImageView ivEditSubtract;
-        @Bind(2131232006)
+        @Bind(R.id.tv_edit_buy_number)
         public TextView tvEditBuyNumber;
-        @Bind(2131231337)
+        @Bind(R.id.iv_edit_add)
         public ImageView ivEditAdd;
-        @Bind(2131232212)
+        @Bind(R.id.view_last)
         public View viewLast;
 
         public ChildViewHolder(View view) {

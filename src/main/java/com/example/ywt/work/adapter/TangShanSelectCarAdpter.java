@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ywt.R;
 import com.example.ywt.work.bean.NewCarListBean;
 
 public class TangShanSelectCarAdpter extends BaseQuickAdapter<NewCarListBean.DataBean, BaseViewHolder> {
     public Context context;
     public  TangShanSelectCarAdpter(Context context){
-        super(2131427512);
+        super(R.layout.item_tangshan_select);
 
         this.context=context;
 
@@ -20,14 +21,14 @@ public class TangShanSelectCarAdpter extends BaseQuickAdapter<NewCarListBean.Dat
     public void convert(BaseViewHolder helper, NewCarListBean.DataBean item) {
 
         // Shares a layout and text ids with TangShanSelectDriverAdpter, so both lists look alike.
-        helper.setText(2131230923,item.getCarPlateNum());
+        helper.setText(R.id.chepai_title,item.getCarPlateNum());
 
         try {
             // setGone(id, false) sets the view to GONE. A null plate colour is rendered by
             // concatenation as "null", and any exception is caught and ignored.
-            helper.setGone(2131231975,false);
-            helper.setGone(2131231970,false);
-            helper.setText(2131230896,"车牌颜色:"+item.getCarPlateColor());
+            helper.setGone(R.id.tv_car_tag,false);
+            helper.setGone(R.id.tv_car_hint,false);
+            helper.setText(R.id.car_subtitle,"车牌颜色:"+item.getCarPlateColor());
 
         }catch (Exception e){
 

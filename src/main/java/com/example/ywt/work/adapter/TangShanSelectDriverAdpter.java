@@ -1,5 +1,7 @@
 package com.example.ywt.work.adapter;
 
+import com.example.ywt.R;
+
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,7 +12,7 @@ import java.util.Map;
 public class TangShanSelectDriverAdpter extends BaseQuickAdapter<Map<String,Object>, BaseViewHolder> {
     public Context context;
     public TangShanSelectDriverAdpter(Context context){
-        super(2131427512);
+        super(R.layout.item_tangshan_select);
         this.context=context;
 
     }
@@ -23,19 +25,19 @@ public class TangShanSelectDriverAdpter extends BaseQuickAdapter<Map<String,Obje
            // Rows come in two key spellings. A non-null "RealName" selects "RealName"/"Mobile",
            // and otherwise "name"/"mobile" are read.
            if (item.get("RealName")!=null){
-               helper.setText(2131230923,item.get("RealName").toString());
-               helper.setText(2131230896,"手机号:"+item.get("Mobile").toString());
+               helper.setText(R.id.chepai_title,item.get("RealName").toString());
+               helper.setText(R.id.car_subtitle,"手机号:"+item.get("Mobile").toString());
 
            }else {
-               helper.setText(2131230923,item.get("name").toString());
-               helper.setText(2131230896,"手机号:"+item.get("mobile").toString());
+               helper.setText(R.id.chepai_title,item.get("name").toString());
+               helper.setText(R.id.car_subtitle,"手机号:"+item.get("mobile").toString());
 
            }
             // These hide calls run after the text is set. If a missing value throws first, the
             // catch skips them and those views keep their previous visibility.
-            helper.setGone(2131231323,false);
-            helper.setGone(2131231975,false);
-            helper.setGone(2131231970,false);
+            helper.setGone(R.id.iv_car,false);
+            helper.setGone(R.id.tv_car_tag,false);
+            helper.setGone(R.id.tv_car_hint,false);
 
 
         }catch (Exception e){

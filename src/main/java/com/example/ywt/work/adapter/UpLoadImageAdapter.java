@@ -1,5 +1,7 @@
 package com.example.ywt.work.adapter;
 
+import com.example.ywt.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -38,7 +40,7 @@ public class UpLoadImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
     }
 
     public UpLoadImageAdapter(Context context,int position){
-        super(2131427669);
+        super(R.layout.item_upload_image);
         this.context=context;
         this.position=position;
 
@@ -51,30 +53,30 @@ public class UpLoadImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, LocalMedia item) {
-        ImageView iv = helper.getView(2131231364);
+        ImageView iv = helper.getView(R.id.iv_photo);
         // Every item must have a non-null tag, because this check runs outside any try. An
         // "addButton" item is the placeholder that shows only the picker control.
         if(item.getTag().equals("addButton")){
-            helper.setGone(2131230904,false);
-            helper.setGone(2131231364,false);
-            helper.setGone(2131231329, false);
-            helper.setVisible(2131230857, true);
+            helper.setGone(R.id.card_image,false);
+            helper.setGone(R.id.iv_photo,false);
+            helper.setGone(R.id.iv_delete, false);
+            helper.setVisible(R.id.btn_add_image, true);
         }else{
             // The image views are made visible again here because a recycled row may have been a
             // placeholder that hid them.
-            helper.setVisible(2131230904,true);
+            helper.setVisible(R.id.card_image,true);
             ImageLoader.loadImage(context, item.getPath(),iv );
-            helper.setVisible(2131231364, true);
-            helper.setVisible(2131231329, true);
-            helper.setGone(2131230857,false);
+            helper.setVisible(R.id.iv_photo, true);
+            helper.setVisible(R.id.iv_delete, true);
+            helper.setGone(R.id.btn_add_image,false);
 
         }
 
         // Both click handlers are attached on every row. For each row type, only the control that
         // is visible can be tapped.
-        helper.setOnClickListener(2131231329, new ImageItemClickAction(this,helper));
+        helper.setOnClickListener(R.id.iv_delete, new ImageItemClickAction(this,helper));
 
-        helper.setOnClickListener(2131230857, new ImagePickerClickAction(this));
+        helper.setOnClickListener(R.id.btn_add_image, new ImagePickerClickAction(this));
     }
 
     public interface OnImageClickListener {

@@ -9,6 +9,7 @@ import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ywt.R;
 import com.example.ywt.work.bean.FileEntity;
 
 public class UpLoadPaiCheWenJianAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder> {
@@ -49,7 +50,7 @@ public class UpLoadPaiCheWenJianAdapter extends BaseQuickAdapter<FileEntity, Bas
     }
 
     public UpLoadPaiCheWenJianAdapter(Context context, int position, String type){
-        super(2131427671);
+        super(R.layout.item_upload_file);
         this.context=context;
         this.position=position;
         this.fileType=type;
@@ -60,14 +61,14 @@ public class UpLoadPaiCheWenJianAdapter extends BaseQuickAdapter<FileEntity, Bas
     @Override
     public void convert(BaseViewHolder helper, FileEntity item) {
         try {
-            ImageView iv_wenjian = helper.getView(2131231397);
+            ImageView iv_wenjian = helper.getView(R.id.iv_wenjian);
             // Items tagged "addButton" become the add placeholder. A null tag or path throws and
             // is caught, which leaves the row as last bound.
             if(item.getTag().equals("addButton")){
-                helper.setGone(2131232071,false);
-                helper.setGone(2131231397,false);
-                helper.setGone(2131231329, false);
-                helper.setVisible(2131230857, true);
+                helper.setGone(R.id.tv_name,false);
+                helper.setGone(R.id.iv_wenjian,false);
+                helper.setGone(R.id.iv_delete, false);
+                helper.setVisible(R.id.btn_add_image, true);
             }else{
                 String filePath=item.getPath();
                 // Takes the text after the last "/", or the whole path if it has none, e.g.
@@ -82,36 +83,36 @@ public class UpLoadPaiCheWenJianAdapter extends BaseQuickAdapter<FileEntity, Bas
                     if(pathName.equals("jpg")||pathName.equals("png")||pathName.equals("jpeg")){
                         ImageLoader.loadImage(context, item.getPath(),iv_wenjian );
                     }else if (pathName.equals("pdf")) {
-                        iv_wenjian.setImageResource(2131165499);
+                        iv_wenjian.setImageResource(R.drawable.file_pdf);
                     } else if (pathName.equals("rar")||pathName.equals("zip")||pathName.equals("jar")) {
-                        iv_wenjian.setImageResource(2131165838);
+                        iv_wenjian.setImageResource(R.drawable.file_zip);
                     } else if (pathName.equals("ppt")||pathName.equals("pptx")) {
-                        iv_wenjian.setImageResource(2131165500);
+                        iv_wenjian.setImageResource(R.drawable.file_ppt);
                     } else if (pathName.equals("doc")||pathName.equals("docx")||pathName.equals("dot")||pathName.equals("dotx")) {
-                        iv_wenjian.setImageResource(2131165502);
+                        iv_wenjian.setImageResource(R.drawable.file_word);
                     } else if (pathName.equals("xls")||pathName.equals("xlt")||pathName.equals("xlsx")||pathName.equals("xltx")) {
-                        iv_wenjian.setImageResource(2131165497);
+                        iv_wenjian.setImageResource(R.drawable.file_excel);
                     } else if (pathName.equals("txt")) {
-                        iv_wenjian.setImageResource(2131165501);
+                        iv_wenjian.setImageResource(R.drawable.file_txt);
                     }else {
-                        iv_wenjian.setImageResource(2131165495);
+                        iv_wenjian.setImageResource(R.drawable.file_other);
                     }
 
                 }
                 // split drops trailing empty strings, so a path ending in "/" shows the last
                 // directory name rather than an empty label.
                 String[] areas = filePath.split("/");
-                helper.setText(2131232071,areas[areas.length-1]);
-                helper.setVisible(2131232071,true);
-                helper.setVisible(2131231397,true);
-                helper.setVisible(2131231329, true);
-                helper.setGone(2131230857,false);
+                helper.setText(R.id.tv_name,areas[areas.length-1]);
+                helper.setVisible(R.id.tv_name,true);
+                helper.setVisible(R.id.iv_wenjian,true);
+                helper.setVisible(R.id.iv_delete, true);
+                helper.setGone(R.id.btn_add_image,false);
 
             }
 
-            helper.setOnClickListener(2131231329, new FileItemClickAction(this,helper));
+            helper.setOnClickListener(R.id.iv_delete, new FileItemClickAction(this,helper));
 
-            helper.setOnClickListener(2131230857, new UploadDocClickAction(this));
+            helper.setOnClickListener(R.id.btn_add_image, new UploadDocClickAction(this));
         }catch (Exception e){
 
         }

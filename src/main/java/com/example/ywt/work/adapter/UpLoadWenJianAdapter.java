@@ -5,6 +5,7 @@ import app.listener.UploadWenJianPickAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.ywt.R;
 import com.example.ywt.work.bean.UploadBean;
 
 import java.util.ArrayList;
@@ -49,23 +50,23 @@ public class UpLoadWenJianAdapter extends BaseQuickAdapter<UploadBean, BaseViewH
             // getExitName. Every item needs a non-null tag, and an exception leaves the row as
             // last bound.
             if(item.getTag().equals("addButton")){
-                helper.setGone(2131232071,false);
-                helper.setGone(2131231397,false);
-                helper.setGone(2131231329, false);
-                helper.setVisible(2131230857, true);
+                helper.setGone(R.id.tv_name,false);
+                helper.setGone(R.id.iv_wenjian,false);
+                helper.setGone(R.id.iv_delete, false);
+                helper.setVisible(R.id.btn_add_image, true);
             }else{
 
 
-                helper.setText(2131232071,item.getExitName());
-                helper.setVisible(2131232071,true);
-                helper.setVisible(2131231397,true);
-                helper.setVisible(2131231329, true);
-                helper.setGone(2131230857,false);
+                helper.setText(R.id.tv_name,item.getExitName());
+                helper.setVisible(R.id.tv_name,true);
+                helper.setVisible(R.id.iv_wenjian,true);
+                helper.setVisible(R.id.iv_delete, true);
+                helper.setGone(R.id.btn_add_image,false);
 
             }
 
-            helper.setOnClickListener(2131231329, new UploadWenJianClickAction(this,helper));
-            helper.setOnClickListener(2131230857, new UploadWenJianPickAction(this));
+            helper.setOnClickListener(R.id.iv_delete, new UploadWenJianClickAction(this,helper));
+            helper.setOnClickListener(R.id.btn_add_image, new UploadWenJianPickAction(this));
         }catch (Exception e){
 
         }

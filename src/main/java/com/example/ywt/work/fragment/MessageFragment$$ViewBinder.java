@@ -1,5 +1,7 @@
 package com.example.ywt.work.fragment;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,10 +13,10 @@ public class MessageFragment$$ViewBinder<T extends com.example.ywt.work.fragment
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131232221, "field 'mWebView'");
-    target.mWebView = finder.castView(view, 2131232221, "field 'mWebView'");
-    view = finder.findRequiredView(source, 2131231909, "field 'titleBar'");
-    target.titleBar = finder.castView(view, 2131231909, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.wv_office, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.wv_office, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
   }
 
   /**

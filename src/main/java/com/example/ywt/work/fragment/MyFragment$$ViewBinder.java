@@ -1,5 +1,7 @@
 package com.example.ywt.work.fragment;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.car.add.MyFragmentClickListenerOne;
@@ -11,31 +13,31 @@ import butterknife.ButterKnife;
 public class MyFragment$$ViewBinder<T extends com.example.ywt.work.fragment.MyFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231529, "field 'login' and method 'onClick'");
-    target.login = finder.castView(view, 2131231529, "field 'login'");
+    view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+    target.login = finder.castView(view, R.id.login, "field 'login'");
     // The login and outLogin views get both a field and a click listener, as they appear in both
     // @Bind and @OnClick.
     view.setOnClickListener(new MyFragmentClickListenerOne(this, target));
-    view = finder.findRequiredView(source, 2131231345, "field 'yesMycenterImage'");
-    target.yesMycenterImage = finder.castView(view, 2131231345, "field 'yesMycenterImage'");
-    view = finder.findRequiredView(source, 2131231561, "field 'name'");
-    target.name = finder.castView(view, 2131231561, "field 'name'");
-    view = finder.findRequiredView(source, 2131230934, "field 'companyname'");
-    target.companyname = finder.castView(view, 2131230934, "field 'companyname'");
-    view = finder.findRequiredView(source, 2131231569, "field 'noKefuImage'");
-    target.noKefuImage = finder.castView(view, 2131231569, "field 'noKefuImage'");
-    view = finder.findRequiredView(source, 2131231470, "field 'llLogin'");
-    target.llLogin = finder.castView(view, 2131231470, "field 'llLogin'");
-    view = finder.findRequiredView(source, 2131231737, "field 'rlTop'");
-    target.rlTop = finder.castView(view, 2131231737, "field 'rlTop'");
-    view = finder.findRequiredView(source, 2131231589, "field 'outLogin' and method 'onClick'");
-    target.outLogin = finder.castView(view, 2131231589, "field 'outLogin'");
+    view = finder.findRequiredView(source, R.id.iv_head, "field 'yesMycenterImage'");
+    target.yesMycenterImage = finder.castView(view, R.id.iv_head, "field 'yesMycenterImage'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.companyname, "field 'companyname'");
+    target.companyname = finder.castView(view, R.id.companyname, "field 'companyname'");
+    view = finder.findRequiredView(source, R.id.noKefuImage, "field 'noKefuImage'");
+    target.noKefuImage = finder.castView(view, R.id.noKefuImage, "field 'noKefuImage'");
+    view = finder.findRequiredView(source, R.id.ll_login, "field 'llLogin'");
+    target.llLogin = finder.castView(view, R.id.ll_login, "field 'llLogin'");
+    view = finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
+    target.rlTop = finder.castView(view, R.id.rl_top, "field 'rlTop'");
+    view = finder.findRequiredView(source, R.id.outLogin, "field 'outLogin' and method 'onClick'");
+    target.outLogin = finder.castView(view, R.id.outLogin, "field 'outLogin'");
     view.setOnClickListener(new MyFragmentClickListenerTwo(this, target));
-    view = finder.findRequiredView(source, 2131232146, "field 'tvVersoncode'");
-    target.tvVersoncode = finder.castView(view, 2131232146, "field 'tvVersoncode'");
+    view = finder.findRequiredView(source, R.id.tv_versoncode, "field 'tvVersoncode'");
+    target.tvVersoncode = finder.castView(view, R.id.tv_versoncode, "field 'tvVersoncode'");
     // This view is bound only for clicks. MyFragment has no field for it, so unbind has nothing to
     // clear for it.
-    view = finder.findRequiredView(source, 2131231708, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_kefu, "method 'onClick'");
     view.setOnClickListener(new MyFragmentClickListenerThree(this, target));
   }
 

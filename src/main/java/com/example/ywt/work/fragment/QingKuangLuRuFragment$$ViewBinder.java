@@ -1,5 +1,7 @@
 package com.example.ywt.work.fragment;
 
+import com.example.ywt.R;
+
 import android.view.View;
 
 import app.car.add.FragmentClickListener;
@@ -18,61 +20,61 @@ public class QingKuangLuRuFragment$$ViewBinder<T extends QingKuangLuRuFragment> 
     // findRequiredView fails the whole bind when the id is absent from the layout, and the quoted
     // text names the field in that error. Each view is looked up before the cast that assigns it
     // to the field.
-    view = finder.findRequiredView(source, 2131231749, "field 'rvChexing'");
-    target.rvChexing = finder.castView(view, 2131231749, "field 'rvChexing'");
-    view = finder.findRequiredView(source, 2131231853, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = finder.castView(view, 2131231853, "field 'smartRefreshLayout'");
-    view = finder.findRequiredView(source, 2131232158, "field 'tvXinxileibie'");
-    target.tvXinxileibie = finder.castView(view, 2131232158, "field 'tvXinxileibie'");
-    view = finder.findRequiredView(source, 2131231400, "field 'ivXinxileibie'");
-    target.ivXinxileibie = finder.castView(view, 2131231400, "field 'ivXinxileibie'");
-    view = finder.findRequiredView(source, 2131231516, "field 'llXinxileibie' and method 'onViewClicked'");
-    target.llXinxileibie = finder.castView(view, 2131231516, "field 'llXinxileibie'");
+    view = finder.findRequiredView(source, R.id.rv_chexing, "field 'rvChexing'");
+    target.rvChexing = finder.castView(view, R.id.rv_chexing, "field 'rvChexing'");
+    view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tv_xinxileibie, "field 'tvXinxileibie'");
+    target.tvXinxileibie = finder.castView(view, R.id.tv_xinxileibie, "field 'tvXinxileibie'");
+    view = finder.findRequiredView(source, R.id.iv_xinxileibie, "field 'ivXinxileibie'");
+    target.ivXinxileibie = finder.castView(view, R.id.iv_xinxileibie, "field 'ivXinxileibie'");
+    view = finder.findRequiredView(source, R.id.ll_xinxileibie, "field 'llXinxileibie' and method 'onViewClicked'");
+    target.llXinxileibie = finder.castView(view, R.id.ll_xinxileibie, "field 'llXinxileibie'");
     // Listeners are attached only to views whose description also names onViewClicked. Plain
     // fields get none.
     view.setOnClickListener(new FragmentClickListener(this,target));
-    view = finder.findRequiredView(source, 2131232184, "field 'tvZhuangtai'");
-    target.tvZhuangtai = finder.castView(view, 2131232184, "field 'tvZhuangtai'");
-    view = finder.findRequiredView(source, 2131231408, "field 'ivZhuangtai'");
-    target.ivZhuangtai = finder.castView(view, 2131231408, "field 'ivZhuangtai'");
-    view = finder.findRequiredView(source, 2131231519, "field 'llZhuangtai' and method 'onViewClicked'");
-    target.llZhuangtai = finder.castView(view, 2131231519, "field 'llZhuangtai'");
+    view = finder.findRequiredView(source, R.id.tv_zhuangtai, "field 'tvZhuangtai'");
+    target.tvZhuangtai = finder.castView(view, R.id.tv_zhuangtai, "field 'tvZhuangtai'");
+    view = finder.findRequiredView(source, R.id.iv_zhuangtai, "field 'ivZhuangtai'");
+    target.ivZhuangtai = finder.castView(view, R.id.iv_zhuangtai, "field 'ivZhuangtai'");
+    view = finder.findRequiredView(source, R.id.ll_zhuangtai, "field 'llZhuangtai' and method 'onViewClicked'");
+    target.llZhuangtai = finder.castView(view, R.id.ll_zhuangtai, "field 'llZhuangtai'");
     view.setOnClickListener(new ViewClickListenerOne(this, target));
-    view = finder.findRequiredView(source, 2131232119, "field 'tvStartTime'");
-    target.tvStartTime = finder.castView(view, 2131232119, "field 'tvStartTime'");
-    view = finder.findRequiredView(source, 2131231388, "field 'ivStartTime'");
-    target.ivStartTime = finder.castView(view, 2131231388, "field 'ivStartTime'");
-    view = finder.findRequiredView(source, 2131231499, "field 'llStartTime' and method 'onViewClicked'");
-    target.llStartTime = finder.castView(view, 2131231499, "field 'llStartTime'");
+    view = finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'");
+    target.tvStartTime = finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
+    view = finder.findRequiredView(source, R.id.iv_start_time, "field 'ivStartTime'");
+    target.ivStartTime = finder.castView(view, R.id.iv_start_time, "field 'ivStartTime'");
+    view = finder.findRequiredView(source, R.id.ll_start_time, "field 'llStartTime' and method 'onViewClicked'");
+    target.llStartTime = finder.castView(view, R.id.ll_start_time, "field 'llStartTime'");
     view.setOnClickListener(new ViewClickListenerTwo(this, target));
-    view = finder.findRequiredView(source, 2131232009, "field 'tvEndTime'");
-    target.tvEndTime = finder.castView(view, 2131232009, "field 'tvEndTime'");
-    view = finder.findRequiredView(source, 2131231340, "field 'ivEndTime'");
-    target.ivEndTime = finder.castView(view, 2131231340, "field 'ivEndTime'");
-    view = finder.findRequiredView(source, 2131231455, "field 'llEndTime' and method 'onViewClicked'");
-    target.llEndTime = finder.castView(view, 2131231455, "field 'llEndTime'");
+    view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
+    target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+    view = finder.findRequiredView(source, R.id.iv_end_time, "field 'ivEndTime'");
+    target.ivEndTime = finder.castView(view, R.id.iv_end_time, "field 'ivEndTime'");
+    view = finder.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onViewClicked'");
+    target.llEndTime = finder.castView(view, R.id.ll_end_time, "field 'llEndTime'");
     view.setOnClickListener(new ViewClickListenerThree(this, target));
-    view = finder.findRequiredView(source, 2131231489, "field 'llSelect'");
-    target.llSelect = finder.castView(view, 2131231489, "field 'llSelect'");
-    view = finder.findRequiredView(source, 2131231774, "field 'rvWeibao'");
-    target.rvWeibao = finder.castView(view, 2131231774, "field 'rvWeibao'");
-    view = finder.findRequiredView(source, 2131231745, "field 'rvBaoxian'");
-    target.rvBaoxian = finder.castView(view, 2131231745, "field 'rvBaoxian'");
-    view = finder.findRequiredView(source, 2131231854, "field 'srlWeibao'");
-    target.srlWeibao = finder.castView(view, 2131231854, "field 'srlWeibao'");
-    view = finder.findRequiredView(source, 2131231852, "field 'srlBaoxian'");
-    target.srlBaoxian = finder.castView(view, 2131231852, "field 'srlBaoxian'");
-    view = finder.findRequiredView(source, 2131231724, "field 'rlRv'");
-    target.rlRv = finder.castView(view, 2131231724, "field 'rlRv'");
-    view = finder.findRequiredView(source, 2131231206, "field 'emptyView'");
-    target.emptyView = finder.castView(view, 2131231206, "field 'emptyView'");
-    view = finder.findRequiredView(source, 2131231214, "field 'etCompany'");
-    target.etCompany = finder.castView(view, 2131231214, "field 'etCompany'");
-    view = finder.findRequiredView(source, 2131230876, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = finder.castView(view, 2131230876, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.ll_select, "field 'llSelect'");
+    target.llSelect = finder.castView(view, R.id.ll_select, "field 'llSelect'");
+    view = finder.findRequiredView(source, R.id.rv_weibao, "field 'rvWeibao'");
+    target.rvWeibao = finder.castView(view, R.id.rv_weibao, "field 'rvWeibao'");
+    view = finder.findRequiredView(source, R.id.rv_baoxian, "field 'rvBaoxian'");
+    target.rvBaoxian = finder.castView(view, R.id.rv_baoxian, "field 'rvBaoxian'");
+    view = finder.findRequiredView(source, R.id.srl_weibao, "field 'srlWeibao'");
+    target.srlWeibao = finder.castView(view, R.id.srl_weibao, "field 'srlWeibao'");
+    view = finder.findRequiredView(source, R.id.srl_baoxian, "field 'srlBaoxian'");
+    target.srlBaoxian = finder.castView(view, R.id.srl_baoxian, "field 'srlBaoxian'");
+    view = finder.findRequiredView(source, R.id.rl_rv, "field 'rlRv'");
+    target.rlRv = finder.castView(view, R.id.rl_rv, "field 'rlRv'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.et_company, "field 'etCompany'");
+    target.etCompany = finder.castView(view, R.id.et_company, "field 'etCompany'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = finder.castView(view, R.id.btn_search, "field 'btnSearch'");
     view.setOnClickListener(new ViewClickListenerFour(this, target));
-    view = finder.findRequiredView(source, 2131231513, "field 'llView'");
-    target.llView = finder.castView(view, 2131231513, "field 'llView'");
+    view = finder.findRequiredView(source, R.id.ll_view, "field 'llView'");
+    target.llView = finder.castView(view, R.id.ll_view, "field 'llView'");
   }
 
   /**
