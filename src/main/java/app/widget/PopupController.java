@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
  */
 public class PopupController {
 
-    public Window w;
+    public Window window;
 
     static class PopupParams {
         public Context context;
@@ -121,10 +121,10 @@ public class PopupController {
     public void setBackgroundAlpha(float alpha) {
         // The context must be an Activity, or the cast throws ClassCastException. The alpha dims
         // the whole activity window, not the popup.
-        w = ((Activity) context).getWindow();
-        WindowManager.LayoutParams parms = w.getAttributes();
+        window = ((Activity) context).getWindow();
+        WindowManager.LayoutParams parms = window.getAttributes();
         parms.alpha = alpha;
-        w.setAttributes(parms);
+        window.setAttributes(parms);
     }
 
     public final void setAnimationStyle(int animationStyle) {

@@ -26,7 +26,7 @@ public class PopupTools extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         // Only a popup that dimmed the window has the window to restore.
-        if (controller.w != null) {
+        if (controller.window != null) {
             controller.setBackgroundAlpha(1.0f);
         }
     }

@@ -12,11 +12,11 @@ import app.util.LogUtil;
 
 public class ApprovalListCallback extends BaseObserver<okhttp3.ResponseBody>{
 
-	public final MapFragment f;
+	public final MapFragment fragment;
 
 	public ApprovalListCallback(MapFragment fragment){
 		super();
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
@@ -28,19 +28,19 @@ public class ApprovalListCallback extends BaseObserver<okhttp3.ResponseBody>{
 		Map<String, Object> carStatusInfo = (Map<String, Object>) JsonUtil.parse(json);
 
 		// The old car list is emptied before the new data is set and the list rebuilt.
-		f.getCarList().clear();
+		fragment.getCarList().clear();
 
-		MapFragment.setCarInfos(f,(List<Map<String, Object>>) carStatusInfo.get("data"));
+		MapFragment.setCarInfos(fragment,(List<Map<String, Object>>) carStatusInfo.get("data"));
 
-		MapFragment.buildCarList(this.f);
+		MapFragment.buildCarList(this.fragment);
 	}
 
 	@Override
 	public void onFailure(String msg) {
 		BaseFragment.hideLoading();
-		f.getRefreshLayout().finishRefresh();
+		fragment.getRefreshLayout().finishRefresh();
 
-		f.getStatusLayout().a(SpannableItemDelegate.class);
+		fragment.getStatusLayout().a(SpannableItemDelegate.class);
 		LogUtil.logError(msg);
 	}
 }

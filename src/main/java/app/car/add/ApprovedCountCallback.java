@@ -11,26 +11,26 @@ import java.util.List;
 
 public class ApprovedCountCallback extends BaseObserver<BaseResponse<List<IhaveApprovedBean.DataBean>>>{
 
-	public final ApprovalHomeFragment f;
+	public final ApprovalHomeFragment fragment;
 
 	public ApprovedCountCallback(ApprovalHomeFragment fragment){
 		super();
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
 	public void onSuccess(BaseResponse<List<IhaveApprovedBean.DataBean>> o) {
 		BaseFragment.hideLoading();
 		// The first load chains on to the banner request; later loads only hide loading.
-		if(f.firstLoad){
-			f.fetchBanners();
+		if(fragment.firstLoad){
+			fragment.fetchBanners();
 		}else{
 			BaseFragment.hideLoading();
 		}
 		// Any exception while reading the count or setting the label is swallowed, so the label
 		// keeps its old text.
 		try{
-			f.countText.setText(o.getCount()+"");
+			fragment.countText.setText(o.getCount()+"");
 		}catch (Exception ignore){
 
 		}

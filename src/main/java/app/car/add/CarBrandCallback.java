@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class CarBrandCallback extends BaseObserver<CarBrandBean>{
 
-	public final ApprovalHomeFragment f;
+	public final ApprovalHomeFragment fragment;
 
 	public CarBrandCallback(ApprovalHomeFragment fragment){
 		super();
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
@@ -24,12 +24,12 @@ public class CarBrandCallback extends BaseObserver<CarBrandBean>{
 		try {
 			// firstLoad is cleared before parsing, so a failed parse still ends the first-load
 			// chain.
-			f.firstLoad = false;
-			f.carBrands = carBrandBean.getData();
+			fragment.firstLoad = false;
+			fragment.carBrands = carBrandBean.getData();
 			Map<String,CarBrandBean.DataBean> map = new HashMap<> ();
 			// Keyed by data code; a duplicate code keeps the later brand.
-			for(int i = 0; i< f.carBrands.size(); i++){
-				map.put(f.carBrands.get(i).getDataCode(), f.carBrands.get(i));
+			for(int i = 0; i< fragment.carBrands.size(); i++){
+				map.put(fragment.carBrands.get(i).getDataCode(), fragment.carBrands.get(i));
 			}
 			PreferenceUtils.saveBrandMap(map,"data");
 

@@ -13,7 +13,7 @@ import com.example.ywt.work.bean.PingTaiSelectBean;
 
 public class DispatchCallback extends BaseObserver<BaseResponse<GetFlowDesign_Bean.RespInfoBean>>{
 
-	public final ApprovalHomeFragment f;
+	public final ApprovalHomeFragment fragment;
 	/**
 	 * Captured at request time, so the opened screen uses the platform that was requested.
 	 */
@@ -21,7 +21,7 @@ public class DispatchCallback extends BaseObserver<BaseResponse<GetFlowDesign_Be
 
 	public DispatchCallback(ApprovalHomeFragment fragment,PingTaiSelectBean pingTaiSelectBean){
 		super();
-		f=fragment;
+		this.fragment=fragment;
 		selectedPlatform=pingTaiSelectBean;
 	}
 
@@ -32,9 +32,9 @@ public class DispatchCallback extends BaseObserver<BaseResponse<GetFlowDesign_Be
 		BaseFragment.hideLoading();
 
 		Intent intent = new Intent();
-		intent.setClass(f.getContext(),PaiCheActivity.class);
+		intent.setClass(fragment.getContext(),PaiCheActivity.class);
 		intent.putExtra("DispatchType",selectedPlatform.getId());
-		f.startActivity(intent);
+		fragment.startActivity(intent);
 	}
 
 	@Override

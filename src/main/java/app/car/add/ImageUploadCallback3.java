@@ -8,11 +8,11 @@ import com.example.ywt.work.bean.ImagUploadBean;
 
 public class ImageUploadCallback3 extends BaseObserver<ImagUploadBean>{
 
-	public final AddCarFragment f;
+	public final AddCarFragment fragment;
 
 	public ImageUploadCallback3(AddCarFragment fragment){
 		super();
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
@@ -21,8 +21,8 @@ public class ImageUploadCallback3 extends BaseObserver<ImagUploadBean>{
 		// other codes end the chain here and report an error.
 		if(o.getCode()==200){
 			// An empty data list throws here.
-			f.carLFrontPhoto = o.getData().get(0);
-			AddCarFragment.callUploadRightRear(this.f);
+			fragment.carLFrontPhoto = o.getData().get(0);
+			AddCarFragment.callUploadRightRear(this.fragment);
 		} else {
 			onFailure("图片上传失败");
 		}

@@ -11,10 +11,10 @@ import com.example.ywt.base.MyApp;
  */
 public class MapLocationCallback implements AMapLocationListener{
 
-	public final MapFragment f;
+	public final MapFragment fragment;
 
 	public MapLocationCallback(MapFragment fragment){
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
@@ -23,18 +23,18 @@ public class MapLocationCallback implements AMapLocationListener{
 		// failures keep retrying.
 		if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
 
-			MapFragment.setLatitude(this.f,aMapLocation.getLatitude());
-			MapFragment.setLongitude(this.f,aMapLocation.getLongitude());
+			MapFragment.setLatitude(this.fragment,aMapLocation.getLatitude());
+			MapFragment.setLongitude(this.fragment,aMapLocation.getLongitude());
 			MyApp.getApplications().setaMapLocation(aMapLocation);
 
 			// Zoom level 15 is applied first, then the camera centres on the fix.
-			MapFragment.getAMap(this.f).moveCamera(CameraUpdateFactory.zoomTo(15));
-			MapFragment.getAMap(this.f).moveCamera(
+			MapFragment.getAMap(this.fragment).moveCamera(CameraUpdateFactory.zoomTo(15));
+			MapFragment.getAMap(this.fragment).moveCamera(
 				CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()))
 			);
 
 		} else {
-			MapFragment.getLocationClient(this.f).startLocation();
+			MapFragment.getLocationClient(this.fragment).startLocation();
 		}
 	}
 }

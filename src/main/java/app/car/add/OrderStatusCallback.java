@@ -10,73 +10,73 @@ import java.util.Map;
 
 public class OrderStatusCallback implements PopupManager.PopReturnListener{
 
-	public final AddCarFragment f;
+	public final AddCarFragment fragment;
 
 	public OrderStatusCallback(AddCarFragment fragment){
-		f=fragment;
+		this.fragment=fragment;
 	}
 	@Override
 	public void onPopReturn(PopupWindow pop_window, String return_type_content, int pop_id, int columnPosition) {
 		// The popup is stored on the fragment before any row is updated.
-		AddCarFragment.setPopupWindow(this.f,pop_window);
+		AddCarFragment.setPopupWindow(this.fragment,pop_window);
 		// pop_id picks which row receives the chosen text; an unmatched id only stores the popup.
 		if(pop_id == 2){
-			AddCarFragment.getBrandView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getBrandView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id == 1) {
-			AddCarFragment.getColorView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getColorView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==3){
-			AddCarFragment.getCarTypeView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getCarTypeView(this.fragment).getRightTextView().setText(return_type_content);
 			Map<String,Object> table = CodeTables.carTypeToCode();
 			// The chosen car type must be a key of carTypeToCode holding a number. Unknown text makes
 			// get return null and throws; non-numeric values throw NumberFormatException.
-			int code = Integer.parseInt(table.get(AddCarFragment.getCarTypeView(this.f).getRightTextView().getText().toString()).toString());
+			int code = Integer.parseInt(table.get(AddCarFragment.getCarTypeView(this.fragment).getRightTextView().getText().toString()).toString());
 			// Only code 11 shows the purpose row; any other code hides it.
 			if(code==11){
 				// The row's own visible flag and the view visibility are always switched together.
-				AddCarFragment.getPurposeView(this.f).setViewVisible(true);
-				AddCarFragment.getPurposeView(this.f).setVisibility(View.VISIBLE);
+				AddCarFragment.getPurposeView(this.fragment).setViewVisible(true);
+				AddCarFragment.getPurposeView(this.fragment).setVisibility(View.VISIBLE);
 			}else {
-				AddCarFragment.getPurposeView(this.f).setViewVisible(false);
-				AddCarFragment.getPurposeView(this.f).setVisibility(View.GONE);
+				AddCarFragment.getPurposeView(this.fragment).setViewVisible(false);
+				AddCarFragment.getPurposeView(this.fragment).setVisibility(View.GONE);
 			}
 		}else if(pop_id ==4) {
-			AddCarFragment.getFuelTypeView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getFuelTypeView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==5) {
-			AddCarFragment.getUsePropertyView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getUsePropertyView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==6) {
-			AddCarFragment.getFundsSourceView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getFundsSourceView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==7) {
-			AddCarFragment.getOrganizationView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getOrganizationView(this.fragment).getRightTextView().setText(return_type_content);
 			// Choosing an organisation re-checks whether the secret-related row is shown.
-			if(AddCarFragment.checkSecretRequired(this.f)){
-				AddCarFragment.getSecretRelatedView(this.f).setViewVisible(true);
-				AddCarFragment.getSecretRelatedView(this.f).setVisibility(View.VISIBLE);
+			if(AddCarFragment.checkSecretRequired(this.fragment)){
+				AddCarFragment.getSecretRelatedView(this.fragment).setViewVisible(true);
+				AddCarFragment.getSecretRelatedView(this.fragment).setVisibility(View.VISIBLE);
 			}else {
-				AddCarFragment.getSecretRelatedView(this.f).setViewVisible(false);
-				AddCarFragment.getSecretRelatedView(this.f).setVisibility(View.GONE);
+				AddCarFragment.getSecretRelatedView(this.fragment).setViewVisible(false);
+				AddCarFragment.getSecretRelatedView(this.fragment).setVisibility(View.GONE);
 			}
 		}else if(pop_id ==8) {
-			AddCarFragment.getNewEnergyView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getNewEnergyView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==9) {
-			AddCarFragment.getIdentifiedView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getIdentifiedView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==10) {
-			AddCarFragment.getAcquisitionView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getAcquisitionView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==11) {
-			AddCarFragment.getInputView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getInputView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==12) {
-			AddCarFragment.getOriginTypeView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getOriginTypeView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==13) {
-			AddCarFragment.getEmissionView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getEmissionView(this.fragment).getRightTextView().setText(return_type_content);
 		}else if(pop_id ==14) {
-			AddCarFragment.getInstalledView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getInstalledView(this.fragment).getRightTextView().setText(return_type_content);
 		} else if (pop_id == 15) {
-			AddCarFragment.getPlateColorView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getPlateColorView(this.fragment).getRightTextView().setText(return_type_content);
 		} else if (pop_id == 16) {
-			AddCarFragment.getSecretRelatedView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getSecretRelatedView(this.fragment).getRightTextView().setText(return_type_content);
 		} else if (pop_id == 17) {
-			AddCarFragment.getPurposeView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getPurposeView(this.fragment).getRightTextView().setText(return_type_content);
 		} else if (pop_id == 18) {
-			AddCarFragment.getRecordFilingView(this.f).getRightTextView().setText(return_type_content);
+			AddCarFragment.getRecordFilingView(this.fragment).getRightTextView().setText(return_type_content);
 			// The chosen text is mapped through yesNoToCode and the result, null for text missing
 			// from the table, is passed on.
 			Map<String,Object> table = CodeTables.yesNoToCode();

@@ -8,11 +8,11 @@ import com.example.ywt.work.bean.ImagUploadBean;
 
 public class SecondImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
 
-	public final AddCarFragment f;
+	public final AddCarFragment fragment;
 
 	public SecondImageUploadCallback2(AddCarFragment fragment) {
 		super();
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
@@ -20,8 +20,8 @@ public class SecondImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
 		// Only code 200 stores the first returned entry and goes on to the registration
 		// certificate upload; other codes end the chain.
 		if (o.getCode() == 200) {
-			f.carRAfterPhoto = o.getData().get(0);
-			AddCarFragment.callUploadRegisterCert(this.f);
+			fragment.carRAfterPhoto = o.getData().get(0);
+			AddCarFragment.callUploadRegisterCert(this.fragment);
 		} else {
 			onFailure("图片上传失败");
 		}

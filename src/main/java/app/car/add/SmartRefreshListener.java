@@ -2,14 +2,14 @@ package app.car.add;
 
 public class SmartRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener{
 
-	public final MapFragment f;
+	public final MapFragment fragment;
 
 	public SmartRefreshListener(MapFragment fragment){
-		f=fragment;
+		this.fragment=fragment;
 	}
 
 	@Override
 	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-		f.resetAndReload();
+		fragment.resetAndReload();
 	}
 }

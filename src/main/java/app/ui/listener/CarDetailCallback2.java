@@ -17,7 +17,7 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
     /**
      * 宿主 Activity
      */
-    public final CarDetailActivity b;
+    public final CarDetailActivity activity;
 
     /**
      * 构造监听器，记录宿主 Activity 引用
@@ -26,7 +26,7 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
      */
     public CarDetailCallback2(CarDetailActivity activity) {
         super();
-        this.b = activity;
+        this.activity = activity;
     }
 
     /**
@@ -43,48 +43,48 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
 
         // isLoading, set by CarDetailLoadMoreListener, selects append. Otherwise the response
         // replaces the whole list.
-        if (CarDetailActivity.isLoading(b)) {
+        if (CarDetailActivity.isLoading(activity)) {
             //加载更多：追加数据
             if (dataBeans != null && dataBeans.size() > 0) {
-                CarDetailActivity.getZhouQiList(b).addAll(dataBeans);
-                CarDetailActivity.getZhouQiAdapter(b).setNewData(CarDetailActivity.getZhouQiList(b));
-                CarDetailActivity.getZhouQiAdapter(b).notifyDataSetChanged();
+                CarDetailActivity.getZhouQiList(activity).addAll(dataBeans);
+                CarDetailActivity.getZhouQiAdapter(activity).setNewData(CarDetailActivity.getZhouQiList(activity));
+                CarDetailActivity.getZhouQiAdapter(activity).notifyDataSetChanged();
 
                 // The check uses the whole list, not this page. After a full first page the total
                 // is at least 10, so paging then stops only when a page comes back empty.
-                if (CarDetailActivity.getZhouQiList(b).size() < 10) {
-                    CarDetailActivity.getZhouQiAdapter(b).loadMoreEnd();
+                if (CarDetailActivity.getZhouQiList(activity).size() < 10) {
+                    CarDetailActivity.getZhouQiAdapter(activity).loadMoreEnd();
                 } else {
-                    CarDetailActivity.getZhouQiAdapter(b).loadMoreComplete();
+                    CarDetailActivity.getZhouQiAdapter(activity).loadMoreComplete();
                 }
 
 
             } else {
                 //没有更多数据
-                CarDetailActivity.getZhouQiAdapter(b).loadMoreEnd();
+                CarDetailActivity.getZhouQiAdapter(activity).loadMoreEnd();
             }
 
         } else {
             //首次加载或刷新
-            CarDetailActivity.setZhouQiList(b, dataBeans);
+            CarDetailActivity.setZhouQiList(activity, dataBeans);
             // A null or empty first page shows the BlankItemDelegate placeholder. Under 10 rows
             // ends paging: 8 rows gives loadMoreEnd, while 10 keeps load-more open.
-            if (CarDetailActivity.getZhouQiList(b) != null && CarDetailActivity.getZhouQiList(b).size() > 0) {
-                CarDetailActivity.getZhouQiAdapter(b).setNewData(CarDetailActivity.getZhouQiList(b));
-                CarDetailActivity.getZhouQiAdapter(b).notifyDataSetChanged();
-                if (CarDetailActivity.getZhouQiList(b).size() < 10) {
-                    CarDetailActivity.getZhouQiAdapter(b).loadMoreEnd();
+            if (CarDetailActivity.getZhouQiList(activity) != null && CarDetailActivity.getZhouQiList(activity).size() > 0) {
+                CarDetailActivity.getZhouQiAdapter(activity).setNewData(CarDetailActivity.getZhouQiList(activity));
+                CarDetailActivity.getZhouQiAdapter(activity).notifyDataSetChanged();
+                if (CarDetailActivity.getZhouQiList(activity).size() < 10) {
+                    CarDetailActivity.getZhouQiAdapter(activity).loadMoreEnd();
                 } else {
-                    CarDetailActivity.getZhouQiAdapter(b).loadMoreComplete();
+                    CarDetailActivity.getZhouQiAdapter(activity).loadMoreComplete();
                 }
-                CarDetailActivity.getLoadService(b).a();
+                CarDetailActivity.getLoadService(activity).a();
             } else {
                 //加载首页数据为空
-                CarDetailActivity.getLoadService(b).a(BlankItemDelegate.class);
+                CarDetailActivity.getLoadService(activity).a(BlankItemDelegate.class);
             }
 
       // Only the first-load branch ends pull-to-refresh; the append branch leaves it running.
-      CarDetailActivity.getRefreshLayout(b).finishRefresh();
+      CarDetailActivity.getRefreshLayout(activity).finishRefresh();
 
 
 
@@ -100,12 +100,12 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
 
-    CarDetailActivity.getRefreshLayout(b).finishRefresh();
+    CarDetailActivity.getRefreshLayout(activity).finishRefresh();
 
 
 
         // A failure shows the SpannableItemDelegate page, whether or not it came from a load-more
         // request.
-        CarDetailActivity.getLoadService(b).a(SpannableItemDelegate.class);
+        CarDetailActivity.getLoadService(activity).a(SpannableItemDelegate.class);
     }
 }
