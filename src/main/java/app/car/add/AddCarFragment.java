@@ -34,7 +34,7 @@ import app.util.PopupManager;
 import app.util.PrefsStore;
 import app.widget.DatePickerDialog;
 
-import b.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -699,7 +699,7 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
         }
 
         // 车辆基本信息
-        e_2 carBaseInfo = new e_2();
+        JSONObject carBaseInfo = new JSONObject();
         if (!this.price.getEditTextView().getText().toString().equals("")) {
             // The price is sent as a double, taken from the decimal text.
             carBaseInfo.put("carPrice", Double.parseDouble(this.price.getEditTextView().getText().toString()));

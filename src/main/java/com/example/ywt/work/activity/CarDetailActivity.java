@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
@@ -1290,7 +1290,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         if (!frameNumInput.getRightTextView().getText().toString().equals("")) {
             requestParams.put("frameNum", frameNumInput.getRightTextView().getText().toString());
         }
-        e_2 carBase = new e_2();
+        JSONObject carBase = new JSONObject();
         if (!priceInput.getEditTextView().getText().toString().equals("")) {
             carBase.put("carPrice", Double.parseDouble(priceInput.getEditTextView().getText().toString()));
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.RequiresApi;
 
-import b.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import app.util.StringUtils;
 import app.util.TimeUtils;
 import app.ui.listener.XingChengTongJiDetailClickListener;
@@ -346,7 +346,7 @@ public class XingChengTongJiDetailActivity extends ThemeActivity {
      */
     public final void requestDetail() {
         Gson gson = new Gson();
-        e_2 jsonObject = new e_2();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("DeviceID", deviceId);
             jsonObject.put("TripID",tripId);
