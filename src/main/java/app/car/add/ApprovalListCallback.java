@@ -40,7 +40,7 @@ public class ApprovalListCallback extends BaseObserver<okhttp3.ResponseBody>{
 		BaseFragment.hideLoading();
 		fragment.getRefreshLayout().finishRefresh();
 
-		fragment.getStatusLayout().a(SpannableItemDelegate.class);
+		fragment.getStatusLayout().showCallback(SpannableItemDelegate.class);
 		LogUtil.logError(msg);
 	}
 }

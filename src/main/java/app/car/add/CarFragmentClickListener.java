@@ -2,9 +2,9 @@ package app.car.add;
 
 import android.view.View;
 
-import b.g.a.a.b_2.a_2;
+import com.kingja.loadsir.callback.Callback;
 
-public class CarFragmentClickListener implements a_2 {
+public class CarFragmentClickListener implements Callback.OnReloadListener {
 
     public final MapFragment owner;
 
@@ -16,7 +16,7 @@ public class CarFragmentClickListener implements a_2 {
      * Does the same full reset and reload as pull-to-refresh in CarListRefreshListener.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         owner.resetAndReload();
     }
 }

@@ -58,14 +58,14 @@ public class DiaoDuDataCallback extends BaseObserver<BaseResponse<List<DiaoDuBea
             // An empty or null result shows the blank item. 1 to 9 items end paging; 10 or more
             // allow another page.
             if (DiaoDuFragment.getDataList(fragment) != null && DiaoDuFragment.getDataList(fragment).size() > 0) {
-                DiaoDuFragment.getRefreshHelper(fragment).a();
+                DiaoDuFragment.getRefreshHelper(fragment).showSuccess();
                 if (DiaoDuFragment.getDataList(fragment).size() < 10) {
                     DiaoDuFragment.getAdapter(fragment).loadMoreEnd();
                 } else {
                     DiaoDuFragment.getAdapter(fragment).loadMoreComplete();
                 }
             } else {
-                DiaoDuFragment.getRefreshHelper(fragment).a(BlankItemDelegate.class);
+                DiaoDuFragment.getRefreshHelper(fragment).showCallback(BlankItemDelegate.class);
             }
             fragment.smartRefreshLayout.finishRefresh();
         }
@@ -79,7 +79,7 @@ public class DiaoDuDataCallback extends BaseObserver<BaseResponse<List<DiaoDuBea
         ThemeActivity.dismissLoading();
 
         fragment.smartRefreshLayout.finishRefresh();
-        DiaoDuFragment.getRefreshHelper(fragment).a(SpannableItemDelegate.class);
+        DiaoDuFragment.getRefreshHelper(fragment).showCallback(SpannableItemDelegate.class);
 
     }
 }

@@ -1,5 +1,6 @@
 package app.car.add;
 
+import com.kingja.loadsir.callback.Callback;
 import android.graphics.Color;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import com.example.ywt.work.fragment.DiaoDuFragment;
 
 /**
  * ★ DiaoDuResetClickListener
- * 实现接口: b.g.a.a.b_2$a_2
+ * 实现接口: Callback$a_2
  *
  * 保留控制流:
  *   1. a(view): 重置所有筛选条件,恢复UI状态,触发加载
  */
-public class DiaoDuResetClickListener implements b.g.a.a.b_2.a_2 {
+public class DiaoDuResetClickListener implements Callback.OnReloadListener {
 
     private final DiaoDuFragment fragment;
 
@@ -22,7 +23,7 @@ public class DiaoDuResetClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Filters go back to their defaults: status "1", dispatch status "0", empty start and end
         // dates, page size "20" and area 0.
         DiaoDuFragment.setStatus(fragment, "1");

@@ -24,8 +24,8 @@ import app.util.DateFormatUtils;
 import app.util.TimeUtils;
 import app.util.MapManager;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -68,7 +68,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     private String carNum = "";
     private String carColor = "";
     private SmartRefreshLayout refreshLayout;
-    private c_2 statusLayout;
+    private LoadService statusLayout;
     private String carVersionKey;
     private String carDipId;
     private List<LocationBean> locations = new ArrayList<>();
@@ -126,7 +126,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         mapView = findViewTyped(R.id.map_view);
         initMap(savedInstanceState);
         findViews();
-        statusLayout = d_2.b().a(refreshLayout, new RefreshClickListener(this));
+        statusLayout = LoadSir.getDefault().register(refreshLayout, new RefreshClickListener(this));
         refreshLayout.setOnRefreshListener(new SmartRefreshListener(this));
         initListView();
         // Created only once, so a repeated initData reuses the same single-thread executor.
@@ -240,9 +240,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                         requestCarLocation(carInfos, i, carInfos.get(i).get("carNum").toString(), carInfos.get(i).get("carColor").toString());
                     }
                 }
-              statusLayout.a();
+              statusLayout.showSuccess();
         }else {
-            statusLayout.a(BlankItemDelegate.class);
+            statusLayout.showCallback(BlankItemDelegate.class);
         }
         refreshLayout.finishRefresh();
         onLoadFinished("");
@@ -334,7 +334,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         expandableListView.setAdapter(adapter);
         // Replaces the status layout and refresh listener set in initData; later calls use these
         // ones.
-        statusLayout = d_2.b().a(refreshLayout, new CarFragmentClickListener(this));
+        statusLayout = LoadSir.getDefault().register(refreshLayout, new CarFragmentClickListener(this));
         refreshLayout.setOnRefreshListener(new CarListRefreshListener(this));
         adapter.setTypeClickListener(new CarListActionListener(this));
     }
@@ -551,7 +551,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         return refreshLayout;
     }
 
-    public c_2 getStatusLayout() {
+    public LoadService getStatusLayout() {
         return statusLayout;
     }
 

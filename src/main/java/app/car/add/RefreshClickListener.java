@@ -1,8 +1,9 @@
 package app.car.add;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
-public class RefreshClickListener implements b.g.a.a.b_2.a_2{
+public class RefreshClickListener implements Callback.OnReloadListener{
 
 	public final MapFragment fragment;
 
@@ -11,7 +12,7 @@ public class RefreshClickListener implements b.g.a.a.b_2.a_2{
 	}
 
 	@Override
-	public void a(View view) {
+	public void onReload(View view) {
 		// Any click on the attached view resets and reloads the map.
 		fragment.resetAndReload();
 	}

@@ -1,5 +1,6 @@
 package app.car.add;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -9,7 +10,7 @@ import com.example.ywt.work.fragment.DiaoDuFragment;
  * Reload for the dispatch list: a tap on its empty or error view loads page 1 again, keeping the
  * current filters.
  */
-public class RefreshHelperCallback implements b.g.a.a.b_2.a_2 {
+public class RefreshHelperCallback implements Callback.OnReloadListener {
 
     private final DiaoDuFragment fragment;
 
@@ -18,7 +19,7 @@ public class RefreshHelperCallback implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         DiaoDuFragment.setPageNo(fragment, 1);
         DiaoDuFragment.setLoadingMore(fragment, false);
         ThemeActivity.showLoading(fragment.getContext());

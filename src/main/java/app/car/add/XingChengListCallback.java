@@ -55,9 +55,9 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
                 } else {
                     XingChengFragment.getAdapter(owner).loadMoreComplete();
                 }
-                XingChengFragment.getLoadService(owner).a();
+                XingChengFragment.getLoadService(owner).showSuccess();
             } else {
-                XingChengFragment.getLoadService(owner).a(BlankItemDelegate.class);
+                XingChengFragment.getLoadService(owner).showCallback(BlankItemDelegate.class);
             }
             owner.smartRefreshLayout.finishRefresh();
         }
@@ -70,6 +70,6 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
     public void onFailure(String message) {
         BaseFragment.hideLoading();
         owner.smartRefreshLayout.finishRefresh();
-        XingChengFragment.getLoadService(owner).a(SpannableItemDelegate.class);
+        XingChengFragment.getLoadService(owner).showCallback(SpannableItemDelegate.class);
     }
 }

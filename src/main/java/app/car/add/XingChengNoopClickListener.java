@@ -2,10 +2,10 @@ package app.car.add;
 
 import android.view.View;
 
-import b.g.a.a.b_2.a_2;
+import com.kingja.loadsir.callback.Callback;
 import com.example.ywt.work.fragment.XingChengFragment;
 
-public class XingChengNoopClickListener implements a_2 {
+public class XingChengNoopClickListener implements Callback.OnReloadListener {
 
     public final XingChengFragment owner;
 
@@ -17,7 +17,7 @@ public class XingChengNoopClickListener implements a_2 {
      * Clicks routed here have no effect.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         // 不做处理
     }
 }

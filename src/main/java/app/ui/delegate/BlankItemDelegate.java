@@ -1,13 +1,14 @@
 package app.ui.delegate;
 
+import com.kingja.loadsir.callback.Callback;
 import com.example.ywt.R;
 
 import android.content.Context;
 import android.view.View;
 
-public class BlankItemDelegate extends b.g.a.a.b_2 {
+public class BlankItemDelegate extends Callback {
     @Override
-    public int e() {
+    public int onCreateView() {
         return R.layout.layout_state_empty;
     }
 
@@ -15,6 +16,6 @@ public class BlankItemDelegate extends b.g.a.a.b_2 {
      * Nothing is bound into the view, so it shows its layout as it is.
      */
     @Override
-    public void a(Context ctx, View view) {
+    public void onViewCreate(Context ctx, View view) {
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.delegate;
 
+import com.kingja.loadsir.callback.Callback;
 import com.example.ywt.R;
 
 import android.content.Context;
 import android.view.View;
 
-public class ClickableItemDelegate extends b.g.a.a.b_2 {
+public class ClickableItemDelegate extends Callback {
     @Override
-    public int e() {
+    public int onCreateView() {
         return R.layout.layout_state_loading;
     }
 
     @Override
-    public boolean b(Context ctx, View view) {
+    public boolean onReloadEvent(Context ctx, View view) {
         return true;
     }
 }

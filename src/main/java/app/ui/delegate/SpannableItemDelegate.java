@@ -1,5 +1,6 @@
 package app.ui.delegate;
 
+import com.kingja.loadsir.callback.Callback;
 import com.example.ywt.R;
 
 import android.content.Context;
@@ -9,14 +10,14 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-public class SpannableItemDelegate extends b.g.a.a.b_2 {
+public class SpannableItemDelegate extends Callback {
     @Override
-    public int e() {
+    public int onCreateView() {
         return R.layout.layout_state_error;
     }
 
     @Override
-    public void a(Context ctx, View view) {
+    public void onViewCreate(Context ctx, View view) {
         SpannableString ss = new SpannableString(ctx.getResources().getString(R.string.load_error_retry));
         ForegroundColorSpan span = new ForegroundColorSpan(ctx.getResources().getColor(R.color.text_highlight));
         // Colours from the third character to the end and leaves the first two unchanged. The

@@ -60,10 +60,10 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
                     ApprovListActivity.getAdapter(activity).loadMoreComplete();
                 }
 
-                ApprovListActivity.getPageLoader(activity).a();
+                ApprovListActivity.getPageLoader(activity).showSuccess();
             } else {
                 // Null or empty data shows BlankItemDelegate instead of the list.
-                ApprovListActivity.getPageLoader(activity).a(BlankItemDelegate.class);
+                ApprovListActivity.getPageLoader(activity).showCallback(BlankItemDelegate.class);
             }
             ApprovListActivity.getRefreshLayout(activity).finishRefresh();
         }
@@ -73,7 +73,7 @@ public class ApprovListCallback extends BaseObserver<BaseResponse<List<IhaveAppr
     @Override
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
-        ApprovListActivity.getPageLoader(activity).a(SpannableItemDelegate.class);
+        ApprovListActivity.getPageLoader(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(e);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.Activity_BaoJingJiLu;
 import com.example.ywt.work.bean.DateBean;
 
-public class BaoJingDateClickListener implements b.g.a.a.b_2.a_2 {
+public class BaoJingDateClickListener implements Callback.OnReloadListener {
     public final Activity_BaoJingJiLu activity;
 
     public BaoJingDateClickListener(Activity_BaoJingJiLu activity) {
@@ -17,7 +18,7 @@ public class BaoJingDateClickListener implements b.g.a.a.b_2.a_2 {
      * The date list must not be empty.
      */
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         Activity_BaoJingJiLu.getDateSelectorAdapter(activity).setSelectedPosition(0);
         Activity_BaoJingJiLu.getDateSelectorAdapter(activity).notifyDataSetChanged();
         Activity_BaoJingJiLu.setStartTime(activity, ((DateBean) Activity_BaoJingJiLu.getDateBeans(activity).get(0)).getRequestTime() + " 00:00:00");

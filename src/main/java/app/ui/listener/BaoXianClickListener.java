@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -8,7 +9,7 @@ import com.example.ywt.work.activity.BaoXianActivity;
 /**
  * Restarts the list from the first page.
  */
-public class BaoXianClickListener implements b.g.a.a.b_2.a_2 {
+public class BaoXianClickListener implements Callback.OnReloadListener {
     public final BaoXianActivity activity;
 
     public BaoXianClickListener(BaoXianActivity activity) {
@@ -16,7 +17,7 @@ public class BaoXianClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // A false flag marks this as a fresh load, not load-more.
         BaoXianActivity.setLoading(activity, false);
         BaoXianActivity.setPage(activity, 1);

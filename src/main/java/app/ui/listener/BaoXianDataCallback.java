@@ -57,10 +57,10 @@ public class BaoXianDataCallback extends BaseObserver<BaseResponse<List<BaoXianD
                 } else {
                     BaoXianActivity.getAdapter(activity).loadMoreComplete();
                 }
-                BaoXianActivity.getRefreshHelper(activity).a();
+                BaoXianActivity.getRefreshHelper(activity).showSuccess();
             } else {
                 // A null or empty refresh shows the blank status instead of the list.
-                BaoXianActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                BaoXianActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // b() is called after every refresh outcome and on failure, but not after a load-more
             // page.
@@ -72,7 +72,7 @@ public class BaoXianDataCallback extends BaseObserver<BaseResponse<List<BaoXianD
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         // Failure always shows this status, in load-more mode as well.
-        BaoXianActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        BaoXianActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }

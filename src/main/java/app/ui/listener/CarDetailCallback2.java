@@ -77,10 +77,10 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
                 } else {
                     CarDetailActivity.getZhouQiAdapter(activity).loadMoreComplete();
                 }
-                CarDetailActivity.getLoadService(activity).a();
+                CarDetailActivity.getLoadService(activity).showSuccess();
             } else {
                 //加载首页数据为空
-                CarDetailActivity.getLoadService(activity).a(BlankItemDelegate.class);
+                CarDetailActivity.getLoadService(activity).showCallback(BlankItemDelegate.class);
             }
 
       // Only the first-load branch ends pull-to-refresh; the append branch leaves it running.
@@ -106,6 +106,6 @@ public class CarDetailCallback2 extends BaseObserver<BaseResponse<List<CarZhouQi
 
         // A failure shows the SpannableItemDelegate page, whether or not it came from a load-more
         // request.
-        CarDetailActivity.getLoadService(activity).a(SpannableItemDelegate.class);
+        CarDetailActivity.getLoadService(activity).showCallback(SpannableItemDelegate.class);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.example.ywt.work.activity.CarDetailActivity;
 
-import b.g.a.a.b_2.a_2;
+import com.kingja.loadsir.callback.Callback;
 
 /**
  * Retry from the error view, which reloads cycle data from page 1.
  */
-public class CarDetailRetryListener implements a_2 {
+public class CarDetailRetryListener implements Callback.OnReloadListener {
     private final CarDetailActivity activity;
 
     public CarDetailRetryListener(CarDetailActivity activity) {
@@ -17,7 +17,7 @@ public class CarDetailRetryListener implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         // Same reset as the pull-to-refresh handler, so keep the two in step.
         CarDetailActivity.setLoading(activity, false);
         CarDetailActivity.setPageNo(activity, 1);

@@ -32,16 +32,16 @@ public class ChaoSongSelectCallback extends BaseObserver<BaseResponse<Copy_Peopl
         ChaoSongSelectActivity.getPersonAdapter(activity).setNewData(ChaoSongSelectActivity.getMembers(activity));
         ChaoSongSelectActivity.getPersonAdapter(activity).notifyDataSetChanged();
         if (ChaoSongSelectActivity.getMembers(activity).size() > 0) {
-            ChaoSongSelectActivity.getListHelper(activity).a();
+            ChaoSongSelectActivity.getListHelper(activity).showSuccess();
         } else {
             // An empty member list shows the BlankItemDelegate view.
-            ChaoSongSelectActivity.getListHelper(activity).a(BlankItemDelegate.class);
+            ChaoSongSelectActivity.getListHelper(activity).showCallback(BlankItemDelegate.class);
         }
     }
 
     @Override
     public void onFailure(String errorMsg) {
         // Failure shows the SpannableItemDelegate view; no toast is shown.
-        ChaoSongSelectActivity.getListHelper(activity).a(SpannableItemDelegate.class);
+        ChaoSongSelectActivity.getListHelper(activity).showCallback(SpannableItemDelegate.class);
     }
 }

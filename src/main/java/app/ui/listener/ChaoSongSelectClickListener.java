@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.ChaoSongSelectActivity;
@@ -8,7 +9,7 @@ import com.example.ywt.work.bean.Copy_People_Bean;
 /**
  * Resets the drill-down path to a single root entry and reloads the root members.
  */
-public class ChaoSongSelectClickListener implements b.g.a.a.b_2.a_2 {
+public class ChaoSongSelectClickListener implements Callback.OnReloadListener {
     public final ChaoSongSelectActivity activity;
 
     public ChaoSongSelectClickListener(ChaoSongSelectActivity activity) {
@@ -16,7 +17,7 @@ public class ChaoSongSelectClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // The path is cleared first, so the root entry ends up as its only element.
         ChaoSongSelectActivity.getSelectedMembers(activity).clear();
         Copy_People_Bean.RespInfoBean.OrgMemberBean orgMemberBean = new Copy_People_Bean.RespInfoBean.OrgMemberBean();

@@ -59,14 +59,14 @@ public class CompanyCarCallback extends BaseObserver<BaseResponse<List<CarDetaiB
             // A null or empty response switches to the blank view; a non-empty one restores
             // content.
             if (CompanyCarActivity.getCarList(activity) != null && CompanyCarActivity.getCarList(activity).size() > 0) {
-                CompanyCarActivity.getRefreshHelper(activity).a();
+                CompanyCarActivity.getRefreshHelper(activity).showSuccess();
                 if (CompanyCarActivity.getCarList(activity).size() < 10) {
                     CompanyCarActivity.getAdapter(activity).loadMoreEnd();
                 } else {
                     CompanyCarActivity.getAdapter(activity).loadMoreComplete();
                 }
             } else {
-                CompanyCarActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                CompanyCarActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // The refresh is finished on the replace path; onFailure finishes it as well.
             activity.smartRefreshLayout.finishRefresh();
@@ -77,7 +77,7 @@ public class CompanyCarCallback extends BaseObserver<BaseResponse<List<CarDetaiB
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        CompanyCarActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        CompanyCarActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(error);
     }
 }

@@ -51,9 +51,9 @@ public class CompanyCarCallback2 extends BaseObserver<BaseResponse<List<CarDetai
                 } else {
                     CompanyCarActivity2.getCarAdapter(activity).loadMoreComplete();
                 }
-                CompanyCarActivity2.getLoadingManager(activity).a();
+                CompanyCarActivity2.getLoadingManager(activity).showSuccess();
             } else {
-                CompanyCarActivity2.getLoadingManager(activity).a(BlankItemDelegate.class);
+                CompanyCarActivity2.getLoadingManager(activity).showCallback(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
         }
@@ -63,7 +63,7 @@ public class CompanyCarCallback2 extends BaseObserver<BaseResponse<List<CarDetai
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        CompanyCarActivity2.getLoadingManager(activity).a(SpannableItemDelegate.class);
+        CompanyCarActivity2.getLoadingManager(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }
 }

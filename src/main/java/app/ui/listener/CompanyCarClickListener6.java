@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity2;
 
-public class CompanyCarClickListener6 implements b.g.a.a.b_2.a_2 {
+public class CompanyCarClickListener6 implements Callback.OnReloadListener {
     public final CompanyCarActivity2 activity;
 
     public CompanyCarClickListener6(CompanyCarActivity2 activity) {
@@ -13,7 +14,7 @@ public class CompanyCarClickListener6 implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         CompanyCarActivity2.setLoadingMore(activity,false);
         CompanyCarActivity2.setPageNum(activity,1);
         ThemeActivity.showLoading(activity);

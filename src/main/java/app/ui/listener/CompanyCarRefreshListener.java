@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.CompanyCarActivity;
 
-public class CompanyCarRefreshListener implements b.g.a.a.b_2.a_2 {
+public class CompanyCarRefreshListener implements Callback.OnReloadListener {
     public final CompanyCarActivity activity;
 
     public CompanyCarRefreshListener(CompanyCarActivity activity) {
@@ -17,7 +18,7 @@ public class CompanyCarRefreshListener implements b.g.a.a.b_2.a_2 {
      * shown.
      */
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         CompanyCarActivity.setLoading(activity, false);
         CompanyCarActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

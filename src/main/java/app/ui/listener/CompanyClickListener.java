@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.SelectDiaoCheCompanyActivity;
 
-public class CompanyClickListener implements b.g.a.a.b_2.a_2 {
+public class CompanyClickListener implements Callback.OnReloadListener {
     public final SelectDiaoCheCompanyActivity activity;
 
     public CompanyClickListener(SelectDiaoCheCompanyActivity activity) {
@@ -15,7 +16,7 @@ public class CompanyClickListener implements b.g.a.a.b_2.a_2 {
      * Each click only calls triggerRequest. No loading indicator is shown here.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         SelectDiaoCheCompanyActivity.triggerRequest(activity);
     }
 }

@@ -67,9 +67,9 @@ public class CompanyListCallback extends BaseObserver<BaseResponse<List<DiaoCheC
                 } else {
                     activity.getAdapter().loadMoreComplete();
                 }
-                activity.getRefresher().a();
+                activity.getRefresher().showSuccess();
             } else {
-                activity.getRefresher().a(BlankItemDelegate.class);
+                activity.getRefresher().showCallback(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
             // The handler is signalled only after the list and its check marks are final.
@@ -82,7 +82,7 @@ public class CompanyListCallback extends BaseObserver<BaseResponse<List<DiaoCheC
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        activity.getRefresher().a(SpannableItemDelegate.class);
+        activity.getRefresher().showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

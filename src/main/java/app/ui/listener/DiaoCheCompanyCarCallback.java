@@ -85,10 +85,10 @@ public class DiaoCheCompanyCarCallback extends BaseObserver<BaseResponse<List<Di
                 SelectDiaoCheCompanyCarActivity.getCarAdapter(activity).loadMoreComplete();
             }
 
-            SelectDiaoCheCompanyCarActivity.getRefresher(activity).a();
+            SelectDiaoCheCompanyCarActivity.getRefresher(activity).showSuccess();
         } else {
             // An empty grouping shows the blank item delegate instead of the list.
-            SelectDiaoCheCompanyCarActivity.getRefresher(activity).a(BlankItemDelegate.class);
+            SelectDiaoCheCompanyCarActivity.getRefresher(activity).showCallback(BlankItemDelegate.class);
         }
 
         activity.smartRefreshLayout.finishRefresh();
@@ -98,7 +98,7 @@ public class DiaoCheCompanyCarCallback extends BaseObserver<BaseResponse<List<Di
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        SelectDiaoCheCompanyCarActivity.getRefresher(activity).a(SpannableItemDelegate.class);
+        SelectDiaoCheCompanyCarActivity.getRefresher(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }
 

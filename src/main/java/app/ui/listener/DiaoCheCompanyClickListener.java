@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.SelectDiaoCheCompanyCarActivity;
@@ -7,7 +8,7 @@ import com.example.ywt.work.activity.SelectDiaoCheCompanyCarActivity;
 /**
  * Each call re-runs the request of SelectDiaoCheCompanyCarActivity. The view argument is ignored.
  */
-public class DiaoCheCompanyClickListener implements b.g.a.a.b_2.a_2 {
+public class DiaoCheCompanyClickListener implements Callback.OnReloadListener {
 
     public final SelectDiaoCheCompanyCarActivity activity;
 
@@ -17,7 +18,7 @@ public class DiaoCheCompanyClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         SelectDiaoCheCompanyCarActivity.triggerRequest(activity);
     }
 }

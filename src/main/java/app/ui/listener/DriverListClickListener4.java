@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.DriverListActivity;
@@ -7,7 +8,7 @@ import com.example.ywt.work.activity.DriverListActivity;
 /**
  * Reloads the driver list through the same reset-and-load step that each filter choice ends with.
  */
-public class DriverListClickListener4 implements b.g.a.a.b_2.a_2 {
+public class DriverListClickListener4 implements Callback.OnReloadListener {
     public final DriverListActivity activity;
 
     public DriverListClickListener4(DriverListActivity activity) {
@@ -15,7 +16,7 @@ public class DriverListClickListener4 implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         DriverListActivity.callResetAndLoad(activity);
     }
 }

@@ -54,7 +54,7 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
                 DriverListActivity.getAdapter(activity).notifyDataSetChanged();
 
                 if (null != DriverListActivity.getDriverList(activity) && DriverListActivity.getDriverList(activity).size() > 0) {
-                    DriverListActivity.getRefreshHelper(activity).a();
+                    DriverListActivity.getRefreshHelper(activity).showSuccess();
 
                     if (DriverListActivity.getDriverList(activity).size() < 10) {
                         DriverListActivity.getAdapter(activity).loadMoreEnd();
@@ -62,7 +62,7 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
                         DriverListActivity.getAdapter(activity).loadMoreComplete();
                     }
                 } else {
-                    DriverListActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                    DriverListActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
                 }
 
                 DriverListActivity.getRefreshLayout(activity).finishRefresh();
@@ -77,7 +77,7 @@ public class DriverListResponseCallback extends BaseObserver<BaseResponse<List<D
         // SpannableItemDelegate state.
         ThemeActivity.dismissLoading();
         DriverListActivity.getRefreshLayout(activity).finishRefresh();
-        DriverListActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        DriverListActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
 
         ToastUtils.showToast(msg);
     }

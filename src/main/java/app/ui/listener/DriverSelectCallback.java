@@ -55,7 +55,7 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
                 activity.setDriverList(activity.pendingList);
                 // An empty or null first result shows BlankItemDelegate instead of the list.
                 if (activity.getDriverList() == null || activity.getDriverList().size() <= 0) {
-                    activity.getRefreshHelper().a(BlankItemDelegate.class);
+                    activity.getRefreshHelper().showCallback(BlankItemDelegate.class);
                 } else {
                     activity.getAdapter().setNewData(activity.getDriverList());
                     activity.getAdapter().notifyDataSetChanged();
@@ -64,7 +64,7 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
                     } else {
                         activity.getAdapter().loadMoreComplete();
                     }
-                    activity.getRefreshHelper().a();
+                    activity.getRefreshHelper().showSuccess();
                 }
                 activity.smartRefreshLayout.finishRefresh();
             }
@@ -79,7 +79,7 @@ public class DriverSelectCallback extends BaseObserver<BaseResponse<List<DriverS
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        activity.getRefreshHelper().a(SpannableItemDelegate.class);
+        activity.getRefreshHelper().showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(message);
     }
 }

@@ -59,9 +59,9 @@ public class DriverSelectCallback2 extends BaseObserver<BaseResponse<List<Driver
                     } else {
                         DriverSelecterActivity2.getAdapter(activity).loadMoreComplete();
                     }
-                    DriverSelecterActivity2.getLoader(activity).a();
+                    DriverSelecterActivity2.getLoader(activity).showSuccess();
                 } else {
-                    DriverSelecterActivity2.getLoader(activity).a(BlankItemDelegate.class);
+                    DriverSelecterActivity2.getLoader(activity).showCallback(BlankItemDelegate.class);
                 }
                 // Only the replace path ends pull-to-refresh. Appending leaves it untouched.
                 activity.smartRefreshLayout.finishRefresh();
@@ -74,7 +74,7 @@ public class DriverSelectCallback2 extends BaseObserver<BaseResponse<List<Driver
         // A failure always ends refresh and shows the error state.
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        DriverSelecterActivity2.getLoader(activity).a(SpannableItemDelegate.class);
+        DriverSelecterActivity2.getLoader(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.DriverSelecterActivity;
 
-public class DriverSelectResetClickListener implements b.g.a.a.b_2.a_2 {
+public class DriverSelectResetClickListener implements Callback.OnReloadListener {
     public final DriverSelecterActivity activity;
 
     public DriverSelectResetClickListener(DriverSelecterActivity activity) {
@@ -12,7 +13,7 @@ public class DriverSelectResetClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View e) {
+    public void onReload(View e) {
         // The loading flag is cleared and the page reset to 1 before reloading, so drivers are
         // fetched again from the first page.
         DriverSelecterActivity.setLoading(activity, false);

@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.DriverSelecterActivity2;
 
-public class DriverSelecterClickListener implements b.g.a.a.b_2.a_2 {
+public class DriverSelecterClickListener implements Callback.OnReloadListener {
     
     public final DriverSelecterActivity2 activity;
 
@@ -17,7 +18,7 @@ public class DriverSelecterClickListener implements b.g.a.a.b_2.a_2 {
      * first page.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         DriverSelecterActivity2.setLoading(activity, false);
         DriverSelecterActivity2.setPageNum(activity, 1);
         DriverSelecterActivity2.reloadDrivers(activity);

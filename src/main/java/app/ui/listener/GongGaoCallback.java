@@ -34,18 +34,18 @@ public class GongGaoCallback extends BaseObserver<BaseResponse<List<GongGaoDetai
             GongGaoDetailActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             // Only the blank view is chosen; the adapter keeps whatever it held before.
-            GongGaoDetailActivity.getRefresher(activity).a(BlankItemDelegate.class);
+            GongGaoDetailActivity.getRefresher(activity).showCallback(BlankItemDelegate.class);
         }
         activity.smartRefreshLayout.finishRefresh();
         // Runs after both branches, right after the refresh finishes.
-        GongGaoDetailActivity.getRefresher(activity).a();
+        GongGaoDetailActivity.getRefresher(activity).showSuccess();
 
     }
 
     @Override
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
-        GongGaoDetailActivity.getRefresher(activity).a(SpannableItemDelegate.class);
+        GongGaoDetailActivity.getRefresher(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(error);
     }

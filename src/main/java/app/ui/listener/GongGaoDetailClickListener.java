@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.g.a.a.b_2;
+import com.kingja.loadsir.callback.Callback;
 
 import com.example.ywt.work.activity.GongGaoDetailActivity;
 
-public class GongGaoDetailClickListener implements b_2.a_2 {
+public class GongGaoDetailClickListener implements Callback.OnReloadListener {
 
     public final GongGaoDetailActivity activity;
 
@@ -15,7 +15,7 @@ public class GongGaoDetailClickListener implements b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Any click re-requests the notices for the held activity; the view is not read.
         GongGaoDetailActivity.requestNotices(activity);
     }

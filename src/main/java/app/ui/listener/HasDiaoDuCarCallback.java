@@ -56,10 +56,10 @@ public class HasDiaoDuCarCallback
         }else {
           HasDiaoDuCarListActivity.getAdapter(activity).loadMoreComplete();
         }
-        HasDiaoDuCarListActivity.getRefresher(activity).a();
+        HasDiaoDuCarListActivity.getRefresher(activity).showSuccess();
       } else {
         // A null or empty refresh result shows the blank delegate.
-        HasDiaoDuCarListActivity.getRefresher(activity).a(BlankItemDelegate.class);
+        HasDiaoDuCarListActivity.getRefresher(activity).showCallback(BlankItemDelegate.class);
       }
       // Only the refresh path finishes the refresh layout.
       HasDiaoDuCarListActivity.getRefreshLayout(activity).finishRefresh();
@@ -72,7 +72,7 @@ public class HasDiaoDuCarCallback
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
     HasDiaoDuCarListActivity.getRefreshLayout(activity).finishRefresh();
-    HasDiaoDuCarListActivity.getRefresher(activity).a(SpannableItemDelegate.class);
+    HasDiaoDuCarListActivity.getRefresher(activity).showCallback(SpannableItemDelegate.class);
     ToastUtils.showToast(errorMsg);
   }
 }

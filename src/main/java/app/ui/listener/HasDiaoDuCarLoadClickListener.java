@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.HasDiaoDuCarListActivity;
@@ -7,7 +8,7 @@ import com.example.ywt.work.activity.HasDiaoDuCarListActivity;
 /**
  * 点击了从新加载，请求已调度车辆列表数据
  */
-public class HasDiaoDuCarLoadClickListener implements b.g.a.a.b_2.a_2 {
+public class HasDiaoDuCarLoadClickListener implements Callback.OnReloadListener {
 
     public final HasDiaoDuCarListActivity activity;
 
@@ -16,7 +17,7 @@ public class HasDiaoDuCarLoadClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Reload resets paging to page 1. Unlike the hotel retry, no loading dialog is shown here.
         activity.isLoading = false;
         activity.page = 1;

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -8,7 +9,7 @@ import com.example.ywt.work.activity.YiZhanShiHotelDetailActivity;
 /**
  * 提示信息点击监听
  */
-public class HotelLoadClickListener implements b.g.a.a.b_2.a_2 {
+public class HotelLoadClickListener implements Callback.OnReloadListener {
     public final YiZhanShiHotelDetailActivity activity;
 
     public HotelLoadClickListener(YiZhanShiHotelDetailActivity activity) {
@@ -16,7 +17,7 @@ public class HotelLoadClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Retry always restarts from page 1 with the loading dialog shown and isLoading cleared.
         activity.loading = false;
         activity.page = 1;

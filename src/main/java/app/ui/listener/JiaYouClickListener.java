@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -10,7 +11,7 @@ import com.example.ywt.work.activity.JiaYouActivity;
  *
  * 清除 loading 标记，页码重置为 1 并刷新列表。
  */
-public class JiaYouClickListener implements b.g.a.a.b_2.a_2 {
+public class JiaYouClickListener implements Callback.OnReloadListener {
     public final JiaYouActivity activity;
 
     public JiaYouClickListener(JiaYouActivity activity) {
@@ -18,7 +19,7 @@ public class JiaYouClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Clears loading and restarts at page 1, showing the overlay before the request goes out.
         JiaYouActivity.setLoading(activity,false);
         JiaYouActivity.setPage(activity,1);

@@ -46,14 +46,14 @@ public class JiaYouDataCallback extends BaseObserver<BaseResponse<List<JiaYouDat
             // An empty or null first page switches the page loader to BlankItemDelegate instead of
             // showing rows.
             if (JiaYouActivity.getDataList(activity) == null || JiaYouActivity.getDataList(activity).size() <= 0) {
-                JiaYouActivity.getPageLoader(activity).a(BlankItemDelegate.class);
+                JiaYouActivity.getPageLoader(activity).showCallback(BlankItemDelegate.class);
             } else {
                 if (JiaYouActivity.getDataList(activity).size() < 10) {
                     JiaYouActivity.getAdapter(activity).loadMoreEnd();
                 } else {
                     JiaYouActivity.getAdapter(activity).loadMoreComplete();
                 }
-                JiaYouActivity.getPageLoader(activity).a();
+                JiaYouActivity.getPageLoader(activity).showSuccess();
             }
             // Only the replace path finishes the pull-to-refresh; appended pages leave it alone.
             activity.smartRefreshLayout.finishRefresh();
@@ -64,7 +64,7 @@ public class JiaYouDataCallback extends BaseObserver<BaseResponse<List<JiaYouDat
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
         // On failure the page loader is switched to SpannableItemDelegate.
-        JiaYouActivity.getPageLoader(activity).a(SpannableItemDelegate.class);
+        JiaYouActivity.getPageLoader(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }

@@ -61,10 +61,10 @@ public class NewCarListCallback2 extends BaseObserver<BaseResponse<List<NewCarLi
                 } else {
                     NewCarListActivity.getCarAdapter(activity).loadMoreComplete();
                 }
-                NewCarListActivity.getRefreshHelper(activity).a();
+                NewCarListActivity.getRefreshHelper(activity).showSuccess();
             } else {
                 // A null or empty response selects the blank view instead of content.
-                NewCarListActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                NewCarListActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // Finishes pull-to-refresh on the replace path only; onFailure finishes it too.
             NewCarListActivity.getRefreshLayout(activity).finishRefresh();
@@ -75,7 +75,7 @@ public class NewCarListCallback2 extends BaseObserver<BaseResponse<List<NewCarLi
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
         NewCarListActivity.getRefreshLayout(activity).finishRefresh();
-        NewCarListActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        NewCarListActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(error);
 
     }

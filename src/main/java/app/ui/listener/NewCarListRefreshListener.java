@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.NewCarListActivity;
@@ -8,7 +9,7 @@ import com.example.ywt.work.activity.NewCarListActivity;
  * Restarts the car list from page 1. The load-more flag is cleared first so this counts as a fresh
  * load.
  */
-public class NewCarListRefreshListener implements b.g.a.a.b_2.a_2 {
+public class NewCarListRefreshListener implements Callback.OnReloadListener {
 
     public final NewCarListActivity activity;
 
@@ -18,7 +19,7 @@ public class NewCarListRefreshListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         NewCarListActivity.setLoadingMore(activity, false);
         NewCarListActivity.setPageNo(activity, 1);
         NewCarListActivity.loadPage(activity, NewCarListActivity.getPageNo(activity));

@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.NewXingChengBaoGaoActivity;
 
-public class NewXingChengDateClickListener implements b.g.a.a.b_2.a_2 {
+public class NewXingChengDateClickListener implements Callback.OnReloadListener {
     public final NewXingChengBaoGaoActivity activity;
 
     public NewXingChengDateClickListener(NewXingChengBaoGaoActivity activity) {
@@ -12,7 +13,7 @@ public class NewXingChengDateClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View e) {
+    public void onReload(View e) {
         // Selects the first date and requests that whole day, from 00:00:00 to 23:59:59. The date
         // list must not be empty.
         NewXingChengBaoGaoActivity.getDateAdapter(activity).setSelectedPosition(0);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.NewZuCheActivity;
 
-import b.g.a.a.b_2.a_2;
+import com.kingja.loadsir.callback.Callback;
 
-public class NewZuCheRefreshListener2 implements a_2 {
+public class NewZuCheRefreshListener2 implements Callback.OnReloadListener {
     public final NewZuCheActivity activity;
 
     public NewZuCheRefreshListener2(NewZuCheActivity helper) {
@@ -19,7 +19,7 @@ public class NewZuCheRefreshListener2 implements a_2 {
      * reloaded list replaces the old one.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         NewZuCheActivity.setIsLoadMore(activity, false);
         NewZuCheActivity.setPageNum(activity, 1);
 

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.PeiJianActivity;
 
-public class PeiJianClickListener implements b.g.a.a.b_2.a_2 {
+public class PeiJianClickListener implements Callback.OnReloadListener {
     public final PeiJianActivity activity;
 
     public PeiJianClickListener(PeiJianActivity activity) {
@@ -13,7 +14,7 @@ public class PeiJianClickListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
 
         // Same reload order as the picker callback: set 1 and show loading before b is called.
         PeiJianActivity.a(activity, false);

@@ -47,7 +47,7 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
             PeiJianActivity.setDataList(activity, PeiJianActivity.getFilteredList(activity) == null
                     ? null : new ArrayList<>(PeiJianActivity.getFilteredList(activity)));
             if (PeiJianActivity.getDataList(activity) == null || PeiJianActivity.getDataList(activity).size() <= 0) {
-                PeiJianActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                PeiJianActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             } else {
                 PeiJianActivity.getAdapter(activity).setNewData(PeiJianActivity.getDataList(activity));
                 PeiJianActivity.getAdapter(activity).notifyDataSetChanged();
@@ -56,7 +56,7 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
                 } else {
                     PeiJianActivity.getAdapter(activity).loadMoreComplete();
                 }
-                PeiJianActivity.getRefreshHelper(activity).a();
+                PeiJianActivity.getRefreshHelper(activity).showSuccess();
             }
             // Runs for both empty and non-empty refresh results.
             activity.smartRefreshLayout.finishRefresh();
@@ -67,7 +67,7 @@ public class PeiJianResponseCallback extends BaseObserver<PeiJianDataBean> {
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
         // A failure shows SpannableItemDelegate and toasts the message.
-        PeiJianActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        PeiJianActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }

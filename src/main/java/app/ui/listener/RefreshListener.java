@@ -5,9 +5,9 @@ import android.view.View;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.ApprovListActivity;
 
-import b.g.a.a.b_2.a_2;
+import com.kingja.loadsir.callback.Callback;
 
-public class RefreshListener implements a_2 {
+public class RefreshListener implements Callback.OnReloadListener {
     public final ApprovListActivity activity;
 
     public RefreshListener(ApprovListActivity helper) {
@@ -18,7 +18,7 @@ public class RefreshListener implements a_2 {
      * the old one.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         ApprovListActivity.setLoadMore(activity, false);
         ApprovListActivity.setPageNo(activity, 1);
         ThemeActivity.showLoading(activity);

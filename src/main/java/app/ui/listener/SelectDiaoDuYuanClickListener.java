@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.work.activity.SelectDiaoDuYuanActivity;
 
-public class SelectDiaoDuYuanClickListener implements b.g.a.a.b_2.a_2 {
+public class SelectDiaoDuYuanClickListener implements Callback.OnReloadListener {
 
     private final SelectDiaoDuYuanActivity activity;
 
@@ -16,7 +17,7 @@ public class SelectDiaoDuYuanClickListener implements b.g.a.a.b_2.a_2 {
      * Each call only triggers the activity's request; the view is ignored.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         SelectDiaoDuYuanActivity.triggerRequest(activity);
     }
 

@@ -43,9 +43,9 @@ public class SelectDispatchCallback extends BaseObserver<BaseResponse<List<DiaoD
                 } else {
                     activity.adapter.loadMoreComplete();
                 }
-                activity.refresher.a();
+                activity.refresher.showSuccess();
             } else {
-                activity.refresher.a(BlankItemDelegate.class);
+                activity.refresher.showCallback(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
             // The handler gets an empty message (what is 0) whether or not data arrived.
@@ -60,7 +60,7 @@ public class SelectDispatchCallback extends BaseObserver<BaseResponse<List<DiaoD
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
         // On failure, the list keeps its old data and only the spannable item and toast are shown.
-        activity.refresher.a(SpannableItemDelegate.class);
+        activity.refresher.showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

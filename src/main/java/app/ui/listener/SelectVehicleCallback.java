@@ -34,9 +34,9 @@ public class SelectVehicleCallback extends BaseObserver<BaseResponse<List<CarBea
     SelectvehicleActivity.getRefreshLayout(activity).finishRefresh();
     // An empty result shows the blank delegate, and the adapter still receives the empty list.
     if (SelectvehicleActivity.getCarList(activity).size() == 0) {
-      SelectvehicleActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+      SelectvehicleActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
     } else {
-      SelectvehicleActivity.getRefreshHelper(activity).a();
+      SelectvehicleActivity.getRefreshHelper(activity).showSuccess();
     }
     SelectvehicleActivity.getCarAdapter(activity).setNewData(SelectvehicleActivity.getCarList(activity));
     SelectvehicleActivity.getCarAdapter(activity).notifyDataSetChanged();
@@ -47,7 +47,7 @@ public class SelectVehicleCallback extends BaseObserver<BaseResponse<List<CarBea
    */
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
-    SelectvehicleActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+    SelectvehicleActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
     SelectvehicleActivity.getRefreshLayout(activity).finishRefresh();
     ToastUtils.showToast(errorMsg);
   }

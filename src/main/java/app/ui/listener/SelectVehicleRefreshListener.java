@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.SelectvehicleActivity;
 
-public class SelectVehicleRefreshListener implements b.g.a.a.b_2.a_2 {
+public class SelectVehicleRefreshListener implements Callback.OnReloadListener {
 
     /**
      * 选择车辆
@@ -17,7 +18,7 @@ public class SelectVehicleRefreshListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         ThemeActivity.showLoading(activity);
         // The search box is cleared first, so triggerLoadCars starts from empty search text.
         SelectvehicleActivity.getSearchEditText(activity).setText("");

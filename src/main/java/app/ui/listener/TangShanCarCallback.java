@@ -30,9 +30,9 @@ public class TangShanCarCallback extends BaseObserver<BaseResponse<List<NewCarLi
         TangShanSeletCarActivity.getRefreshLayout(activity).finishRefresh();
         // An empty result shows the blank view instead of an empty list.
         if (TangShanSeletCarActivity.getCarList(activity).size()==0){
-            TangShanSeletCarActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+            TangShanSeletCarActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
         }else {
-            TangShanSeletCarActivity.getRefreshHelper(activity).a();
+            TangShanSeletCarActivity.getRefreshHelper(activity).showSuccess();
         }
         TangShanSeletCarActivity.getAdapter(activity).setNewData(TangShanSeletCarActivity.getCarList(activity));
         TangShanSeletCarActivity.getAdapter(activity).notifyDataSetChanged();
@@ -44,7 +44,7 @@ public class TangShanCarCallback extends BaseObserver<BaseResponse<List<NewCarLi
     @Override
     public void onFailure(String message) {
         ThemeActivity.dismissLoading();
-        TangShanSeletCarActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        TangShanSeletCarActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         TangShanSeletCarActivity.getRefreshLayout(activity).finishRefresh();
         ToastUtils.showToast(message);
     }

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.TangShanSeletCarActivity;
 
-public class TangShanCarClickListener implements b.g.a.a.b_2.a_2 {
+public class TangShanCarClickListener implements Callback.OnReloadListener {
     public final TangShanSeletCarActivity activity;
 
     public TangShanCarClickListener(TangShanSeletCarActivity activity) {
@@ -16,7 +17,7 @@ public class TangShanCarClickListener implements b.g.a.a.b_2.a_2 {
      * Every click shows the loading indicator, then reloads the car list.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         ThemeActivity.showLoading(activity);
         TangShanSeletCarActivity.reloadCarList(activity);
     }

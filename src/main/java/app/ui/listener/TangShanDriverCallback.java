@@ -33,9 +33,9 @@ public class TangShanDriverCallback extends BaseObserver<BaseResponse<List<Map<S
         TangShanSeletDriverActivity.setDriverList(activity, responseBody.getData());
         TangShanSeletDriverActivity.getRefreshLayout(activity).finishRefresh();
         if (TangShanSeletDriverActivity.getDriverList(activity).size() == 0) {
-            TangShanSeletDriverActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+            TangShanSeletDriverActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
         } else {
-            TangShanSeletDriverActivity.getRefreshHelper(activity).a();
+            TangShanSeletDriverActivity.getRefreshHelper(activity).showSuccess();
         }
         TangShanSeletDriverActivity.getAdapter(activity).setNewData(TangShanSeletDriverActivity.getDriverList(activity));
         TangShanSeletDriverActivity.getAdapter(activity).notifyDataSetChanged();
@@ -44,7 +44,7 @@ public class TangShanDriverCallback extends BaseObserver<BaseResponse<List<Map<S
     @Override
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
-        TangShanSeletDriverActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        TangShanSeletDriverActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         TangShanSeletDriverActivity.getRefreshLayout(activity).finishRefresh();
         ToastUtils.showToast(e);
     }

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.TangShanSeletDriverActivity;
 
-public class TangShanSeletDriverClickCallback implements b.g.a.a.b_2.a_2 {
+public class TangShanSeletDriverClickCallback implements Callback.OnReloadListener {
     public final TangShanSeletDriverActivity activity;
 
     public TangShanSeletDriverClickCallback(TangShanSeletDriverActivity activity) {
@@ -13,7 +14,7 @@ public class TangShanSeletDriverClickCallback implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // The loading dialog is shown before the driver list reloads, and the clicked view is not
         // used.
         ThemeActivity.showLoading(activity);

@@ -48,7 +48,7 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
             if (activity.getDataList().size() > 0) {
                 activity.getAdapter().setNewData(activity.getDataList());
                 activity.getAdapter().notifyDataSetChanged();
-                activity.getRequestHandle().a();
+                activity.getRequestHandle().showSuccess();
                 int totalDistance = 0;
                 long totoalTime = 0;
                 int totalHaoliyou = 0;
@@ -76,11 +76,11 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
                 activity.getTvSummaryThree().setText(TimeUtils.formatSeconds(String.valueOf(totoalTime / 1000)));
                 activity.getTvSummaryFour().setText(TimeUtils.formatLiters(String.valueOf(totalHaoliyou)));
             } else {
-                activity.getRequestHandle().a(BlankItemDelegate.class);
+                activity.getRequestHandle().showCallback(BlankItemDelegate.class);
             }
         } else {
             activity.getRefreshLayout().finishRefresh();
-            activity.getRequestHandle().a(SpannableItemDelegate.class);
+            activity.getRequestHandle().showCallback(SpannableItemDelegate.class);
         }
     }
 
@@ -89,6 +89,6 @@ public class TripReportCallback extends BaseObserver<ResponseBody> {
         ThemeActivity.dismissLoading();
         ToastUtils.showToast(message);
         activity.getRefreshLayout().finishRefresh();
-        activity.getRequestHandle().a(SpannableItemDelegate.class);
+        activity.getRequestHandle().showCallback(SpannableItemDelegate.class);
     }
 }

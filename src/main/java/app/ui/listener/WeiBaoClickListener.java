@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.WeiBaoActivity;
 
-public class WeiBaoClickListener implements b.g.a.a.b_2.a_2 {
+public class WeiBaoClickListener implements Callback.OnReloadListener {
   public final WeiBaoActivity activity;
 
   public WeiBaoClickListener(WeiBaoActivity activity) {
@@ -16,7 +17,7 @@ public class WeiBaoClickListener implements b.g.a.a.b_2.a_2 {
    * Reloads from the start: clears hasMore, resets the page to 1 and shows loading before
    * requesting that page.
    */
-  @Override public void a(View view) {
+  @Override public void onReload(View view) {
     WeiBaoActivity.setHasMore(activity, false);
     WeiBaoActivity.setPage(activity, 1);
     ThemeActivity.showLoading(activity);

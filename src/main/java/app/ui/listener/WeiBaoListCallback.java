@@ -57,12 +57,12 @@ public class WeiBaoListCallback extends BaseObserver<BaseResponse<List<WeiBaoSto
                 } else {
                     WeiBaoActivity.getAdapter(activity).loadMoreComplete();
                 }
-                WeiBaoActivity.getRefreshHelper(activity).a();
+                WeiBaoActivity.getRefreshHelper(activity).showSuccess();
 
             } else {
                 // A null or empty refresh shows the blank view. A failure shows the spannable view
                 // instead.
-                WeiBaoActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                WeiBaoActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // The refresh layout is finished on both refresh outcomes, never on the load-more
             // path.
@@ -73,7 +73,7 @@ public class WeiBaoListCallback extends BaseObserver<BaseResponse<List<WeiBaoSto
     @Override
     public void onFailure(String e) {
         ThemeActivity.dismissLoading();
-        WeiBaoActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        WeiBaoActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(e);
     }

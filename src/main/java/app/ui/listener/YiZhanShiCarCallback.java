@@ -63,9 +63,9 @@ public class YiZhanShiCarCallback extends BaseObserver<BaseResponse<List<CarDeta
                 }
                 // With data, a() takes no argument. With an empty result, BlankItemDelegate is
                 // passed instead.
-                YiZhanShiCompanyCarActivity.getRefreshHelper(activity).a();
+                YiZhanShiCompanyCarActivity.getRefreshHelper(activity).showSuccess();
             } else {
-                YiZhanShiCompanyCarActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                YiZhanShiCompanyCarActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // b() on the refresh layout runs on this branch only, for both the data and the empty
             // case.
@@ -79,7 +79,7 @@ public class YiZhanShiCarCallback extends BaseObserver<BaseResponse<List<CarDeta
         // On failure, SpannableItemDelegate is passed instead of the empty case's
         // BlankItemDelegate, and the message is shown as a toast.
         activity.smartRefreshLayout.finishRefresh();
-        YiZhanShiCompanyCarActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        YiZhanShiCompanyCarActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
 
     }

@@ -55,10 +55,10 @@ public class YiZhanShiHotelCallback extends BaseObserver<BaseResponse<List<Hotel
                 } else {
                     YiZhanShiHotelActivity.getAdapter(activity).loadMoreComplete();
                 }
-                YiZhanShiHotelActivity.getRequest(activity).a();
+                YiZhanShiHotelActivity.getRequest(activity).showSuccess();
             } else {
                 // A null or empty response selects the blank view instead of content.
-                YiZhanShiHotelActivity.getRequest(activity).a(BlankItemDelegate.class);
+                YiZhanShiHotelActivity.getRequest(activity).showCallback(BlankItemDelegate.class);
             }
             // The pull-to-refresh is finished only on the refresh path; load-more responses leave
             // it alone.
@@ -69,7 +69,7 @@ public class YiZhanShiHotelCallback extends BaseObserver<BaseResponse<List<Hotel
     @Override
     public void onFailure(String error) {
         ThemeActivity.dismissLoading();
-        YiZhanShiHotelActivity.getRequest(activity).a(SpannableItemDelegate.class);
+        YiZhanShiHotelActivity.getRequest(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(error);
     }

@@ -56,10 +56,10 @@ public class YiZhanShiHotelDetailCallback
         } else {
           YiZhanShiHotelDetailActivity.getAdapter(activity).loadMoreComplete();
         }
-        YiZhanShiHotelDetailActivity.getRequest(activity).a();
+        YiZhanShiHotelDetailActivity.getRequest(activity).showSuccess();
       } else {
         // A null or empty refresh result shows the blank delegate.
-        YiZhanShiHotelDetailActivity.getRequest(activity).a(BlankItemDelegate.class);
+        YiZhanShiHotelDetailActivity.getRequest(activity).showCallback(BlankItemDelegate.class);
       }
       // The refresh layout is finished only on the refresh path. Load-more is closed by
       // loadMoreEnd or loadMoreComplete instead.
@@ -74,7 +74,7 @@ public class YiZhanShiHotelDetailCallback
   @Override public void onFailure(String errorMsg) {
     ThemeActivity.dismissLoading();
     activity.smartRefreshLayout.finishRefresh();
-    YiZhanShiHotelDetailActivity.getRequest(activity).a(SpannableItemDelegate.class);
+    YiZhanShiHotelDetailActivity.getRequest(activity).showCallback(SpannableItemDelegate.class);
     ToastUtils.showToast(errorMsg);
   }
 }

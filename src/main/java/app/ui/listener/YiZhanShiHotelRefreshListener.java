@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiHotelActivity;
 
-public class YiZhanShiHotelRefreshListener implements b.g.a.a.b_2.a_2 {
+public class YiZhanShiHotelRefreshListener implements Callback.OnReloadListener {
 
     private final YiZhanShiHotelActivity activity;
 
@@ -18,7 +19,7 @@ public class YiZhanShiHotelRefreshListener implements b.g.a.a.b_2.a_2 {
      * always requested from the first page.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         YiZhanShiHotelActivity.setLoading(activity, false);
         YiZhanShiHotelActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.work.activity.YiZhanShiCompanyCarActivity;
 
-public class YiZhanShiRefreshListener implements b.g.a.a.b_2.a_2 {
+public class YiZhanShiRefreshListener implements Callback.OnReloadListener {
     public final YiZhanShiCompanyCarActivity activity;
 
     public YiZhanShiRefreshListener(YiZhanShiCompanyCarActivity activity) {
@@ -17,7 +18,7 @@ public class YiZhanShiRefreshListener implements b.g.a.a.b_2.a_2 {
      * before the page request.
      */
     @Override
-    public void a(View v) {
+    public void onReload(View v) {
         YiZhanShiCompanyCarActivity.setLoading(activity, false);
         YiZhanShiCompanyCarActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

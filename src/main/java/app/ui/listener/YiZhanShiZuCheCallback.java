@@ -56,10 +56,10 @@ public class YiZhanShiZuCheCallback extends BaseObserver<BaseResponse<List<Servi
                 } else {
                     YiZhanShiZuCheActivity.getAdapter(activity).loadMoreComplete();
                 }
-                YiZhanShiZuCheActivity.getRefreshHelper(activity).a();
+                YiZhanShiZuCheActivity.getRefreshHelper(activity).showSuccess();
             } else {
                 // A null or empty result shows the BlankItemDelegate view.
-                YiZhanShiZuCheActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                YiZhanShiZuCheActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             // Runs on the refresh path only, whatever the result.
             activity.smartRefreshLayout.finishRefresh();
@@ -70,7 +70,7 @@ public class YiZhanShiZuCheCallback extends BaseObserver<BaseResponse<List<Servi
     public void onFailure(String errorMsg) {
         ThemeActivity.dismissLoading();
         // Failure shows the SpannableItemDelegate view along with the error toast.
-        YiZhanShiZuCheActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        YiZhanShiZuCheActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(errorMsg);
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -8,7 +9,7 @@ import com.example.ywt.work.activity.YiZhanShiZuCheActivity;
 /**
  * 重新加载监听
  */
-public class YiZhanShiZuCheRefreshListener implements b.g.a.a.b_2.a_2 {
+public class YiZhanShiZuCheRefreshListener implements Callback.OnReloadListener {
     public final YiZhanShiZuCheActivity activity;
 
     public YiZhanShiZuCheRefreshListener(YiZhanShiZuCheActivity activity) {
@@ -16,7 +17,7 @@ public class YiZhanShiZuCheRefreshListener implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         // Reload restarts at page 1 with load-more off, shows loading, and requests the list with
         // the current search key.
         YiZhanShiZuCheActivity.setLoading(activity,false);

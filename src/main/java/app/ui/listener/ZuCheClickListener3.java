@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.kingja.loadsir.callback.Callback;
 import android.view.View;
 
 import com.example.ywt.base.ThemeActivity;
@@ -9,7 +10,7 @@ import com.example.ywt.work.activity.ZuCheActivity;
  * Status view retry: reloads from page 1 with loading shown, the same steps as
  * ZuCheRefreshListener.
  */
-public class ZuCheClickListener3 implements b.g.a.a.b_2.a_2 {
+public class ZuCheClickListener3 implements Callback.OnReloadListener {
     public final ZuCheActivity activity;
 
     public ZuCheClickListener3(ZuCheActivity activity) {
@@ -17,7 +18,7 @@ public class ZuCheClickListener3 implements b.g.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReload(View view) {
         ZuCheActivity.setFirstPage(activity, false);
         ZuCheActivity.setPage(activity, 1);
         ThemeActivity.showLoading(activity);

@@ -55,10 +55,10 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
                 }else{
                     activity.adapter.loadMoreEnd();
                 }
-                activity.requestHandle.a();
+                activity.requestHandle.showSuccess();
             }else{
                 // The blank delegate is used only when a fresh load returns no items.
-                activity.requestHandle.a(BlankItemDelegate.class);
+                activity.requestHandle.showCallback(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
         }
@@ -68,7 +68,7 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         // Failure uses a different delegate from the empty case and shows the server message.
-        activity.requestHandle.a(SpannableItemDelegate.class);
+        activity.requestHandle.showCallback(SpannableItemDelegate.class);
         activity.smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }

@@ -60,9 +60,9 @@ public class ZuCheDataCallback extends BaseObserver<ZuCheDataBean> {
                 } else {
                     ZuCheActivity.getAdapter(activity).loadMoreComplete();
                 }
-                ZuCheActivity.getRefreshHelper(activity).a();
+                ZuCheActivity.getRefreshHelper(activity).showSuccess();
             } else {
-                ZuCheActivity.getRefreshHelper(activity).a(BlankItemDelegate.class);
+                ZuCheActivity.getRefreshHelper(activity).showCallback(BlankItemDelegate.class);
             }
             activity.smartRefreshLayout.finishRefresh();
         }
@@ -72,7 +72,7 @@ public class ZuCheDataCallback extends BaseObserver<ZuCheDataBean> {
     public void onFailure(String msg) {
         ThemeActivity.dismissLoading();
         activity.smartRefreshLayout.finishRefresh();
-        ZuCheActivity.getRefreshHelper(activity).a(SpannableItemDelegate.class);
+        ZuCheActivity.getRefreshHelper(activity).showCallback(SpannableItemDelegate.class);
         ToastUtils.showToast(msg);
     }
 }

@@ -20,8 +20,8 @@ import app.ui.listener.BaoJingTimeListener;
 import app.util.TimeUtils;
 import app.widget.DatePickerDialog;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -56,7 +56,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
     public String startTime;
     public String endTime;
     public SmartRefreshLayout refreshLayout;
-    public c_2 stateManager;
+    public LoadService stateManager;
     public View moveView;
     public String searchText = "";
     public TitleBar titleBar;
@@ -98,7 +98,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
         initAdapter(recyclerView);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        stateManager = d_2.b().a(refreshLayout, new BaoJingDateClickListener(this));
+        stateManager = LoadSir.getDefault().register(refreshLayout, new BaoJingDateClickListener(this));
         refreshLayout.setOnRefreshListener(new BaoJingJiLuRefreshListener(this));
     }
 
@@ -276,7 +276,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
         return a.refreshLayout;
     }
 
-    public static c_2 getStateManager(Activity_BaoJingJiLu a) {
+    public static LoadService getStateManager(Activity_BaoJingJiLu a) {
         return a.stateManager;
     }
 

@@ -26,8 +26,8 @@ import app.ui.listener.ApprovListCallback;
 import app.ui.listener.ApprovDateRangeListener;
 import app.ui.listener.ApprovFilterSelectListener;
 import app.widget.datepicker.DateRangeController;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -85,7 +85,7 @@ public class ApprovListActivity extends ThemeActivity {
     @Bind(R.id.btn_search)
     public TextView btnSearch;
     public ShenPiListAdapter adapter;
-    public c_2 pageLoader;
+    public LoadService pageLoader;
     public SmartRefreshLayout refreshLayout;
     public PopupWindow popupWindow;
     public DateRangeController dateRangeDialog;
@@ -137,7 +137,7 @@ public class ApprovListActivity extends ThemeActivity {
 
         setupRecyclerView(recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        pageLoader = d_2.b().a(refreshLayout, new RefreshListener(ApprovListActivity.this));
+        pageLoader = LoadSir.getDefault().register(refreshLayout, new RefreshListener(ApprovListActivity.this));
         //设置下拉刷新监听器
         refreshLayout.setOnRefreshListener(new ApprovListRefreshListener(ApprovListActivity.this));
         //输入文字
@@ -442,7 +442,7 @@ public class ApprovListActivity extends ThemeActivity {
     public static ShenPiListAdapter getAdapter(ApprovListActivity activity) {
         return activity.adapter;
     }
-    public static c_2 getPageLoader(ApprovListActivity activity) {
+    public static LoadService getPageLoader(ApprovListActivity activity) {
         return activity.pageLoader;
     }
     public static SmartRefreshLayout getRefreshLayout(ApprovListActivity activity) {

@@ -25,8 +25,8 @@ import app.ui.listener.BaoXianResetListener;
 import app.ui.listener.BaoXianSelectCallback;
 import app.ui.listener.BaoXianTextWatcher;
 import app.util.PopupManager;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -107,7 +107,7 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
         return str;
     }
 
-    public static c_2 getRefreshHelper(BaoXianActivity baoXianActivity) {
+    public static LoadService getRefreshHelper(BaoXianActivity baoXianActivity) {
         return baoXianActivity.refreshHelper;
     }
 
@@ -173,7 +173,7 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
     public String keyword = "";//搜索名
     public String companyName = "";
     public PopupWindow filterPopup;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public ArrayList<String> keywordHistory = new ArrayList<>();
 
     @Override
@@ -192,7 +192,7 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
         selectHelper = new PopupManager();
         selectHelper.setAreaListener(new BaoXianSelectCallback(this));
 
-        refreshHelper = d_2.b().a(smartRefreshLayout, new BaoXianClickListener(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new BaoXianClickListener(this));
 
         smartRefreshLayout.setOnRefreshListener(new BaoXianRefreshListener(this));
     }

@@ -53,8 +53,8 @@ import app.ui.listener.CarDetailLoadMoreListener;
 import app.ui.listener.CarDetailCallback2;
 import app.ui.listener.CarBrandCallback2;
 import app.ui.listener.CarDetailPopupListener;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.flycotablayout_lib.album.entity.LocalMedia;
 import com.example.ywt.R;
@@ -140,7 +140,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     public EditText registerOfficeEdit, carModelEdit, priceEdit, plateNumEdit;
     public TextView startDateText, endDateText;
     public SmartRefreshLayout refreshLayout;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public ScrollView detailScrollView;
 
     public LinearLayout headerLayout;
@@ -333,7 +333,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         // refreshHelper wraps refreshLayout with a retry listener. The refresh listener is
         // registered separately on the next line.
-        refreshHelper = d_2.b().a(refreshLayout, new CarDetailRetryListener(this));
+        refreshHelper = LoadSir.getDefault().register(refreshLayout, new CarDetailRetryListener(this));
         refreshLayout.setOnRefreshListener(new CarDetailRefreshListener(this));
 
         startDateTextBtn = (TextView) findView(R.id.start_date_text_btn);//打开弹框
@@ -1744,7 +1744,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         return carDetailActivity.zhouQiAdapter;
     }
 
-    public static c_2 getLoadService(CarDetailActivity carDetailActivity) {
+    public static LoadService getLoadService(CarDetailActivity carDetailActivity) {
         return carDetailActivity.refreshHelper;
     }
 

@@ -14,8 +14,8 @@ import app.ui.listener.ChaoSongItemClickListener2;
 import app.ui.listener.ChaoSongSelectCallback;
 import app.ui.listener.ChaoSongSelectClickListener;
 import app.ui.listener.ChaoSongSelectTextWatcher;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -45,7 +45,7 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
     public  ArrayList<Copy_People_Bean.RespInfoBean.OrgMemberBean>   selectedBeans = new ArrayList<>();
     public  JiaGouAdapter  jiaGouAdapter;
     /*列表帮助类*/
-    public c_2 listHelper;
+    public LoadService listHelper;
     public String  tagType = ""; //zhuanjiao
 
     @Override
@@ -85,7 +85,7 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
         setupSelectedList();
         searchInput  = findView(R.id.search_input);
 
-        listHelper = d_2.b().a(personRecyclerView, new ChaoSongSelectClickListener(this));
+        listHelper = LoadSir.getDefault().register(personRecyclerView, new ChaoSongSelectClickListener(this));
         searchInput.addTextChangedListener(new ChaoSongSelectTextWatcher(this));
 
     }
@@ -188,7 +188,7 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
         return activity.jiaGouAdapter;
     }
 
-    public static c_2 getListHelper(ChaoSongSelectActivity activity) {
+    public static LoadService getListHelper(ChaoSongSelectActivity activity) {
         return activity.listHelper;
     }
 

@@ -33,8 +33,8 @@ import app.util.PrefsStore;
 import app.widget.CustomPopupWindow;
 import app.widget.DatePickerDialog;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -72,7 +72,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
     RecyclerView rvChexing;
     @Bind(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    private c_2 refreshHelper;
+    private LoadService refreshHelper;
     private CarDetailadpter adapter;
     /**
      * Page number passed to requestCarList; it starts at 1.
@@ -182,7 +182,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initTitleBar();
         initAdapter(rvChexing);
-        refreshHelper = d_2.b().a(smartRefreshLayout, new CompanyCarRefreshListener(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new CompanyCarRefreshListener(this));
         smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener2(this));
         //清除缓存的购物车列表
         selectedCars.clear();
@@ -558,7 +558,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
         return activity.adapter;
     }
 
-    public static c_2 getRefreshHelper(CompanyCarActivity activity) {
+    public static LoadService getRefreshHelper(CompanyCarActivity activity) {
         return activity.refreshHelper;
     }
 

@@ -41,8 +41,8 @@ import app.ui.listener.CompanyCarItemClickListener2;
 import app.ui.listener.CompanyCarCallback2;
 import app.ui.listener.CompanyCarPriceClickListener4;
 import app.ui.listener.CompanyCarPriceListener;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -91,7 +91,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
     public LinearLayout llPinpai;
     @Bind(R.id.ll_select)
     public LinearLayout ll_select;
-    public c_2 loadingManager;
+    public LoadService loadingManager;
     public PopupWindow popupWindow;
 
     @Override
@@ -148,7 +148,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         initTitleBar();
         initCarList(rvChexing);
         //初始化
-        loadingManager = d_2.b().a(smartRefreshLayout, new CompanyCarClickListener6(this));
+        loadingManager = LoadSir.getDefault().register(smartRefreshLayout, new CompanyCarClickListener6(this));
 
         smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener3(this));
         allCars.clear();
@@ -543,7 +543,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         return activity.carAdapter;
     }
 
-    public static c_2 getLoadingManager(CompanyCarActivity2 activity) {
+    public static LoadService getLoadingManager(CompanyCarActivity2 activity) {
         return activity.loadingManager;
     }
 

@@ -29,8 +29,8 @@ import app.util.PopupManager;
 import app.util.PreferenceUtils;
 import app.util.CodeTables;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -99,7 +99,7 @@ public class DriverListActivity extends ThemeActivity{
      */
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     /**
      * Starts at 1; resetAndLoad puts it back to 1 before asking for the first page again.
      */
@@ -157,7 +157,7 @@ public class DriverListActivity extends ThemeActivity{
         // 找到下拉刷新并初始化
         refreshLayout = findViewById(R.id.refreshLayout);
         // 创建refreshHelper对象，用于刷新相关操作
-        refreshHelper = d_2.b().a(refreshLayout, new DriverListClickListener4(this));
+        refreshHelper = LoadSir.getDefault().register(refreshLayout, new DriverListClickListener4(this));
         // 设置下拉回调
         refreshLayout.setOnRefreshListener(new DriverListRefreshListener(this));
         // 注册搜索输入框监听
@@ -385,7 +385,7 @@ public class DriverListActivity extends ThemeActivity{
         return driverListActivity.adapter;
     }
 
-    public static c_2 getRefreshHelper(DriverListActivity driverListActivity) {
+    public static LoadService getRefreshHelper(DriverListActivity driverListActivity) {
         return driverListActivity.refreshHelper;
     }
 

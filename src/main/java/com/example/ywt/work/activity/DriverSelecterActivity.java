@@ -12,8 +12,8 @@ import app.ui.listener.DriverSelectClickListener;
 import app.ui.listener.DriverSelectLoadMoreListener;
 import app.ui.listener.DriverSelectResetClickListener;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -42,7 +42,7 @@ public class DriverSelecterActivity extends ThemeActivity {
     public RecyclerView selectedVehiceRecycle;
     @Bind(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public DriverSelectorAdapter adapter;
     public int pageIndex = 1;                               // 当前页码
     public boolean isLoading = false;                       // 是否正在加载
@@ -82,7 +82,7 @@ public class DriverSelecterActivity extends ThemeActivity {
         // 初始化列表
         this.initRecyclerView(selectedVehiceRecycle);
         // 创建refreshHelper对象，用于刷新相关操作
-        refreshHelper = d_2.b().a(smartRefreshLayout, new DriverSelectResetClickListener(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new DriverSelectResetClickListener(this));
         // 设置下拉回调
         smartRefreshLayout.setOnRefreshListener(new DriverRefreshListener(this));
     }
@@ -186,7 +186,7 @@ public class DriverSelecterActivity extends ThemeActivity {
         return adapter;
     }
 
-    public c_2 getRefreshHelper() {
+    public LoadService getRefreshHelper() {
         return refreshHelper;
     }
 

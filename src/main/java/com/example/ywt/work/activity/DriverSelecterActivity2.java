@@ -11,8 +11,8 @@ import app.ui.listener.DriverSelecterRefreshListener;
 import app.ui.listener.DriverLoadMoreListener2;
 import app.ui.listener.DriverSelectItemClickListener;
 import app.ui.listener.DriverSelectCallback2;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -64,7 +64,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
     @Bind(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
     public DriverSelectorAdapter2 adapter;
-    public c_2 loader;
+    public LoadService loader;
 
 
     // 供外部监听器类访问的静态方法
@@ -121,7 +121,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         return activity.adapter;
     }
 
-    public static c_2 getLoader(DriverSelecterActivity2 activity) {
+    public static LoadService getLoader(DriverSelecterActivity2 activity) {
         return activity.loader;
     }
 
@@ -144,7 +144,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         goodsList = (List<ShoppingCarDataBean.DatasBean>) getIntent().getSerializableExtra("listGood");
 
         setupRecycler(selectedVehiceRecycle);
-        loader = d_2.b().a(smartRefreshLayout, new DriverSelecterClickListener(this));
+        loader = LoadSir.getDefault().register(smartRefreshLayout, new DriverSelecterClickListener(this));
 
         // 下拉刷新监听
         smartRefreshLayout.setOnRefreshListener(new DriverSelecterRefreshListener(this));

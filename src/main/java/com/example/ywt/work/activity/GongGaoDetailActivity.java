@@ -15,8 +15,8 @@ import app.ui.listener.GongGaoItemClickListener;
 import app.ui.listener.GongGaoRefreshListener;
 import app.util.PopupManager;
 import app.util.PrefsStore;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * fetched from the API by noticeId.
  */
 public class GongGaoDetailActivity extends ThemeActivity {
-    public c_2 refresher;
+    public LoadService refresher;
     @Bind(R.id.titlebar)
     public TitleBar titlebar;
     @Bind(R.id.rv_chexing)
@@ -58,7 +58,7 @@ public class GongGaoDetailActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
         initViews();
         setupRecyclerView(rvChexing);
-        refresher = d_2.b().a(smartRefreshLayout, new GongGaoDetailClickListener(this));
+        refresher = LoadSir.getDefault().register(smartRefreshLayout, new GongGaoDetailClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new GongGaoRefreshListener(this));
         imageOpener = new PopupManager();
         fileDownloader=new DownloadDialog();
@@ -145,7 +145,7 @@ public class GongGaoDetailActivity extends ThemeActivity {
         return activity.adapter;
     }
 
-    public static c_2 getRefresher(GongGaoDetailActivity activity) {
+    public static LoadService getRefresher(GongGaoDetailActivity activity) {
         return activity.refresher;
     }
 

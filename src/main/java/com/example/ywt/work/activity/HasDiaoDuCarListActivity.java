@@ -15,8 +15,8 @@ import app.ui.listener.HasDiaoDuCarLoadClickListener;
 import app.ui.listener.HasDiaoDuCarLoadMoreListener;
 import app.ui.listener.HasDispatchCarRefreshListener;
 import app.ui.listener.HasDiaoDuCarSearchWatcher;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -42,7 +42,7 @@ public RecyclerView recyclerView;
 public TitleBar titlebar;
 public RelativeLayout emptyLayout;
 public SmartRefreshLayout refreshLayout;
-public c_2 refresher;
+public LoadService refresher;
 public boolean isRefreshing=false;
 public boolean isLoadingMore=false;
 public String searchKeyword="";
@@ -70,7 +70,7 @@ public Map<String ,Object> params=new HashMap<>();
         searchEdit=(EditText)findView(R.id.searchEdit);
         searchEdit.setHint("搜索车牌号");
         // refreshLayout must already be found here, because the helper registers on it.
-        refresher = d_2.b().a(refreshLayout, new HasDiaoDuCarLoadClickListener(this));
+        refresher = LoadSir.getDefault().register(refreshLayout, new HasDiaoDuCarLoadClickListener(this));
         refreshLayout.setOnRefreshListener(new HasDispatchCarRefreshListener(this));
 
         searchEdit.addTextChangedListener(new HasDiaoDuCarSearchWatcher(this));
@@ -164,7 +164,7 @@ public Map<String ,Object> params=new HashMap<>();
         return activity.refreshLayout;
     }
 
-    public static c_2 getRefresher(HasDiaoDuCarListActivity activity) {
+    public static LoadService getRefresher(HasDiaoDuCarListActivity activity) {
         return activity.refresher;
     }
 }

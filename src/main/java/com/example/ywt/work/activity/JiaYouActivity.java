@@ -27,8 +27,8 @@ import app.ui.listener.JiaYouTextWatcher;
 import app.util.PopupManager;
 import app.util.CodeTables;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -88,7 +88,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
     public String companyCode = "";
     public String companyName = "";//加油公司名称
     public String searchKeyword = "";
-    public c_2 pageLoader;
+    public LoadService pageLoader;
 
     @Override
     public int getLayoutId() {
@@ -106,8 +106,8 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
         optionHelper.setAreaListener(new JiaYouAreaListener(JiaYouActivity.this));
         // The refresh helper wraps smartRefreshLayout, so the layout must already be bound before
         // this runs.
-        pageLoader = d_2.b()
-                .a(smartRefreshLayout, new JiaYouClickListener(JiaYouActivity.this));
+        pageLoader = LoadSir.getDefault()
+                .register(smartRefreshLayout, new JiaYouClickListener(JiaYouActivity.this));
         smartRefreshLayout.setOnRefreshListener(new JiaYouRefreshListener(JiaYouActivity.this));
         etInput.setHint("搜索加油站");
         // The watcher is handed the activity itself; keyword state lives in searchKeyword, not in
@@ -280,7 +280,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
     public static ServiceJiaYouAdpter getAdapter(JiaYouActivity activity) {
         return activity.adapter;
     }
-    public static c_2 getPageLoader(JiaYouActivity activity) {
+    public static LoadService getPageLoader(JiaYouActivity activity) {
         return activity.pageLoader;
     }
 }

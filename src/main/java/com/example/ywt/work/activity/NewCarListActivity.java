@@ -20,8 +20,8 @@ import app.ui.listener.CarListItemClickListener;
 import app.ui.listener.NewCarListCallback;
 import app.ui.listener.NewCarAddClickListener;
 import app.ui.listener.NewCarListCallback2;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
@@ -54,7 +54,7 @@ public class NewCarListActivity extends ThemeActivity {
     public String plateNum = "";
     public boolean skipLoading = false;
     public Map<String,Object> requestParams = new HashMap<>();
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class NewCarListActivity extends ThemeActivity {
 
         plateEdit = findView(R.id.car_supervise_et_search_plate);
         plateEdit.setHint("搜索车牌号");
-        refreshHelper = d_2.b().a(refreshLayout, new NewCarListRefreshListener(this));
+        refreshHelper = LoadSir.getDefault().register(refreshLayout, new NewCarListRefreshListener(this));
         refreshLayout.setOnRefreshListener(new NewCarListRefreshListener2(this));
 
         plateEdit.addTextChangedListener(new PlateTextWatcher(this));
@@ -254,7 +254,7 @@ public class NewCarListActivity extends ThemeActivity {
         return newCarListActivity.carAdapter;
     }
 
-    public static c_2 getRefreshHelper(NewCarListActivity newCarListActivity) {
+    public static LoadService getRefreshHelper(NewCarListActivity newCarListActivity) {
         return newCarListActivity.refreshHelper;
     }
 }

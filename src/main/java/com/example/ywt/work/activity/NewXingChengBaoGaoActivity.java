@@ -20,8 +20,8 @@ import app.ui.listener.TripReportCallback;
 import app.ui.listener.XingChengBaoGaoItemClickListener;
 import app.ui.listener.XingChengClickListener;
 import app.ui.listener.XingChengRefreshListener;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -74,7 +74,7 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
 
     // 网络请求
     public Map<String, Object> queryParams = new HashMap<>();
-    public c_2 requestHandle;
+    public LoadService requestHandle;
     public SmartRefreshLayout refreshLayout;
 
     @Override
@@ -94,7 +94,7 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
         initDates();
 
         // RefreshHelper 初始化（主页面）
-        requestHandle = d_2.b().a(refreshLayout, new NewXingChengDateClickListener(this));
+        requestHandle = LoadSir.getDefault().register(refreshLayout, new NewXingChengDateClickListener(this));
         // SmartRefreshLayout 刷新回调
         refreshLayout.setOnRefreshListener(new XingChengRefreshListener(this));
     }
@@ -273,7 +273,7 @@ public class NewXingChengBaoGaoActivity extends ThemeActivity {
         return refreshLayout;
     }
 
-    public c_2 getRequestHandle() {
+    public LoadService getRequestHandle() {
         return requestHandle;
     }
 

@@ -28,8 +28,8 @@ import app.ui.listener.AreaSelectListener;
 import app.ui.listener.NewZuCheRefreshListener2;
 import app.ui.listener.NewZuCheRefreshListener;
 import app.ui.delegate.BlankItemDelegate;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -73,7 +73,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
     @Bind(R.id.btn_search)
     public TextView btnSearch;
 
-    public c_2 requestHandle;
+    public LoadService requestHandle;
     public SerViceZuCheAdapter2 adapter;
     /**
      * Starts at 1. A search and an area change both reset it to 1.
@@ -123,7 +123,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
         areaSelector.setAreaListener(new AreaSelectListener(this));
 
         // 初始化刷新控件
-        requestHandle = d_2.b().a(smartRefreshLayout, new NewZuCheRefreshListener2(this));
+        requestHandle = LoadSir.getDefault().register(smartRefreshLayout, new NewZuCheRefreshListener2(this));
         smartRefreshLayout.setOnRefreshListener(new NewZuCheRefreshListener(this));
 
         // 搜索框初始化
@@ -221,7 +221,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
 
             // 停止加载动画
             dismissLoading();
-            requestHandle.a(BlankItemDelegate.class);
+            requestHandle.showCallback(BlankItemDelegate.class);
             smartRefreshLayout.finishRefresh();
 
             return;

@@ -37,8 +37,8 @@ import app.util.PopupManager;
 import app.util.PreferenceUtils;
 import app.util.CodeTables;
 import app.widget.CustomPopupWindow;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -146,7 +146,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
     // 加入购物车的配件数据
     public List<PeiJianDataBean.DataBean> allParts = new ArrayList<>();
 
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
 
     /**
      * Created once in showFilterPopup and reused afterwards; selectWindow, by contrast, is
@@ -180,8 +180,8 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
         initRecyclerView(rvChexing);
         popupManager = new PopupManager();
         popupManager.setAreaListener(new PeiJianPickerCallback(this));
-        refreshHelper = d_2.b()
-                .a(smartRefreshLayout, new PeiJianClickListener(this));
+        refreshHelper = LoadSir.getDefault()
+                .register(smartRefreshLayout, new PeiJianClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new PeiJianRefreshListener(this));
 
         // 清空购物车数据并保存
@@ -611,7 +611,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
     public static PeiJianAdpter getAdapter(PeiJianActivity activity) {
         return activity.adapter;
     }
-    public static c_2 getRefreshHelper(PeiJianActivity activity) {
+    public static LoadService getRefreshHelper(PeiJianActivity activity) {
         return activity.refreshHelper;
     }
     public static PopupManager getSelectHelper(PeiJianActivity activity) {

@@ -20,8 +20,8 @@ import app.ui.listener.SelectCompanyItemClickListener2;
 import app.ui.listener.SelectDiaoCheRefreshListener;
 import app.util.LogUtil;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -63,7 +63,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
 
 
     public SelectDiaoCheCompanyAdapter adapter;
-    public c_2 refresher;
+    public LoadService refresher;
     public String companyId = "";
     public List<DiaoCheCompanuBean> companyList = new ArrayList<>();
     public List<DiaoCheCompanuBean> selectedCompanies = new ArrayList<>();
@@ -92,7 +92,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
         // Must be set before setupDirectory, which copies companyId into the root breadcrumb
         // entry, and before requestCompanies sends it.
         companyId = MyApp.getApplications().getCompanyId();
-        refresher = d_2.b().a(smartRefreshLayout, new CompanyClickListener(this));
+        refresher = LoadSir.getDefault().register(smartRefreshLayout, new CompanyClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new SelectDiaoCheRefreshListener(this));
         etInput.setVisibility(View.GONE);
         // companyRecycle has no @Bind, so it is looked up here. It must happen before
@@ -293,7 +293,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
         return adapter;
     }
 
-    public c_2 getRefresher() {
+    public LoadService getRefresher() {
         return refresher;
     }
 

@@ -12,8 +12,8 @@ import app.ui.listener.DiaoCheCompanyCarCallback;
 import app.ui.listener.DiaoCheCompanyClickListener;
 import app.ui.listener.SelectCarConfirmListener;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -45,7 +45,7 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
     public RecyclerView selectedVehiceRecycle;
     @Bind(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    public c_2 refresher;
+    public LoadService refresher;
     public String companyId = "";
     public List<DiaoCheCompanyCareBean> companyList = new ArrayList<>();
     public List<DiaoCheCompanyCareBean> selectedCompanies = new ArrayList<>();
@@ -64,7 +64,7 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
       setupToolbar();
         setupRecycler(selectedVehiceRecycle);
-        refresher = d_2.b().a(smartRefreshLayout, new DiaoCheCompanyClickListener(this));
+        refresher = LoadSir.getDefault().register(smartRefreshLayout, new DiaoCheCompanyClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new CarSelectRefreshListener(this));
     }
 
@@ -178,7 +178,7 @@ public class SelectDiaoCheCompanyCarActivity extends ThemeActivity {
         return activity.carAdapter;
     }
 
-    public static c_2 getRefresher(SelectDiaoCheCompanyCarActivity activity) {
+    public static LoadService getRefresher(SelectDiaoCheCompanyCarActivity activity) {
         return activity.refresher;
     }
 }

@@ -15,8 +15,8 @@ import app.ui.listener.DiaoDuYuanRefreshListener;
 import app.ui.listener.SelectDiaoDuYuanClickListener;
 import app.ui.listener.SelectDispatchCallback;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -48,7 +48,7 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
 
 
     public SelectDiaoDuYuanAdapter adapter;
-    public c_2 refresher;
+    public LoadService refresher;
     public String companyId = "";
     public List<DiaoDuYuanBean> dispatcherList = new ArrayList<>();
     public List<DiaoDuYuanBean> selectedDispatchers = new ArrayList<>();
@@ -79,7 +79,7 @@ public class SelectDiaoDuYuanActivity extends ThemeActivity {
     public void initView2(Bundle savedInstanceState) {
          setupToolbar();
          setupRecycler(selectedVehiceRecycle);
-        refresher = d_2.b().a(smartRefreshLayout, new SelectDiaoDuYuanClickListener(this));
+        refresher = LoadSir.getDefault().register(smartRefreshLayout, new SelectDiaoDuYuanClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new DiaoDuYuanRefreshListener(this));
     }
 

@@ -13,8 +13,8 @@ import app.ui.listener.SelectVehicleItemClickListener;
 import app.ui.listener.SelectVehicleRefreshListener;
 import app.ui.listener.SelectVehicleRefreshListener2;
 import app.ui.listener.SelectVehicleTextWatcher;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -41,7 +41,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
     //车辆列表
     public List<CarBean.DataBean> carList = new ArrayList<>();
     public SmartRefreshLayout refreshLayout;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public EditText searchEditText;
     public String searchKeyword = "";
 
@@ -66,7 +66,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
         refreshLayout = findViewById(R.id.refreshLayout);
         // The returned helper is kept in refreshHelper so the listeners can reach it through
         // getRefreshHelper.
-        refreshHelper = d_2.b().a(refreshLayout, new SelectVehicleRefreshListener(this));
+        refreshHelper = LoadSir.getDefault().register(refreshLayout, new SelectVehicleRefreshListener(this));
         refreshLayout.setOnRefreshListener(new SelectVehicleRefreshListener2(this));
 
         //添加搜索文本变化监听
@@ -197,7 +197,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
         return activity.refreshLayout;
     }
 
-    public static c_2 getRefreshHelper(SelectvehicleActivity activity) {
+    public static LoadService getRefreshHelper(SelectvehicleActivity activity) {
         return activity.refreshHelper;
     }
 

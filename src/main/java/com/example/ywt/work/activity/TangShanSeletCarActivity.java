@@ -15,8 +15,8 @@ import app.ui.listener.TangShanCarCallback;
 import app.ui.listener.TangShanCarClickListener;
 import app.ui.listener.TangShanRefreshListener;
 import app.util.PrefsStore;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -47,7 +47,7 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
     public EditText searchEdit;
     public String carPlateNum = "";
 
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
 
     /**
      * Defaults to "0" when the intent has no isExtraStaff extra. It is sent as isBw.
@@ -79,8 +79,8 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
         refreshLayout = findViewById(R.id.refreshLayout);
 
         //开启刷新
-        refreshHelper = d_2.b()
-                .a(refreshLayout, new TangShanCarClickListener(TangShanSeletCarActivity.this));
+        refreshHelper = LoadSir.getDefault()
+                .register(refreshLayout, new TangShanCarClickListener(TangShanSeletCarActivity.this));
 
 
         refreshLayout.setOnRefreshListener(new TangShanRefreshListener(TangShanSeletCarActivity.this));
@@ -187,7 +187,7 @@ public class TangShanSeletCarActivity extends ThemeActivity implements View.OnCl
         return activity.refreshLayout;
     }
 
-    public static c_2 getRefreshHelper(TangShanSeletCarActivity activity) {
+    public static LoadService getRefreshHelper(TangShanSeletCarActivity activity) {
         return activity.refreshHelper;
     }
 

@@ -15,8 +15,8 @@ import app.ui.listener.TangShanDriverCallback;
 import app.ui.listener.TangShanSeletDriverClickCallback;
 import app.ui.listener.TangShanDriverRefreshListener;
 import app.util.PrefsStore;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import com.example.ywt.R;
 import com.example.ywt.base.ThemeActivity;
@@ -47,7 +47,7 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
     public EditText searchEdit;
     public String driverName = "";
 
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
 
     public DiaoDuBean2.DataBean item;
 
@@ -75,8 +75,8 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
         refreshLayout = findViewById(R.id.refreshLayout);
 
         //开启刷新
-        refreshHelper = d_2.b()
-                .a(refreshLayout, new TangShanSeletDriverClickCallback(TangShanSeletDriverActivity.this));
+        refreshHelper = LoadSir.getDefault()
+                .register(refreshLayout, new TangShanSeletDriverClickCallback(TangShanSeletDriverActivity.this));
 
 
         refreshLayout.setOnRefreshListener(new TangShanDriverRefreshListener(TangShanSeletDriverActivity.this));
@@ -178,7 +178,7 @@ public class TangShanSeletDriverActivity extends ThemeActivity implements View.O
         return activity.refreshLayout;
     }
 
-    public static c_2 getRefreshHelper(TangShanSeletDriverActivity activity) {
+    public static LoadService getRefreshHelper(TangShanSeletDriverActivity activity) {
         return activity.refreshHelper;
     }
 

@@ -25,8 +25,8 @@ import app.ui.listener.WeiBaoResetListener;
 import app.ui.listener.WeiBaoSearchTextWatcher;
 import app.util.PopupManager;
 
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -76,7 +76,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 	public boolean hasMore = false;
 	public WeiBaoStoreAdpter adapter;
 	public List<WeiBaoStoreBean> storeList = new ArrayList<>();
-	public c_2 refreshHelper;
+	public LoadService refreshHelper;
 	/**
 	 * 区域搜索时传的数据
 	 */
@@ -107,7 +107,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 		helper = new PopupManager();
 		helper.setAreaListener(new WeiBaoAreaListener(this));
 		// The returned helper is kept so listener classes can reach it through getRefreshHelper.
-		refreshHelper = d_2.b().a(smartRefreshLayout, new WeiBaoClickListener(this));
+		refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new WeiBaoClickListener(this));
 		smartRefreshLayout.setOnRefreshListener(new WeiBaoRefreshListener(this));
 		etInput.addTextChangedListener(new WeiBaoSearchTextWatcher(this));
 		
@@ -267,7 +267,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 		return weiBaoActivity.adapter;
 	}
 
-	public static c_2 getRefreshHelper(WeiBaoActivity weiBaoActivity) {
+	public static LoadService getRefreshHelper(WeiBaoActivity weiBaoActivity) {
 		return weiBaoActivity.refreshHelper;
 	}
 }

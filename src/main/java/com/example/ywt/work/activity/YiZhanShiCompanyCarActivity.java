@@ -42,8 +42,8 @@ import app.ui.listener.YiZhanTimePickListener;
 import app.ui.listener.YiZhanShiClickListener2;
 import app.ui.listener.LoadMoreListener;
 import app.ui.listener.YiZhanCarItemClickListener;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -126,7 +126,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public List<ShoppingCarDataBean.DatasBean> shoppingCartList = new ArrayList<>();
     public List<CarDetaiBean> tempCars = new ArrayList<>();
     public List<CarDetaiBean> selectedCars = new ArrayList<>();
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public String svcCompanyId = "";
 
     public DatePickerDialog datePicker;
@@ -169,7 +169,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
         decorView.setSystemUiVisibility(uiOptions);
         initTitleBar();
         setupRecyclerView(rvChexing);
-        refreshHelper = d_2.b().a(smartRefreshLayout, new YiZhanShiRefreshListener(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new YiZhanShiRefreshListener(this));
         smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener4(this));
 
         selectedCars.clear();
@@ -613,7 +613,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
         return activity.carAdapter;
     }
 
-    public static c_2 getRefreshHelper(YiZhanShiCompanyCarActivity activity) {
+    public static LoadService getRefreshHelper(YiZhanShiCompanyCarActivity activity) {
         return activity.refreshHelper;
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.BaseObserver;
 import app.net.DownloadDialog;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -68,7 +68,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
      * Built over the refresh layout in initView; its callback resets to page 1 and reloads from
      * the start.
      */
-    public c_2 request;
+    public LoadService request;
     public int page = 1;
     /**
      * Blocks overlapping page requests. Load-more sets it before requesting, and it is cleared
@@ -100,7 +100,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
         initRecyclerView(rvChexing);
         llSelect.setVisibility(View.GONE);
         // A retry always restarts from page 1, so rows from earlier pages are not appended twice.
-        request = d_2.b().a(smartRefreshLayout, view -> {
+        request = LoadSir.getDefault().register(smartRefreshLayout, view -> {
             page = 1;
             loadHotels(page);
         });
@@ -273,7 +273,7 @@ public class YiZhanShiHotelActivity extends ThemeActivity {
         return activity.adapter;
     }
 
-    public static c_2 getRequest(YiZhanShiHotelActivity activity) {
+    public static LoadService getRequest(YiZhanShiHotelActivity activity) {
         return activity.request;
     }
 

@@ -1,5 +1,6 @@
 package com.example.ywt.work.activity;
 
+import com.kingja.loadsir.core.LoadSir;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import app.net.RequestBodyUtils;
 import app.ui.listener.HotelDateSelectListener;
 import app.util.PopupManager;
 import app.widget.datepicker.DateRangeController;
-import b.g.a.b.c_2;
+import com.kingja.loadsir.core.LoadService;
 
 import butterknife.Bind;
 
@@ -67,7 +68,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
     @Bind(R.id.ll_select)
     public LinearLayout ll_select;
 
-    public c_2 request;
+    public LoadService request;
     public int page = 1;
     public boolean loading = false;
     public int adapterPosition;
@@ -106,7 +107,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
         helper = new PopupManager();
         initRecyclerView(rvChexing);
         // A retry restarts from page 1.
-        request = b.g.a.b.d_2.b().a(smartRefreshLayout, view -> {
+        request = LoadSir.getDefault().register(smartRefreshLayout, view -> {
             page = 1;
             loadHotels(page);
         });
@@ -297,7 +298,7 @@ public class YiZhanShiHotelDetailActivity extends ThemeActivity {
         return activity.adapter;
     }
 
-    public static c_2 getRequest(YiZhanShiHotelDetailActivity activity) {
+    public static LoadService getRequest(YiZhanShiHotelDetailActivity activity) {
         return activity.request;
     }
 

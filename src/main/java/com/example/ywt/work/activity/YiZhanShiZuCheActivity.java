@@ -20,8 +20,8 @@ import app.ui.listener.YiZhanShiZuCheLoadMoreListener;
 import app.ui.listener.YiZhanShiZuCheRefreshListener;
 import app.ui.listener.YiZhanShiZuCheRefreshListener2;
 import app.ui.listener.YiZhanShiZuCheTextWatcher;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -59,7 +59,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
 
     public SerViceZuCheAdapter2 adapter;
     public int position;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +77,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         llSelect.setVisibility(View.GONE);
         llSelect.setVisibility(View.GONE);
 
-        refreshHelper = d_2.b().a(smartRefreshLayout, new YiZhanShiZuCheRefreshListener(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new YiZhanShiZuCheRefreshListener(this));
         smartRefreshLayout.setOnRefreshListener(new YiZhanShiZuCheRefreshListener2(this));
         etInput.setHint("搜索租车公司");
         etInput.addTextChangedListener(new YiZhanShiZuCheTextWatcher(this));
@@ -178,7 +178,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         return activity.adapter;
     }
 
-    public static c_2 getRefreshHelper(YiZhanShiZuCheActivity activity) {
+    public static LoadService getRefreshHelper(YiZhanShiZuCheActivity activity) {
         return activity.refreshHelper;
     }
 

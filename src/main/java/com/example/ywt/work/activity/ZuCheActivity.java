@@ -39,8 +39,8 @@ import app.util.PreferenceUtils;
 import app.util.CodeTables;
 import app.widget.CustomPopupWindow;
 import app.ui.delegate.BlankItemDelegate;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -115,7 +115,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
     public boolean isFirstPage = false;
     public List<ZuCheDataBean.DataBean> dataList = new ArrayList<>();
     public String areaCode = "", carCode = "", carBrand = "", minPrice = "", maxPrice = "", keyword = "", carType = "";
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     public String areaName = "";
     public List<ShoppingCarDataBean.DatasBean> cartList = new ArrayList<>();
     public PopupWindow filterPopup;
@@ -144,7 +144,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         // it with ZuCheSelectCallback.
         selectHelper.setAreaListener(new ZuCheSelectListener(this));
         //刷新和搜索
-        refreshHelper = d_2.b().a(smartRefreshLayout,new ZuCheClickListener3(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout,new ZuCheClickListener3(this));
         smartRefreshLayout.setOnRefreshListener(new ZuCheRefreshListener(this));
        // The watcher is attached after initIntentData has already put the company name into the
        // box, so that first setText never reaches the watcher.
@@ -268,7 +268,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
             adapter.setNewData(dataList);
             adapter.notifyDataSetChanged();
             ThemeActivity.dismissLoading();
-            refreshHelper.a(BlankItemDelegate.class);
+            refreshHelper.showCallback(BlankItemDelegate.class);
             smartRefreshLayout.finishRefresh();
         }else{
             // Page size is fixed at 20; the response is handled by ZuCheDataCallback.
@@ -513,7 +513,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         return activity.adapter;
     }
 
-    public static c_2 getRefreshHelper(ZuCheActivity activity) {
+    public static LoadService getRefreshHelper(ZuCheActivity activity) {
         return activity.refreshHelper;
     }
 

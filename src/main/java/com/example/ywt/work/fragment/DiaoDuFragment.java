@@ -27,8 +27,8 @@ import app.car.add.TimePickedListener;
 import app.car.add.YcdwWatcher;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 import app.util.PopupManager;
 import app.util.MenuPermissions;
 import app.util.PreferenceUtils;
@@ -72,7 +72,7 @@ public class DiaoDuFragment extends BaseFragment {
      * to their spec lists.
      */
     public int specDispatch;
-    public c_2 refreshHelper;
+    public LoadService refreshHelper;
     @Bind(R.id.ll_select)
     public LinearLayout llSelect;
     @Bind(R.id.et_company)
@@ -238,7 +238,7 @@ public class DiaoDuFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), rvChexing);
 
         // 配置刷新
-        refreshHelper = d_2.b().a(smartRefreshLayout, new RefreshHelperCallback(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new RefreshHelperCallback(this));
         smartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         adapter.setOnItemClickListener(new DiaoDuItemClickListener(this));
@@ -502,7 +502,7 @@ public class DiaoDuFragment extends BaseFragment {
         return fragment.adapter;
     }
 
-    public static c_2 getRefreshHelper(DiaoDuFragment fragment) {
+    public static LoadService getRefreshHelper(DiaoDuFragment fragment) {
         return fragment.refreshHelper;
     }
 

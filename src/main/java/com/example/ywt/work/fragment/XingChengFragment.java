@@ -12,8 +12,8 @@ import app.car.add.XingChengNoopClickListener;
 import app.car.add.XingChengRefreshListener;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import b.g.a.b.c_2;
-import b.g.a.b.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import butterknife.Bind;
 
@@ -44,7 +44,7 @@ public class XingChengFragment extends BaseFragment {
 
     public XiuGaiXingChegnAdapter adapter;
     public List<XiuGaiXingChengBean> dataList = new ArrayList<>();
-    public c_2 loadService;
+    public LoadService loadService;
     public int page = 1;
     // 为 true 时回调追加到列表末尾
     public boolean loadMore = false;
@@ -63,7 +63,7 @@ public class XingChengFragment extends BaseFragment {
         adapter.bindToRecyclerView(rvXingcheng);
         adapter.setOnLoadMoreListener(new XingChengLoadMoreListener(this), rvXingcheng);
 
-        loadService = d_2.b().a(smartRefreshLayout, new XingChengNoopClickListener(this));
+        loadService = LoadSir.getDefault().register(smartRefreshLayout, new XingChengNoopClickListener(this));
         smartRefreshLayout.setOnRefreshListener(new XingChengRefreshListener(this));
     }
 
@@ -135,7 +135,7 @@ public class XingChengFragment extends BaseFragment {
         return fragment.adapter;
     }
 
-    public static c_2 getLoadService(XingChengFragment fragment) {
+    public static LoadService getLoadService(XingChengFragment fragment) {
         return fragment.loadService;
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for LoadSir's LoadService (shows a registered view or a load-state view in its place), under the shrunk name the code uses. */
-package b.g.a.b;
+/* Stand-in for LoadSir's LoadService (shows a registered view or a load-state view in its place). */
+package com.kingja.loadsir.core;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,39 +8,39 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import b.g.a.a.b_2;
+import com.kingja.loadsir.callback.Callback;
 
 /**
  * Swaps a registered view and its load-state views. The registered view is moved, with its
  * layout params and at its index, into a frame put in its place; the frame then holds either
- * the view itself ({@link #a()}) or one state's view ({@link #a(Class)}).
+ * the view itself ({@link #showSuccess()}) or one state's view ({@link #showCallback(Class)}).
  */
-public class c_2 {
+public class LoadService {
 
     private final View target;
-    private final b_2.a_2 reloadListener;
-    private final Map<Class<? extends b_2>, b_2> callbacks = new HashMap<>();
+    private final Callback.OnReloadListener reloadListener;
+    private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
     private FrameLayout frame;
 
-    c_2(View target, b_2.a_2 reloadListener) {
+    LoadService(View target, Callback.OnReloadListener reloadListener) {
         this.target = target;
         this.reloadListener = reloadListener;
         wrap();
     }
 
     /** Shows the registered view again. */
-    public void a() {
+    public void showSuccess() {
         if (wrap()) {
             show(target);
         }
     }
 
     /** Shows the view of this state in place of the registered view. */
-    public void a(Class<? extends b_2> callbackClass) {
+    public void showCallback(Class<? extends Callback> callbackClass) {
         if (!wrap()) {
             return;
         }
-        b_2 callback = callbacks.get(callbackClass);
+        Callback callback = callbacks.get(callbackClass);
         if (callback == null) {
             try {
                 callback = callbackClass.getDeclaredConstructor().newInstance();
