@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.TimePickerView;
+
 import java.util.Calendar;
 
 public class TimePickerHelper {
@@ -38,28 +40,28 @@ public class TimePickerHelper {
         startDate.set(TimeUtils.getYear(start_time), TimeUtils.getMonth(start_time) - 1, TimeUtils.getDay(start_time));
         endDate.set(TimeUtils.getYear(end_time), TimeUtils.getMonth(end_time) - 1, TimeUtils.getDay(end_time));
         //时间选择器
-        b.c.a.a_2 pvTime = new b.c.a.a_2.a_3(context, new TimeSelectListener(this, position))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .c(18)
-                .g(20)
-                .c("请选择")
-                .d(false)
-                .b(false)
-                .f(0xFF000000)
-                .d(0xFF0000FF)
-                .b(0xFF0000FF)
-                .e(0xFFFFFFFF)
-                .a(0xFFFFFFFF)
-                .a(selectedDate)
-                .a(startDate, endDate)//起始终止年月日设定
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a();
+        TimePickerView pvTime = new TimePickerView.Builder(context, new TimeSelectListener(this, position))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentSize(18)
+                .setTitleSize(20)
+                .setTitleText("请选择")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleColor(0xFF000000)
+                .setSubmitColor(0xFF0000FF)
+                .setCancelColor(0xFF0000FF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setBgColor(0xFFFFFFFF)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
 
-        pvTime.k();
+        pvTime.show();
     }
 
 }

@@ -2,11 +2,13 @@ package app.util;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.TimePickerView;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class TimeSelectListener implements b.c.a.a_2.b_2 {
+public class TimeSelectListener implements TimePickerView.OnTimeSelectListener {
 
     public final TimePickerHelper picker;
     public final int position;
@@ -17,7 +19,7 @@ public class TimeSelectListener implements b.c.a.a_2.b_2 {
     }
 
     @Override
-    public void a(Date date, View v) {//选中事件回调
+    public void onTimeSelect(Date date, View v) {//选中事件回调
         // hh is the 12-hour clock with no AM/PM marker, so 14:05 formats as 02:05.
         DateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         String time = dataFormat.format(date);
