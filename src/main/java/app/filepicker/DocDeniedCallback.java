@@ -2,7 +2,7 @@ package app.filepicker;
 
 import android.widget.Toast;
 
-import b.m.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Registered in requestStoragePermission. It only shows a long toast, so the spinner stays
  * visible.
  */
-public class DocDeniedCallback implements a_2<List<String>> {
+public class DocDeniedCallback implements Action<List<String>> {
 
     public final DocumentFileFragment fragment;
 
@@ -19,7 +19,7 @@ public class DocDeniedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         Toast.makeText(fragment.getContext(), "读写sdk权限被拒绝", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,13 +1,13 @@
 package app.filepicker;
 
-import b.m.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Starts a new DocumentScanTask for each grant, handing it the fragment. data is ignored.
  */
-public class DocGrantedCallback implements a_2<List<String>> {
+public class DocGrantedCallback implements Action<List<String>> {
 
     public final DocumentFileFragment fragment;
 
@@ -16,7 +16,7 @@ public class DocGrantedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         new DocumentScanTask(fragment.getContext(), fragment).execute();
     }
 }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filepicker.adapter.DocumentAdapter;
 
-import b.m.a.b_2;
-import b.m.a.d_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import com.example.ywt.R;
 import com.example.ywt.work.bean.FileEntity;
@@ -74,10 +74,10 @@ public class DocumentFileFragment extends Fragment implements DocumentScanTask.S
     }
 
     public final void requestStoragePermission() {
-        b_2.a(this).a()
-                .b(d_2.i)
-                .a(new DocGrantedCallback(this))
-                .b(new DocDeniedCallback(this))
+        AndPermission.with(this).runtime()
+                .permission(Permission.Group.STORAGE)
+                .onGranted(new DocGrantedCallback(this))
+                .onDenied(new DocDeniedCallback(this))
                 .start();
     }
 

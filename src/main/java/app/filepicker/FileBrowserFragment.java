@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filepicker.adapter.FileAdapter;
 import app.filepicker.util.FileUtils;
 
-import b.m.a.b_2;
-import b.m.a.d_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import com.example.ywt.R;
 import com.example.ywt.work.bean.FileEntity;
@@ -147,10 +147,10 @@ public class FileBrowserFragment extends Fragment {
     }
 
     public final void requestStoragePermission() {
-        b_2.a(this).a()
-                .b(d_2.i)
-                .a(new FileGrantedCallback(this))
-                .b(new FileDeniedCallback(this))
+        AndPermission.with(this).runtime()
+                .permission(Permission.Group.STORAGE)
+                .onGranted(new FileGrantedCallback(this))
+                .onDenied(new FileDeniedCallback(this))
                 .start();
     }
 

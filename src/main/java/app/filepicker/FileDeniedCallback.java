@@ -2,14 +2,14 @@ package app.filepicker;
 
 import android.widget.Toast;
 
-import b.m.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
 /**
  * Registered in requestStoragePermission. It only shows a long toast, so no list is built.
  */
-public class FileDeniedCallback implements a_2<List<String>> {
+public class FileDeniedCallback implements Action<List<String>> {
 
     public final FileBrowserFragment fragment;
 
@@ -18,7 +18,7 @@ public class FileDeniedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         Toast.makeText(fragment.getContext(), "读写sdk权限被拒绝", Toast.LENGTH_LONG).show();
     }
 }

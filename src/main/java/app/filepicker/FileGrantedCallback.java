@@ -1,6 +1,6 @@
 package app.filepicker;
 
-import b.m.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Registered in requestStoragePermission. It builds the root listing via initStorage and ignores
  * data.
  */
-public class FileGrantedCallback implements a_2<List<String>> {
+public class FileGrantedCallback implements Action<List<String>> {
 
     public final FileBrowserFragment fragment;
 
@@ -17,7 +17,7 @@ public class FileGrantedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         FileBrowserFragment.initRoot(fragment);
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for AndPermission (shrunk name b.m.a.b_2): asks for runtime permissions and calls back granted or denied. */
-package b.m.a;
+/* Stand-in for AndPermission: asks for runtime permissions and calls back granted or denied. */
+package com.yanzhenjie.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,26 +14,26 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Runtime permission requests made from a fragment: {@code b_2.a(fragment).a()} starts a request,
- * {@code .b(permissions)} names what is asked for, {@code .a(..)} and {@code .b(..)} set what is
+ * Runtime permission requests made from a fragment: {@code AndPermission.with(fragment).runtime()} starts a request,
+ * {@code .permission(permissions)} names what is asked for, {@code .onGranted(..)} and {@code .onDenied(..)} set what is
  * told when all are granted or some are denied, and {@code .start()} asks the user for those not
  * yet granted (through a fragment without a view that receives the answer).
  */
-public class b_2 {
+public class AndPermission {
 
     private final Fragment fragment;
 
-    private b_2(Fragment fragment) {
+    private AndPermission(Fragment fragment) {
         this.fragment = fragment;
     }
 
     /** Requests made from this fragment. */
-    public static b_2 a(Fragment fragment) {
-        return new b_2(fragment);
+    public static AndPermission with(Fragment fragment) {
+        return new AndPermission(fragment);
     }
 
     /** A new runtime permission request. */
-    public Request a() {
+    public Request runtime() {
         return new Request(fragment);
     }
 
@@ -41,27 +41,27 @@ public class b_2 {
     public static class Request {
         private final Fragment fragment;
         private String[] permissions = new String[0];
-        private a_2<List<String>> granted;
-        private a_2<List<String>> denied;
+        private Action<List<String>> granted;
+        private Action<List<String>> denied;
 
         Request(Fragment fragment) {
             this.fragment = fragment;
         }
 
         /** The permissions asked for. */
-        public Request b(String... permissions) {
+        public Request permission(String... permissions) {
             this.permissions = permissions;
             return this;
         }
 
         /** Told all the permissions once every one is granted. */
-        public Request a(a_2<List<String>> granted) {
+        public Request onGranted(Action<List<String>> granted) {
             this.granted = granted;
             return this;
         }
 
         /** Told the permissions refused when any is. */
-        public Request b(a_2<List<String>> denied) {
+        public Request onDenied(Action<List<String>> denied) {
             this.denied = denied;
             return this;
         }
@@ -95,10 +95,10 @@ public class b_2 {
             }
             if (refused.isEmpty()) {
                 if (granted != null) {
-                    granted.a(new ArrayList<>(Arrays.asList(permissions)));
+                    granted.onAction(new ArrayList<>(Arrays.asList(permissions)));
                 }
             } else if (denied != null) {
-                denied.a(refused);
+                denied.onAction(refused);
             }
         }
     }
