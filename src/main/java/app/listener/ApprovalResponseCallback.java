@@ -31,7 +31,7 @@ public class ApprovalResponseCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         // A null dialog is allowed, so this callback also serves requests made with no dialog
         // open.
         if (dialog != null) {
@@ -39,7 +39,7 @@ public class ApprovalResponseCallback extends BaseObserver<BaseResponse> {
         }
         ApprovListActivity mactivity = (ApprovListActivity) ShenPiListAdapter.contextOf(adapter);
         ThemeActivity.dismissLoading();
-        ToastUtils.showToast(requestBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         // Event "111" is posted only on success. On failure the loading indicator closes, no event
         // is sent and any dialog stays open.
         EventBus.getDefault().post(new MessageEvent("111"));

@@ -21,11 +21,11 @@ public class ZuLinCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         // The cast throws ClassCastException unless the adapter's context is a ZuLinActivity.
         ZuLinActivity zuLinActivity = (ZuLinActivity) XiuGaiXingChegnAdapter.getContext(adapter);
         ThemeActivity.dismissLoading();
-        ToastUtils.showToast(requestBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         // Only a success posts the "111" message event.
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("111"));
     }

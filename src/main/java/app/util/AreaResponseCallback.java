@@ -18,15 +18,15 @@ public class AreaResponseCallback extends BaseObserver<BaseResponse<List<AreaBea
     public final RecyclerView recyclerView;
 
     @Override
-    public void onSuccess(BaseResponse<List<AreaBean.DataBean>> zuCheDataBean) {
+    public void onSuccess(BaseResponse<List<AreaBean.DataBean>> response) {
 
         PopupManager.setAreaAdapter(this.owner, new SelectAreaListadpter(this.context));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         PopupManager.getAreaAdapter(this.owner).bindToRecyclerView(this.recyclerView);
         PopupManager.getAreaAdapter(this.owner).setPreLoadNumber(5);
-        PopupManager.getAreaAdapter(this.owner).setNewData(zuCheDataBean.getData());
+        PopupManager.getAreaAdapter(this.owner).setNewData(response.getData());
         PopupManager.getAreaAdapter(this.owner).notifyDataSetChanged();
-        PopupManager.getAreaAdapter(this.owner).setOnItemClickListener(new AreaClickListener(this, zuCheDataBean));
+        PopupManager.getAreaAdapter(this.owner).setOnItemClickListener(new AreaClickListener(this, response));
 
     }
 

@@ -28,9 +28,9 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
      * is deleted, so the file is removed only after a successful upload.
      */
     @Override
-    public void onSuccess(ImagUploadBean requestBean) {
+    public void onSuccess(ImagUploadBean response) {
         activity.dismissLoading();
-        String tppath = (String) requestBean.getData().get(0);
+        String tppath = (String) response.getData().get(0);
         owner.submitApproval(title, subtitle,activity,tppath);
         FileUtil.deleteFile(file.getAbsolutePath());
     }

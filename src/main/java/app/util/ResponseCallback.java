@@ -21,11 +21,11 @@ public class ResponseCallback extends BaseObserver<BaseResponse> {
      * MessageEvent.
      */
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
 
         activity.dismissLoading();
         ApprovalDialog.getCurrentPopup().dismiss();
-        ToastUtils.showToast(requestBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("111111111111"));
     }
 

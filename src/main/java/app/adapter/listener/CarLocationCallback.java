@@ -25,15 +25,15 @@ public class CarLocationCallback extends BaseObserver<BaseResponse<SelectCarLoca
     }
 
     @Override
-    public void onSuccess(BaseResponse<SelectCarLocationBean> requestBean) {
+    public void onSuccess(BaseResponse<SelectCarLocationBean> response) {
         // Loading is dismissed on success and on failure alike. The context must be a
         // ZuLinActivity.
         ZuLinActivity activity = (ZuLinActivity) adapter.getContext();
         activity.dismissLoading();
-        if (requestBean.getData() != null) {
-            adapter.showStockInForm(plateNum, requestBean.getData());
+        if (response.getData() != null) {
+            adapter.showStockInForm(plateNum, response.getData());
         } else {
-            ToastUtils.showToast(requestBean.getMsg());
+            ToastUtils.showToast(response.getMsg());
         }
     }
 

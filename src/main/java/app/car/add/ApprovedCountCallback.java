@@ -19,7 +19,7 @@ public class ApprovedCountCallback extends BaseObserver<BaseResponse<List<IhaveA
 	}
 
 	@Override
-	public void onSuccess(BaseResponse<List<IhaveApprovedBean.DataBean>> o) {
+	public void onSuccess(BaseResponse<List<IhaveApprovedBean.DataBean>> response) {
 		BaseFragment.hideLoading();
 		// The first load chains on to the banner request; later loads only hide loading.
 		if(fragment.firstLoad){
@@ -30,7 +30,7 @@ public class ApprovedCountCallback extends BaseObserver<BaseResponse<List<IhaveA
 		// Any exception while reading the count or setting the label is swallowed, so the label
 		// keeps its old text.
 		try{
-			fragment.countText.setText(o.getCount()+"");
+			fragment.countText.setText(response.getCount()+"");
 		}catch (Exception ignore){
 
 		}

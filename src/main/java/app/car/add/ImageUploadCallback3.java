@@ -16,12 +16,12 @@ public class ImageUploadCallback3 extends BaseObserver<ImagUploadBean>{
 	}
 
 	@Override
-	public void onSuccess(ImagUploadBean o) {
+	public void onSuccess(ImagUploadBean response) {
 		// Only code 200 stores the first returned entry and goes on to the right-rear upload;
 		// other codes end the chain here and report an error.
-		if(o.getCode()==200){
+		if(response.getCode()==200){
 			// An empty data list throws here.
-			fragment.carLFrontPhoto = o.getData().get(0);
+			fragment.carLFrontPhoto = response.getData().get(0);
 			AddCarFragment.callUploadRightRear(this.fragment);
 		} else {
 			onFailure("图片上传失败");

@@ -23,9 +23,9 @@ public class InsuranceListCallback extends BaseObserver<BaseResponse<List<QingKu
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<QingKuangLuRuBaoXianBean.DataBean>> diaoDuBean) {
+    public void onSuccess(BaseResponse<List<QingKuangLuRuBaoXianBean.DataBean>> response) {
         BaseFragment.hideLoading();
-        List<QingKuangLuRuBaoXianBean.DataBean> msgList = diaoDuBean.getData();
+        List<QingKuangLuRuBaoXianBean.DataBean> msgList = response.getData();
         if (QingKuangLuRuFragment.isLoading(owner)) {
             //上拉加载
             if (msgList != null && msgList.size() > 0) {

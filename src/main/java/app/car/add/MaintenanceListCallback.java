@@ -23,9 +23,9 @@ public class MaintenanceListCallback extends BaseObserver<BaseResponse<List<Qing
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<QingKuangLuRuWeiBaoBean.DataBean>> diaoDuBean) {
+    public void onSuccess(BaseResponse<List<QingKuangLuRuWeiBaoBean.DataBean>> response) {
         BaseFragment.hideLoading();
-        List<QingKuangLuRuWeiBaoBean.DataBean> msgList = diaoDuBean.getData();
+        List<QingKuangLuRuWeiBaoBean.DataBean> msgList = response.getData();
         if (QingKuangLuRuFragment.isLoading(owner)) {
             //上拉加载
             if (msgList != null && msgList.size() > 0) {

@@ -22,7 +22,7 @@ public class NoticeCallback extends BaseObserver<BaseResponse<List<GunDongBean>>
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<GunDongBean>> userInFoBean) {
+    public void onSuccess(BaseResponse<List<GunDongBean>> response) {
         LoadingDialog.hideLoading();
         // Tab positions depend on the menus (data centre, location), so the notice and monitoring
         // tabs are found by their fragments.
@@ -44,9 +44,9 @@ public class NoticeCallback extends BaseObserver<BaseResponse<List<GunDongBean>>
 
         // Only the first entry is shown, and an empty list hides the view. A null data list would
         // throw here.
-        if(userInFoBean.getData().size()>0){
+        if(response.getData().size()>0){
             owner.tvText.setVisibility(View.VISIBLE);
-            owner.tvText.setText(userInFoBean.getData().get(0).getContent());
+            owner.tvText.setText(response.getData().get(0).getContent());
         }else {
             owner.tvText.setVisibility(View.GONE);
         }

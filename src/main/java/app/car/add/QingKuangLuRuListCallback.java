@@ -22,9 +22,9 @@ public class QingKuangLuRuListCallback extends BaseObserver<BaseResponse<List<Qi
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<QingKuangLuRuBean.DataBean>> diaoDuBean) {
+    public void onSuccess(BaseResponse<List<QingKuangLuRuBean.DataBean>> response) {
         BaseFragment.hideLoading();
-        List<QingKuangLuRuBean.DataBean> listData = diaoDuBean.getData();
+        List<QingKuangLuRuBean.DataBean> listData = response.getData();
         if (QingKuangLuRuFragment.isLoading(fragment)) {
             if (listData != null && listData.size() > 0) {
                 QingKuangLuRuFragment.getDataList(fragment).addAll(listData);

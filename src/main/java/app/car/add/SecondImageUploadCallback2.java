@@ -16,11 +16,11 @@ public class SecondImageUploadCallback2 extends BaseObserver<ImagUploadBean> {
 	}
 
 	@Override
-	public void onSuccess(ImagUploadBean o) {
+	public void onSuccess(ImagUploadBean response) {
 		// Only code 200 stores the first returned entry and goes on to the registration
 		// certificate upload; other codes end the chain.
-		if (o.getCode() == 200) {
-			fragment.carRAfterPhoto = o.getData().get(0);
+		if (response.getCode() == 200) {
+			fragment.carRAfterPhoto = response.getData().get(0);
 			AddCarFragment.callUploadRegisterCert(this.fragment);
 		} else {
 			onFailure("图片上传失败");

@@ -19,12 +19,12 @@ public class UsageCallback extends BaseObserver<BaseResponse<List<CarYtBean.Data
         }
 
         @Override
-        public void onSuccess(BaseResponse<List<CarYtBean.DataBean>> carPinPaiBean) {
+        public void onSuccess(BaseResponse<List<CarYtBean.DataBean>> response) {
             // Cleared first so that a repeated request replaces the names instead of appending to
             // them.
             owner.optionNames.clear();
-            for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-                owner.optionNames.add(carPinPaiBean.getData().get(i).getName());
+            for (int i = 0; i < response.getData().size(); i++) {
+                owner.optionNames.add(response.getData().get(i).getName());
             }
             owner.showOptionDialog(owner.optionNames, 17, "车辆使用用途");
         }

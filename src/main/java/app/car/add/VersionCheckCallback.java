@@ -27,11 +27,11 @@ public class VersionCheckCallback extends BaseObserver<BaseResponse<VersonMessag
     }
 
     @Override
-    public void onSuccess(BaseResponse<VersonMessageBean> requestBean) {
-        int versonCode = requestBean.getData().getVersionCode();
-        String apkurl = requestBean.getData().getUrl();
-        int type = requestBean.getData().getType();
-        String content = requestBean.getData().getContent();
+    public void onSuccess(BaseResponse<VersonMessageBean> response) {
+        int versonCode = response.getData().getVersionCode();
+        String apkurl = response.getData().getUrl();
+        int type = response.getData().getType();
+        String content = response.getData().getContent();
         // Only a strictly higher server version code shows the update dialog. For example,
         // installed 12 and server 12 gives the up-to-date toast.
         if (AppUpdateHelper.getAppVersionCode(fragment.getActivity()) < versonCode) {

@@ -24,9 +24,9 @@ public class XingChengListCallback extends BaseObserver<BaseResponse<List<XiuGai
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<XiuGaiXingChengBean>> diaoDuBean) {
+    public void onSuccess(BaseResponse<List<XiuGaiXingChengBean>> response) {
         BaseFragment.hideLoading();
-        List<XiuGaiXingChengBean> listData = diaoDuBean.getData();
+        List<XiuGaiXingChengBean> listData = response.getData();
         // Load-more appends. A null or empty page, or fewer than 10 items, ends paging; 10 or more
         // allows another request.
         if (XingChengFragment.isLoadMore(owner)) {

@@ -18,7 +18,7 @@ public class ApproveModifyCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         // Loading and the input dialog are closed before the result dialog opens.
         ThemeActivity.dismissLoading();
         activity.dialog.dismiss();
@@ -27,7 +27,7 @@ public class ApproveModifyCallback extends BaseObserver<BaseResponse> {
         NewShenPiXiangQingActivity.showApprovalDialogFor(
                 activity,
                 "4",
-                requestBean.getMsg(),
+                response.getMsg(),
                 "请审批人前往【审批修改行程】页面，对此次修改行程进行审批",
                 ""
         );

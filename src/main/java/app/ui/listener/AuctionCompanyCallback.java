@@ -22,13 +22,13 @@ public class AuctionCompanyCallback extends BaseObserver<BaseResponse<List<Aucti
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> carPinPaiBean) {
+    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> response) {
         ThemeActivity.dismissLoading();
         // Names are appended to the existing list, not swapped in. Map keys are names, so a
         // repeated name keeps the last id.
-        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-            BaoFeiActivity.access$200(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
-            activity.companyIdMap.put(carPinPaiBean.getData().get(i).getCompanyName(), carPinPaiBean.getData().get(i).getCompanyId());
+        for (int i = 0; i < response.getData().size(); i++) {
+            BaoFeiActivity.access$200(activity).add(response.getData().get(i).getCompanyName());
+            activity.companyIdMap.put(response.getData().get(i).getCompanyName(), response.getData().get(i).getCompanyId());
         }
         BaoFeiActivity.access$100(activity, BaoFeiActivity.access$200(activity), 6, "拍卖公司");
     }

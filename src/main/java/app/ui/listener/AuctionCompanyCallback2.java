@@ -28,15 +28,15 @@ public class AuctionCompanyCallback2 extends BaseObserver<BaseResponse<List<Auct
      * as it was.
      */
     @Override
-    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> carPinPaiBean) {
+    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> response) {
 
-        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
+        for (int i = 0; i < response.getData().size(); i++) {
             // Each returned item needs a non-null company id, since equals is called on it.
-            if (carPinPaiBean.getData().get(i).getCompanyId().equals(companyId)) {
+            if (response.getData().get(i).getCompanyId().equals(companyId)) {
                 NewShenPiXiangQingActivity.getTransferView(activity).setVisibility(View.VISIBLE);
                 NewShenPiXiangQingActivity.getTransferView(activity).setLeftText("拍卖公司：");
                 NewShenPiXiangQingActivity.getTransferView(activity).getRightTextView()
-                        .setText(carPinPaiBean.getData().get(i).getCompanyName());
+                        .setText(response.getData().get(i).getCompanyName());
                 return;
             }
         }

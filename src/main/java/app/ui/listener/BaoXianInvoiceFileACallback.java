@@ -20,12 +20,11 @@ public class BaoXianInvoiceFileACallback extends BaseObserver<ImagUploadBean> {
      */
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
-        ImagUploadBean loginBean = responseBody;
-        if (loginBean.getCode() == 200) {
-            activity.invoiceFileA = loginBean.getData().get(0);
+        if (responseBody.getCode() == 200) {
+            activity.invoiceFileA = responseBody.getData().get(0);
             BaoXianQingKuangLuRuActivity.uploadRightPhoto(activity);
         } else {
-            onFailure("上传失败: " + loginBean.getCode());
+            onFailure("上传失败: " + responseBody.getCode());
         }
     }
 

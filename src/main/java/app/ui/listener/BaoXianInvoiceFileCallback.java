@@ -20,12 +20,11 @@ public class BaoXianInvoiceFileCallback extends BaseObserver<ImagUploadBean> {
      */
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
-        ImagUploadBean loginBean = responseBody;
-        if (loginBean.getCode() == 200) {
-            activity.invoiceFile = loginBean.getData().get(0);
+        if (responseBody.getCode() == 200) {
+            activity.invoiceFile = responseBody.getData().get(0);
             BaoXianQingKuangLuRuActivity.uploadRearPhoto(activity);
         } else {
-            onFailure("上传失败: " + loginBean.getCode());
+            onFailure("上传失败: " + responseBody.getCode());
         }
     }
 

@@ -22,9 +22,9 @@ public class CarBrandCallback2 extends BaseObserver<BaseResponse<List<CarPinPaiB
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<CarPinPaiBean.DataBean>> o) {
+    public void onSuccess(BaseResponse<List<CarPinPaiBean.DataBean>> response) {
         activity.brandMap.clear();
-        CarDetailActivity.setTypeList(activity,o.getData());
+        CarDetailActivity.setTypeList(activity,response.getData());
         // The first exact, case-sensitive match wins. If none matches, the series code is left as
         // it was.
         for (int j1 = 0; j1 < CarDetailActivity.getTypeList(activity).size(); j1++) {

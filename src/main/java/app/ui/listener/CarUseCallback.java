@@ -21,11 +21,11 @@ public class CarUseCallback extends BaseObserver<BaseResponse<List<CarYtBean.Dat
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<CarYtBean.DataBean>> carPinPaiBean) {
+    public void onSuccess(BaseResponse<List<CarYtBean.DataBean>> response) {
         // Cleared first so repeated requests don't append duplicate names.
         CarDetailActivity.getStringList(activity).clear();
-        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-            CarDetailActivity.getStringList(activity).add(carPinPaiBean.getData().get(i).getName());
+        for (int i = 0; i < response.getData().size(); i++) {
+            CarDetailActivity.getStringList(activity).add(response.getData().get(i).getName());
         }
         // An empty response still opens the picker, with no entries.
         CarDetailActivity.showDictPickerStatic(activity, CarDetailActivity.getStringList(activity), 17, "车辆使用用途");

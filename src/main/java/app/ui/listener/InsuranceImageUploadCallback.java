@@ -15,11 +15,11 @@ public class InsuranceImageUploadCallback extends BaseObserver<ImagUploadBean> {
     }
 
     @Override
-    public void onSuccess(ImagUploadBean desktopBean) {
+    public void onSuccess(ImagUploadBean response) {
         // Only code 200 stores the first returned file and submits. Other codes end here with a
         // message, and empty data throws.
-        if (desktopBean.getCode() == 200) {
-            activity.invoiceFileB = desktopBean.getData().get(0);
+        if (response.getCode() == 200) {
+            activity.invoiceFileB = response.getData().get(0);
             BaoXianQingKuangLuRuActivity.submitInsurance(activity);
         } else {
             onFailure("图片上传失败");

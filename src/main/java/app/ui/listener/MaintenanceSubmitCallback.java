@@ -25,12 +25,12 @@ public class MaintenanceSubmitCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         ThemeActivity.dismissLoading();
         // Only code 200 counts as success. Any other code in a delivered reply gets the same toast
         // as a transport failure.
-        if (requestBean.getCode() == 200) {
-            ToastUtils.showToast(requestBean.getMsg());
+        if (response.getCode() == 200) {
+            ToastUtils.showToast(response.getMsg());
             // After a successful submit, the user goes to MainActivity and this screen is
             // finished.
             Intent intent = new Intent(activity, MainActivity.class);

@@ -19,15 +19,15 @@ public class ModifyRouteCallback extends BaseObserver<BaseResponse<QueryXingChen
     }
 
     @Override
-    public void onSuccess(BaseResponse<QueryXingCheng.DataBean> requestBean) {
+    public void onSuccess(BaseResponse<QueryXingCheng.DataBean> response) {
         ThemeActivity.dismissLoading();
         // The dialog shows the address and estimated return time from the response data.
         NewShenPiXiangQingActivity.showApprovalDialogFor(
                 activity,
                 "1",
                 "修改行程",
-                requestBean.getData().getAddress(),
-                requestBean.getData().getEstBackCarTime()
+                response.getData().getAddress(),
+                response.getData().getEstBackCarTime()
         );
     }
 

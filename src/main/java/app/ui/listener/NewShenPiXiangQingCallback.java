@@ -15,9 +15,9 @@ public class NewShenPiXiangQingCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         ThemeActivity.dismissLoading();
-        ToastUtils.showToast(requestBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         if (activity.signValue.equals("1")){
             activity.approvalHelper.showSignaturePopup(this.activity, NewShenPiXiangQingActivity.getApplyFlowId(activity), NewShenPiXiangQingActivity.getApprovalTitle(activity));
         }else{

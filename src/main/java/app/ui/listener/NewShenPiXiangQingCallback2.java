@@ -21,11 +21,11 @@ public class NewShenPiXiangQingCallback2 extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse carPinPaiBean) {
+    public void onSuccess(BaseResponse response) {
         // The loading overlay is dismissed first on both paths, so it never stays up after a
         // response.
         ThemeActivity.dismissLoading();
-        ToastUtils.showToast(carPinPaiBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         NewShenPiXiangQingActivity.getSubmitButton(activity).setVisibility(View.GONE);
         activity.dialog.dismiss();
         NewShenPiXiangQingActivity.loadApprovalDetailFor(activity);

@@ -22,9 +22,9 @@ public class OilTypeCallback extends BaseObserver<BaseResponse<List<OilTypeBean.
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<OilTypeBean.DataBean>> jiaYouDataBean) {
+    public void onSuccess(BaseResponse<List<OilTypeBean.DataBean>> response) {
         // The list is stored before the reload so the flow design is built from the new data.
-        ShenPiJiaYouActivity.setOilTypeList(activity, jiaYouDataBean.getData());
+        ShenPiJiaYouActivity.setOilTypeList(activity, response.getData());
         ShenPiJiaYouActivity.accessLoadFlowDesign(activity);
     }
 

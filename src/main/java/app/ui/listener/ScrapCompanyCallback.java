@@ -22,12 +22,12 @@ public class ScrapCompanyCallback extends BaseObserver<BaseResponse<List<Auction
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> carPinPaiBean) {
+    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> response) {
         ThemeActivity.dismissLoading();
         // Entries are appended to names already present. A repeated name keeps the last id.
-        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
-            BaoFeiActivity.access$200(activity).add(carPinPaiBean.getData().get(i).getCompanyName());
-            activity.companyIdMap.put(carPinPaiBean.getData().get(i).getCompanyName(), carPinPaiBean.getData().get(i).getCompanyId());
+        for (int i = 0; i < response.getData().size(); i++) {
+            BaoFeiActivity.access$200(activity).add(response.getData().get(i).getCompanyName());
+            activity.companyIdMap.put(response.getData().get(i).getCompanyName(), response.getData().get(i).getCompanyId());
         }
         BaoFeiActivity.access$100(activity, BaoFeiActivity.access$200(activity), 6, "报废公司");
     }

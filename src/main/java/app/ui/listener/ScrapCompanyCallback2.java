@@ -24,17 +24,17 @@ public class ScrapCompanyCallback2 extends BaseObserver<BaseResponse<List<Auctio
      * Shows the scrap company's name when the given id is in the returned list.
      */
     @Override
-    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> carPinPaiBean) {
+    public void onSuccess(BaseResponse<List<AuctionCompanyBean>> response) {
 
         // Only the first matching company is shown. With no match or an empty list, the view is
         // left as it was.
-        for (int i = 0; i < carPinPaiBean.getData().size(); i++) {
+        for (int i = 0; i < response.getData().size(); i++) {
             // Each returned item needs a non-null company id, since equals is called on it.
-            if (carPinPaiBean.getData().get(i).getCompanyId().equals(companyId)) {
+            if (response.getData().get(i).getCompanyId().equals(companyId)) {
                 NewShenPiXiangQingActivity.getTransferView(activity).setVisibility(View.VISIBLE);
                 NewShenPiXiangQingActivity.getTransferView(activity).setLeftText("报废公司：");
                 NewShenPiXiangQingActivity.getTransferView(activity).getRightTextView()
-                        .setText(carPinPaiBean.getData().get(i).getCompanyName());
+                        .setText(response.getData().get(i).getCompanyName());
                 return;
             }
         }

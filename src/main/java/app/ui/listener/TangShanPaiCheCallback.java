@@ -25,10 +25,10 @@ public class TangShanPaiCheCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse requestBean) {
+    public void onSuccess(BaseResponse response) {
         // Loading is dismissed before navigating, so the indicator does not outlive this screen.
         ThemeActivity.dismissLoading();
-        ToastUtils.showToast(requestBean.getMsg());
+        ToastUtils.showToast(response.getMsg());
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // Finishing removes this screen, so Back from MainActivity does not return to the

@@ -17,11 +17,11 @@ public class VersionCheckCallback extends BaseObserver<BaseResponse<VersonMessag
     }
 
     @Override
-    public void onSuccess(BaseResponse<VersonMessageBean> requestBean) {
+    public void onSuccess(BaseResponse<VersonMessageBean> response) {
         // A dialog appears only for a non-empty msg. A null msg throws here.
-        String MessageId = requestBean.getMsg();
+        String MessageId = response.getMsg();
         if (!MessageId.equals("")) {
-            ApprovalDialog.showDialog((Context) activity, "通知", requestBean.getMsg(), 1);
+            ApprovalDialog.showDialog((Context) activity, "通知", response.getMsg(), 1);
         }
     }
 

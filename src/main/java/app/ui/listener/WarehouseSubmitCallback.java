@@ -25,8 +25,8 @@ public class WarehouseSubmitCallback extends BaseObserver<BaseResponse> {
      * failure, the screen stays open for another try.
      */
     @Override
-    public void onSuccess(BaseResponse requestBean) {
-        ToastUtils.showToast(requestBean.getMsg());
+    public void onSuccess(BaseResponse response) {
+        ToastUtils.showToast(response.getMsg());
         ThemeActivity.dismissLoading();
         //出库完成后的返回码
         activity.setResult(10101);

@@ -24,9 +24,9 @@ public class YiZhanShiZuCheCallback extends BaseObserver<BaseResponse<List<Servi
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<ServiceHomeCompanyQueryBean.DataBean>> jiaYouDataBean) {
+    public void onSuccess(BaseResponse<List<ServiceHomeCompanyQueryBean.DataBean>> response) {
         ThemeActivity.dismissLoading();
-        activity.dataList = jiaYouDataBean.getData();
+        activity.dataList = response.getData();
         if (YiZhanShiZuCheActivity.isLoading(activity)) {
             if (activity.dataList != null && activity.dataList.size() > 0) {
                 // The new page is appended to pendingData, so earlier pages stay in the list.

@@ -23,11 +23,11 @@ public class ZuCheCompanyListCallback extends BaseObserver<BaseResponse<List<Ser
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<ServiceHomeCompanyQueryBean.DataBean>> userInfoBeanBaseResponse) {
+    public void onSuccess(BaseResponse<List<ServiceHomeCompanyQueryBean.DataBean>> response) {
         ThemeActivity.dismissLoading();
         // companyList holds only the latest page, while displayList collects every page shown so
         // far.
-        activity.companyList = userInfoBeanBaseResponse.getData();
+        activity.companyList = response.getData();
         if(activity.isLoadMore){
             if (activity.companyList != null) {
                 activity.displayList.addAll(activity.companyList);
