@@ -14,7 +14,7 @@ public class ShoppingDialogDismissListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // loadingDialog must exist before this button can be pressed.
-        adapter.loadingDialog.dismiss();
+        // numberDialog must exist before this button can be pressed.
+        adapter.numberDialog.dismiss();
     }
 }

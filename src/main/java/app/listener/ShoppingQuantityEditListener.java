@@ -37,6 +37,6 @@ public class ShoppingQuantityEditListener implements View.OnClickListener {
             ShoppingCarAdapter.getListener(adapter).onLeaseTypeSelected(leaseType);
         }
         // Dismissed last, so the dialog closes only after a successful parse and save.
-        adapter.loadingDialog.dismiss();
+        adapter.numberDialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only dismisses the dialog. loadingDialog must already exist when this fires.
-        activity.loadingDialog.dismiss();
+        // Only dismisses the dialog. warningDialog must already exist when this fires.
+        activity.warningDialog.dismiss();
     }
 }

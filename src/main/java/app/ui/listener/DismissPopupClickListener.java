@@ -17,6 +17,6 @@ public class DismissPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing else is reset.
-        activity.loadingDialog.dismiss();
+        activity.warningDialog.dismiss();
     }
 }

@@ -875,19 +875,19 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
         }
     }
 
-    public CustomDialog loadingDialog;
+    public CustomDialog warningDialog;
     public ExecutorService executor;
     private View warningPopView;
 
     public final void showWarningDialog(String kind, String reason) {
-        View popView = (loadingDialog != null && warningPopView != null)
+        View popView = (warningDialog != null && warningPopView != null)
                 ? warningPopView
                 : View.inflate(this, R.layout.activity_newguijircustom_dialog, null);
         warningPopView = popView;
 
         // The dialog is built on the first call only, and later calls reuse its popView.
-        if (loadingDialog == null) {
-            loadingDialog = new CustomDialog(
+        if (warningDialog == null) {
+            warningDialog = new CustomDialog(
                     this,
                     0,
                     0,
@@ -897,7 +897,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
         }
 
         // Outside taps do not close it, so one of its buttons must.
-        loadingDialog.setCanceledOnTouchOutside(false);
+        warningDialog.setCanceledOnTouchOutside(false);
 
         Button ll_fugong = popView.findViewById(R.id.ll_fugong);
         Button ll_zuogong = popView.findViewById(R.id.ll_zuogong);
@@ -915,7 +915,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
         ll_fugong.setOnClickListener(new DismissPopupClickListener(this));
         ll_zuogong.setOnClickListener(new DialogDismissListener(this));
 
-        loadingDialog.show();
+        warningDialog.show();
     }
 
     public String getStartDate() {

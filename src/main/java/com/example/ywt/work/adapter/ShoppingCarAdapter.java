@@ -43,7 +43,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
     public final TextView totalPriceText;
     public List<ShoppingCarDataBean.DatasBean> datas;
     public final Context context;
-    public CustomDialog loadingDialog;
+    public CustomDialog numberDialog;
     public boolean enabled = true;
     public double totalPrice;
     public boolean flag = false;
@@ -314,15 +314,15 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each call inflates and shows a new dialog and replaces loadingDialog. Only the most recent
+     * Each call inflates and shows a new dialog and replaces numberDialog. Only the most recent
      * dialog stays reachable through the adapter.
      */
     public final void showNumberDialog(final ShoppingCarDataBean.DatasBean.GoodsBean goodsBean, final String goods_id, int num) {
 
         final View view = View.inflate(context, R.layout.dialog_shopcar_confirm, null);
-        loadingDialog = new CustomDialog(context, 0, 0, view, R.style.FeeDialog);
-        loadingDialog.show();
-        loadingDialog.setCanceledOnTouchOutside(true);
+        numberDialog = new CustomDialog(context, 0, 0, view, R.style.FeeDialog);
+        numberDialog.show();
+        numberDialog.setCanceledOnTouchOutside(true);
         Button ll_fugong = (Button) view.findViewById(R.id.ll_fugong);
         Button ll_zuogong = (Button) view.findViewById(R.id.ll_zuogong);
 
