@@ -30,7 +30,7 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean response) {
         activity.dismissLoading();
-        String tppath = (String) response.getData().get(0);
+        String tppath = response.getData().get(0);
         owner.submitApproval(title, subtitle,activity,tppath);
         FileUtil.deleteFile(file.getAbsolutePath());
     }

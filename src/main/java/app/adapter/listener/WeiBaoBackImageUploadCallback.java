@@ -23,7 +23,7 @@ public class WeiBaoBackImageUploadCallback extends BaseObserver<ImagUploadBean> 
         // continues with the local path. Other codes end the chain with a message. getData()
         // needs at least one entry.
         if (imagUploadBean.getCode() == 200) {
-            adapter.repairInfo = (String) imagUploadBean.getData().get(0);
+            adapter.repairInfo = imagUploadBean.getData().get(0);
             adapter.loadDriverByQuery(imagePath);
         } else {
             onFailure("图片上传失败");

@@ -24,7 +24,7 @@ public class WeiBaoFrontImageUploadCallback extends BaseObserver<ImagUploadBean>
         // the first entry becomes afterMileFile and the chain continues with
         // loadSecondaryDrivers.
         if (imagUploadBean.getCode() == 200) {
-            adapter.afterMileFile = (String) imagUploadBean.getData().get(0);
+            adapter.afterMileFile = imagUploadBean.getData().get(0);
             adapter.loadSecondaryDrivers(imagePath);
         } else {
             onFailure("图片上传失败");

@@ -22,7 +22,7 @@ public class WeiBaoImageUploadCallback extends BaseObserver<ImagUploadBean> {
         // Only code 200 continues. The first returned entry is stored as invoiceFile, then
         // submitRecord runs with the local path. getData() must hold at least one entry.
         if (imagUploadBean.getCode() == 200) {
-            adapter.invoiceFile = (String) imagUploadBean.getData().get(0);
+            adapter.invoiceFile = imagUploadBean.getData().get(0);
             adapter.submitRecord(imagePath);
         } else {
             onFailure("图片上传失败");

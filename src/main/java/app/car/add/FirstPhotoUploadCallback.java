@@ -21,7 +21,7 @@ public class FirstPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
-            owner.paperRegisterPhoto = (String) responseBody.getData().get(0);
+            owner.paperRegisterPhoto = responseBody.getData().get(0);
             AddCarFragment.callUploadDrivingLicense(owner);
         } else {
             onFailure("图片上传失败");

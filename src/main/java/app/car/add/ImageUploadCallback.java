@@ -23,7 +23,7 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
         // Only code 200 goes on. The first data element becomes idCardBackUrl and the form is
         // submitted. Any other code hides the loading view, shows a message and stops the chain here.
         if (responseBody.getCode() == 200) {
-            owner.idCardBackUrl = (String) responseBody.getData().get(0);
+            owner.idCardBackUrl = responseBody.getData().get(0);
             owner.submit();
         } else {
             onFailure("图片上传失败");

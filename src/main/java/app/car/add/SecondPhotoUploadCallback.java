@@ -21,7 +21,7 @@ public class SecondPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
-            owner.drivingBookPhoto = (String) responseBody.getData().get(0);
+            owner.drivingBookPhoto = responseBody.getData().get(0);
             AddCarFragment.callUploadInvoice(owner);
         } else {
             onFailure("图片上传失败");

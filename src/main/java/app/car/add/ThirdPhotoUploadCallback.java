@@ -18,7 +18,7 @@ public class ThirdPhotoUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
-            owner.carInvoicePhoto = (String) responseBody.getData().get(0);
+            owner.carInvoicePhoto = responseBody.getData().get(0);
             // The filing field's shown text is looked up in yesNoToCode; "1" adds a filing upload
             // before adding the car, and any other value adds the car now.
             if (CodeTables.yesNoToCode().get(AddCarFragment.getRecordFilingView(owner).getRightTextView().getText()).equals("1")) {

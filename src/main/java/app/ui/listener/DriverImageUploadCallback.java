@@ -22,7 +22,7 @@ public class DriverImageUploadCallback extends BaseObserver<ImagUploadBean> {
     public void onSuccess(ImagUploadBean responseBody) {
         // Any code other than 200 dismisses the loading indicator and shows a message.
         if (responseBody.getCode() == 200) {
-            activity.photoImgUrl = (String) responseBody.getData().get(0);
+            activity.photoImgUrl = responseBody.getData().get(0);
             // An empty path means that document has no pending upload, and the first non-empty
             // path is used.
             if (!DriverDetailActivity.accessLicensePath(activity).equals("")) {

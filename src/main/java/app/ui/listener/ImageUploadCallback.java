@@ -21,7 +21,7 @@ public class ImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean response) {
         // Only the first returned URL is kept, and it is set before submitMaintenance runs.
-        ShenPiWeiBaoActivity.setMileFileUrl(activity, (String) response.getData().get(0));
+        ShenPiWeiBaoActivity.setMileFileUrl(activity, response.getData().get(0));
         ShenPiWeiBaoActivity.submitMaintenance(activity);
     }
 

@@ -19,7 +19,7 @@ public class ShenPiImageUploadCallback extends BaseObserver<ImagUploadBean> {
     @Override
     public void onSuccess(ImagUploadBean responseBody) {
         if (responseBody.getCode() == 200) {
-            ShenPiJiaYouActivity.setMileFilePath(activity, (String) responseBody.getData().get(0));
+            ShenPiJiaYouActivity.setMileFilePath(activity, responseBody.getData().get(0));
             activity.submitApprove();
         } else {
             // Any other code ends the flow here and shows the server message.

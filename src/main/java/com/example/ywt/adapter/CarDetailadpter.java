@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
-import com.example.ywt.work.bean.CarBrandBean;
 import com.example.ywt.work.bean.CarDetaiBean;
 
 /**
@@ -74,10 +73,10 @@ public class CarDetailadpter extends BaseQuickAdapter<CarDetaiBean, BaseViewHold
 
             // The entry for carSeries must exist: if it is null, getName throws and the catch
             // skips plate, config and price.
-            if (MyApp.getApplications().getListData() != null && item.getCarSeries() != null && ((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(item.getCarSeries())).getName() != null) {
+            if (MyApp.getApplications().getListData() != null && item.getCarSeries() != null && MyApp.getApplications().getListData().get(item.getCarSeries()).getName() != null) {
 
 
-                helper.setText(R.id.tv_item_name, ((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(item.getCarSeries())).getName());
+                helper.setText(R.id.tv_item_name, MyApp.getApplications().getListData().get(item.getCarSeries()).getName());
 
 
             }

@@ -45,7 +45,6 @@ import com.example.ywt.base.MyApp;
 import com.example.ywt.base.ThemeActivity;
 import com.example.ywt.view.TitleBar;
 import com.example.ywt.view.doubleprogress.DoubleHeadedDragonBar;
-import com.example.ywt.work.bean.CarBrandBean;
 import com.example.ywt.work.bean.CarDetaiBean;
 import com.example.ywt.work.bean.ShoppingCarDataBean;
 import com.example.ywt.work.bean.ZuCheDriverBean;
@@ -454,9 +453,9 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
                 // lookup, the series, or the name is null.
                 if (MyApp.getApplications().getListData() != null) {
                     if (listHa.get(m).getCarSeries() != null) {
-                        if (((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(listHa.get(m).getCarSeries())).getName() != null)
+                        if (MyApp.getApplications().getListData().get(listHa.get(m).getCarSeries()).getName() != null)
 
-                            goodsBean.setD_chexi(((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(listHa.get(m).getCarSeries())).getName());
+                            goodsBean.setD_chexi(MyApp.getApplications().getListData().get(listHa.get(m).getCarSeries()).getName());
                         else goodsBean.setD_chexi("");
                     } else goodsBean.setD_chexi("");
                 } else goodsBean.setD_chexi("");

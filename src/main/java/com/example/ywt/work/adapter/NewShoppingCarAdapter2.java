@@ -28,7 +28,6 @@ import butterknife.ButterKnife;
 
 import com.example.ywt.R;
 import com.example.ywt.base.MyApp;
-import com.example.ywt.work.bean.CarBrandBean;
 import com.example.ywt.work.bean.ShoppingCarDataBean;
 
 import java.util.List;
@@ -300,7 +299,7 @@ public class NewShoppingCarAdapter2 extends BaseExpandableListAdapter {
             // The series name comes from the app-wide map keyed by carSeries. The step is skipped
             // while that map is null.
             if (MyApp.getApplications().getListData() != null) {
-                childViewHolder.tv_name.setText(((CarBrandBean.DataBean) MyApp.getApplications().getListData().get(carSeries)).getName());
+                childViewHolder.tv_name.setText(MyApp.getApplications().getListData().get(carSeries).getName());
             }
 
             if (goods_price != null) {
