@@ -228,8 +228,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
 
     @Override
     public int getLayoutId() {
-        int i = R.layout.activity_new_gui_jir_activity;
-        return i;
+        return R.layout.activity_new_gui_jir_activity;
     }
 
     @Override
