@@ -105,7 +105,7 @@ public class ApprovalDialog {
 
         // Unlike showConfirmDialog, these listeners receive only the dialog, so any Context works
         // here.
-        ll_fugong.setOnClickListener(new DismissClickListener2(dialog));
+        ll_fugong.setOnClickListener(new ApprovalDialogCancelClickListener(dialog));
         ll_zuogong.setOnClickListener(new DismissClickListenerAlt(dialog));
         dialog.show();
     }

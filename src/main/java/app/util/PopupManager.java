@@ -234,7 +234,7 @@ public class PopupManager {
         RelativeLayout rl_title = (RelativeLayout) popLayout
                 .findViewById(R.id.rl_title);
         ImageView iv_delete = (ImageView) popLayout.findViewById(R.id.iv_delete);
-        iv_delete.setOnClickListener(new DialogDismissClickListener2());
+        iv_delete.setOnClickListener(new ListPopupCloseClickListener());
 
         popupWindow.setAnimationStyle(R.style.AnimationAlpha);
         View maskView = popLayout.findViewById(R.id.view_mask);
@@ -318,7 +318,7 @@ public class PopupManager {
                 .findViewById(R.id.rl_title);
         ImageView iv_delete = (ImageView) popLayout.findViewById(R.id.iv_delete);
         TextView btnQueding = (TextView) popLayout.findViewById(R.id.btn_queding);
-        iv_delete.setOnClickListener(new DialogCloseClickListener2());
+        iv_delete.setOnClickListener(new ConfirmListPopupCloseClickListener());
 
         popupWindow.setAnimationStyle(R.style.AnimationAlpha);
         View maskView = popLayout.findViewById(R.id.view_mask);
@@ -342,7 +342,7 @@ public class PopupManager {
 
         btnQueding.setOnClickListener(new ExportSelectionClickListener(type));
         TextView btnQuxao = (TextView) popLayout.findViewById(R.id.btn_quxao);
-        btnQuxao.setOnClickListener(new PopupDismissClickListener2());
+        btnQuxao.setOnClickListener(new ConfirmListPopupCancelClickListener());
         if (popupWindow.isShowing()) {
             maskView.setAlpha(0.3f);
         }

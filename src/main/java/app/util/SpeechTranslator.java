@@ -46,10 +46,10 @@ public class SpeechTranslator {
      * Field initializers run before the constructor body. That ordering matters because the
      * constructor hands initListener to both the recognizer and the dialog.
      */
-    public InitListener initListener = new SpeechInitListener2(this);
+    public InitListener initListener = new SpeechTranslatorInitListener(this);
 
 
-    public RecognizerDialogListener dialogListener = new SpeechDialogListener2(this);
+    public RecognizerDialogListener dialogListener = new SpeechTranslatorDialogListener(this);
 
 
 

@@ -582,14 +582,14 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
     public final void uploadLeftFront() {
         // Each upload pairs one local path field with its own label string and its own callback
         // class.
-        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.leftFrontPhoto), "zuoqian")).subscribe(new ImageUploadCallback3(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.leftFrontPhoto), "zuoqian")).subscribe(new AddCarLeftFrontUploadCallback(this));
     }
 
     /**
      * 上传车辆右后照片
      */
     public final void uploadRightRear() {
-        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.rightRearPhoto), "youhou")).subscribe(new SecondImageUploadCallback2(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.rightRearPhoto), "youhou")).subscribe(new AddCarRightRearUploadCallback(this));
     }
 
     /**
@@ -617,7 +617,7 @@ public class AddCarFragment extends BaseFragment implements View.OnClickListener
      * 上传备案照片
      */
     public final void uploadFiling() {
-        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.filingPhoto), "beian")).subscribe(new ImageUploadCallback2(this));
+        DownloadDialog.bindToFragment(this, DownloadDialog.getApiService().uploadFile(DownloadDialog.buildBitmapPart(this.filingPhoto), "beian")).subscribe(new AddCarFilingUploadCallback(this));
     }
 
     /**

@@ -18,7 +18,7 @@ public class CarDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
     /** 标记 loading 态并触发下一页加载。 */
     @Override
     public void onLoadMoreRequested() {
-        // Loading is set before the next page is requested, so CarDetailCallback2 appends that
+        // Loading is set before the next page is requested, so CarDetailZhouQiCallback appends that
         // page instead of replacing the list.
         CarDetailActivity.setLoading(activity, true);
 

@@ -38,7 +38,7 @@ public class CarPersonTagAdapter extends TagAdapter<CarPersonBean> {
         TextView tv = (TextView) LayoutInflater.from(activity.getContext()).inflate(R.layout.item_tag_text, ChooseCarPersonActivity.getTagFlowLayout(activity), false);
         tv.setText(carPersonBean.getNumber());
         tv.setOnLongClickListener(new ChooseCarLongClickListener(this,position));
-        tv.setOnClickListener(new CarPersonItemClickListener2(this,position));
+        tv.setOnClickListener(new CarPersonTagClickListener(this,position));
         return tv;
     }
 

@@ -8,7 +8,7 @@ import com.example.ywt.work.activity.ShenPiWeiBaoActivity;
 import com.example.ywt.work.activity.ShenPiWeiBaoActivity$$ViewBinder;
 
 /**
- * Same behaviour as ShenPiWeiBaoClickListener4: a ButterKnife click handler that passes the
+ * Same behaviour as ShenPiWeiBaoDriverClickListener: a ButterKnife click handler that passes the
  * clicked view to onViewClicked.
  */
 public class ShenPiWeiBaoBinderClickListener extends DebouncingOnClickListener {

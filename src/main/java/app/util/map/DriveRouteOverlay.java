@@ -12,7 +12,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
 
-import app.approval.map.CoordinateConverter2;
+import app.approval.map.LatLonPointConverter;
 import app.approval.map.MapOverlayManager;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public class DriveRouteOverlay extends MapOverlayManager {
         super(context);
         this.map = map;
         this.drivePath = path;
-        this.startPoint = CoordinateConverter2.toLatLng(start);
-        this.endPoint = CoordinateConverter2.toLatLng(end);
+        this.startPoint = LatLonPointConverter.toLatLng(start);
+        this.endPoint = LatLonPointConverter.toLatLng(end);
         this.throughPoints = throughPoints;
     }
 
@@ -68,7 +68,7 @@ public class DriveRouteOverlay extends MapOverlayManager {
         if (drivePath.getSteps() != null) {
             for (DriveStep step : drivePath.getSteps()) {
                 for (LatLonPoint point : step.getPolyline()) {
-                    routePoints.add(CoordinateConverter2.toLatLng(point));
+                    routePoints.add(LatLonPointConverter.toLatLng(point));
                 }
             }
         }
@@ -77,7 +77,7 @@ public class DriveRouteOverlay extends MapOverlayManager {
         setTransparency(transparency);
         if (throughPoints != null) {
             for (LatLonPoint point : throughPoints) {
-                addMarker(new MarkerOptions().position(CoordinateConverter2.toLatLng(point))
+                addMarker(new MarkerOptions().position(LatLonPointConverter.toLatLng(point))
                         .icon(getPassIconDescriptor()).title("途经点"));
             }
         }
@@ -100,7 +100,7 @@ public class DriveRouteOverlay extends MapOverlayManager {
         }
         if (throughPoints != null) {
             for (LatLonPoint point : throughPoints) {
-                builder.include(CoordinateConverter2.toLatLng(point));
+                builder.include(LatLonPointConverter.toLatLng(point));
             }
         }
         return builder.build();

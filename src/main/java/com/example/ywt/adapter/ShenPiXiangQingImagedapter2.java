@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.adapter.listener.ShenPiImageClick2;
+import app.adapter.listener.PeiBeiGengXinFileClick;
 import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,7 +83,7 @@ public class ShenPiXiangQingImagedapter2 extends BaseQuickAdapter<Map<String, Ob
                 helper.setText(R.id.tv_name, name);
             }
             // The click handler gets the raw path taken from the map, without baseUrl.
-            ll_view.setOnClickListener(new ShenPiImageClick2(this, path));
+            ll_view.setOnClickListener(new PeiBeiGengXinFileClick(this, path));
 
         } catch (Exception e) {
 

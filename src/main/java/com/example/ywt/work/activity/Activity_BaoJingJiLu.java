@@ -12,7 +12,7 @@ import app.net.RequestBodyUtils;
 import app.ui.listener.BaoJingDateClickListener;
 import app.ui.listener.BaoJingJiLuItemClickListener;
 import app.ui.listener.BaoJingJiLuRefreshListener;
-import app.ui.listener.BaoJingJiLuRefreshListener2;
+import app.ui.listener.BaoJingJiLuDateLoadMoreListener;
 import app.ui.listener.BaoJingJiLuResponseCallback;
 import app.ui.listener.BaoJingJiLuSearchClickListener;
 import app.ui.listener.BaoJingMapClickListener;
@@ -168,7 +168,7 @@ public class Activity_BaoJingJiLu extends ThemeActivity {
         dateSelectorAdapter.setNewData(dateBeans);
         dateSelectorAdapter.notifyDataSetChanged();
         dateSelectorAdapter.setOnItemClickListener(new BaoJingJiLuItemClickListener(this));
-        pullToLeftView.setOnPullToLeftListener(new BaoJingJiLuRefreshListener2(this));
+        pullToLeftView.setOnPullToLeftListener(new BaoJingJiLuDateLoadMoreListener(this));
     }
 
     public final void initTimes() {

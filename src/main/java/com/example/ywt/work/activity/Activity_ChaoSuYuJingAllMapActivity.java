@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.ui.listener.MapLoadedListener2;
+import app.ui.listener.ChaoSuYuJingMapLoadedListener;
 import app.ui.listener.MapRegeocodeTask;
 import app.util.MapManager;
 
@@ -375,7 +375,7 @@ public class Activity_ChaoSuYuJingAllMapActivity extends ThemeActivity implement
     /**
      * 地图加载成功回调
      */
-    public AMap.OnMapLoadedListener mapLoadedListener = new MapLoadedListener2(this);
+    public AMap.OnMapLoadedListener mapLoadedListener = new ChaoSuYuJingMapLoadedListener(this);
 
     /**
      * 地图转地址

@@ -15,7 +15,7 @@ import app.net.RequestBodyUtils;
 import app.util.ToastUtils;
 import app.ui.listener.AddGongGaoClickListener;
 import app.ui.listener.AddGongGaoCallback;
-import app.ui.listener.AddGongGaoCallback2;
+import app.ui.listener.AddGongGaoUnaddedListCallback;
 
 import butterknife.Bind;
 
@@ -140,7 +140,7 @@ public class AddGongGaoActivity extends ThemeActivity {
      */
     private void loadGonggaoList() {
         showLoading(getActivity());
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getGonggaoList()).subscribe(new AddGongGaoCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getGonggaoList()).subscribe(new AddGongGaoUnaddedListCallback(this));
 
     }
 

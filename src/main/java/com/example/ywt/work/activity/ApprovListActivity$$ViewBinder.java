@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.listener.ApprovListClickListener;
-import app.ui.listener.ApprovListClickListener2;
+import app.ui.listener.ApprovListStateClickListener;
 import app.ui.listener.ApprovListDebounceClickListener;
-import app.ui.listener.ApprovListDebounceClickListener2;
+import app.ui.listener.ApprovListEndTimeClickListener;
 import app.ui.listener.ApprovListSecondClickListener;
 
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ public class ApprovListActivity$$ViewBinder<T extends ApprovListActivity> implem
         target.ivState = (ImageView) finder.castView(view, R.id.iv_state, "field 'ivState'");
         view = (View) finder.findRequiredView(source, R.id.ll_state, "field 'llState' and method 'onViewClicked'");
         target.llState = (LinearLayout) finder.castView(view, R.id.ll_state, "field 'llState'");
-        view.setOnClickListener(new ApprovListClickListener2(this, target));
+        view.setOnClickListener(new ApprovListStateClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'");
         target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
         view = (View) finder.findRequiredView(source, R.id.iv_start_time, "field 'ivStartTime'");
@@ -51,7 +51,7 @@ public class ApprovListActivity$$ViewBinder<T extends ApprovListActivity> implem
         target.ivEndTime = (ImageView) finder.castView(view, R.id.iv_end_time, "field 'ivEndTime'");
         view = (View) finder.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onViewClicked'");
         target.llEndTime = (LinearLayout) finder.castView(view, R.id.ll_end_time, "field 'llEndTime'");
-        view.setOnClickListener(new ApprovListDebounceClickListener2(this, target));
+        view.setOnClickListener(new ApprovListEndTimeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.et_input, "field 'etInput'");
         target.etInput = (EditText) finder.castView(view, R.id.et_input, "field 'etInput'");
         view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");

@@ -8,9 +8,9 @@ import app.ui.listener.BaoFeiBinderClick;
 import app.ui.listener.BaoFeiBinderClickAlt;
 import app.ui.listener.BaoFeiClickListener;
 import app.ui.listener.BaoFeiViewClickListener;
-import app.ui.listener.BaoFeiViewClickListener2;
+import app.ui.listener.BaoFeiMileageClickListener;
 import app.ui.listener.BaoFeiSecondClickListener;
-import app.ui.listener.BaoFeiClickListener2;
+import app.ui.listener.BaoFeiDisposalCompanyClickListener;
 
 import butterknife.ButterKnife;
 
@@ -43,7 +43,7 @@ public class BaoFeiActivity$$ViewBinder<T extends BaoFeiActivity> implements But
     view = finder.findRequiredView(source, R.id.cv_clxslc, "field 'cvClxslc' and method 'onViewClicked'");
     target.cvClxslc = finder.castView(view, R.id.cv_clxslc, "field 'cvClxslc'");
     view.setOnClickListener(
-        new BaoFeiViewClickListener2(this, target));
+        new BaoFeiMileageClickListener(this, target));
     view = finder.findRequiredView(source, R.id.cv_czxs, "field 'cvCzxs' and method 'onViewClicked'");
     target.cvCzxs = finder.castView(view, R.id.cv_czxs, "field 'cvCzxs'");
     view.setOnClickListener(
@@ -51,7 +51,7 @@ public class BaoFeiActivity$$ViewBinder<T extends BaoFeiActivity> implements But
     view = finder.findRequiredView(source, R.id.cv_pmgs, "field 'cvPmgs' and method 'onViewClicked'");
     target.cvPmgs = finder.castView(view, R.id.cv_pmgs, "field 'cvPmgs'");
     view.setOnClickListener(
-        new BaoFeiClickListener2(this, target));
+        new BaoFeiDisposalCompanyClickListener(this, target));
     // The views from here on are only bound and take no click listener.
     view = finder.findRequiredView(source, R.id.ry_reason, "field 'ryReason'");
     target.ryReason = finder.castView(view, R.id.ry_reason, "field 'ryReason'");

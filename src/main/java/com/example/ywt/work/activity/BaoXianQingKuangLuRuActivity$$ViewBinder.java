@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listener.BaoXianActivityClickListener;
 import app.ui.listener.BaoXianBinderClickListener;
 import app.ui.listener.BaoXianViewClickListener;
-import app.ui.listener.BaoXianViewClickListener2;
-import app.ui.listener.BaoXianViewClickListener3;
+import app.ui.listener.BaoXianEndTimeClickListener;
+import app.ui.listener.BaoXianInvoicePhotoClickListener;
 
 import butterknife.ButterKnife;
 
@@ -54,10 +54,10 @@ public class BaoXianQingKuangLuRuActivity$$ViewBinder<T extends BaoXianQingKuang
         view = (View) finder.findRequiredView(source, R.id.cv_end_time,
                 "field 'cvEndTime' and method 'onViewClicked'");
         target.cvEndTime = (CustomInputView) finder.castView(view, R.id.cv_end_time, "field 'cvEndTime'");
-        view.setOnClickListener(new BaoXianViewClickListener2(this, target));
+        view.setOnClickListener(new BaoXianEndTimeClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.iv_bd1, "field 'ivBd1' and method 'onViewClicked'");
         target.ivBd1 = (ImageView) finder.castView(view, R.id.iv_bd1, "field 'ivBd1'");
-        view.setOnClickListener(new BaoXianViewClickListener3(this, target));
+        view.setOnClickListener(new BaoXianInvoicePhotoClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.iv_bd2, "field 'ivBd2' and method 'onViewClicked'");
         target.ivBd2 = (ImageView) finder.castView(view, R.id.iv_bd2, "field 'ivBd2'");
         view.setOnClickListener(new BaoXianActivityClickListener(this, target));

@@ -34,10 +34,10 @@ import app.ui.listener.TimePickCallback;
 import app.ui.listener.CarDetailImageCallback;
 import app.ui.listener.CarDetailUploadCallback;
 import app.ui.listener.CarDetailAltUploadCallback;
-import app.ui.listener.CarDetailUploadCallback2;
+import app.ui.listener.CarDetailRightRearUploadCallback;
 import app.ui.listener.CarDetailImageUploadCallback;
 import app.ui.listener.CarDetailLicenseUploadCallback;
-import app.ui.listener.CarDetailUploadCallback3;
+import app.ui.listener.CarDetailInvoiceUploadCallback;
 import app.ui.listener.CarDetailUploadCallbackAlt;
 import app.ui.listener.CarDetailCallback;
 import app.ui.listener.CarDetailSaveClickListener;
@@ -50,8 +50,8 @@ import app.ui.listener.CarDetailRefreshListener;
 import app.ui.listener.CarDetailQueryClickListener;
 import app.ui.listener.CarDetailItemClickListener;
 import app.ui.listener.CarDetailLoadMoreListener;
-import app.ui.listener.CarDetailCallback2;
-import app.ui.listener.CarBrandCallback2;
+import app.ui.listener.CarDetailZhouQiCallback;
+import app.ui.listener.CarDetailSeriesCallback;
 import app.ui.listener.CarDetailPopupListener;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -491,7 +491,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
         requestParams.put("startDate", startDate);
 
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getCarCycleList(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams)))
-                .subscribe(new CarDetailCallback2(this));
+                .subscribe(new CarDetailZhouQiCallback(this));
     }
 
 
@@ -509,7 +509,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
      */
     public final void loadCarSeries(String parentCode, String newCode) {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDictList(parentCode))
-                .subscribe(new CarBrandCallback2(this, newCode));
+                .subscribe(new CarDetailSeriesCallback(this, newCode));
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     public final void uploadRightAfter() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(carRightAfterPath), "eer"))
-                .subscribe(new CarDetailUploadCallback2(this));
+                .subscribe(new CarDetailRightRearUploadCallback(this));
     }
 
     public final void uploadPaperRegister() {
@@ -1209,7 +1209,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
     public final void uploadInvoice() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService()
                 .uploadImage(DownloadDialog.buildBitmapPart(invoicePath), "fapiao"))
-                .subscribe(new CarDetailUploadCallback3(this));
+                .subscribe(new CarDetailInvoiceUploadCallback(this));
     }
 
     public final void uploadPutOnPhoto() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
-import app.ui.listener.CarBrandCallback3;
+import app.ui.listener.CarTypeSelectTypeListCallback;
 import app.ui.listener.CarTypeSearchWatcher;
 import app.ui.listener.CarTypeSelectResponseCallback;
 
@@ -93,7 +93,7 @@ public class CarTypeSelectActivity extends ThemeActivity {
     public final void loadCarTypes() {
         DownloadDialog
                 .bindToActivity(this, DownloadDialog.getApiService().getCarTypeList())
-                .subscribe(new CarBrandCallback3(this));
+                .subscribe(new CarTypeSelectTypeListCallback(this));
     }
 
     /**

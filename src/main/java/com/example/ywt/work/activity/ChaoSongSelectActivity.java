@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.ui.listener.ChaoSongItemClickListener;
-import app.ui.listener.ChaoSongItemClickListener2;
+import app.ui.listener.ChaoSongMemberItemClickListener;
 import app.ui.listener.ChaoSongSelectCallback;
 import app.ui.listener.ChaoSongSelectClickListener;
 import app.ui.listener.ChaoSongSelectTextWatcher;
@@ -152,7 +152,7 @@ public class ChaoSongSelectActivity extends ThemeActivity implements View.OnClic
         personRecyclerView.setLayoutManager(linearLayoutManager);
         personAdapter.bindToRecyclerView(personRecyclerView);
         personAdapter.setPreLoadNumber(5);
-        personAdapter.setOnItemClickListener(new ChaoSongItemClickListener2(this));
+        personAdapter.setOnItemClickListener(new ChaoSongMemberItemClickListener(this));
     }
 
     @Override

@@ -49,7 +49,7 @@ import app.ui.listener.ChooseCarPersonDialogClickListener;
 import app.ui.listener.ChooseCarPersonItemClickListener;
 import app.ui.listener.ChooseCarPersonRemoveListener;
 import app.ui.listener.ChooseDriverCallback;
-import app.ui.listener.PopupDismissListener5;
+import app.ui.listener.ChooseCarPersonPopupDismissListener;
 import app.listener.TagAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -540,7 +540,7 @@ public class ChooseCarPersonActivity extends ThemeActivity implements View.OnCli
             view.setAlpha(0.3f);  //透明度
         }
 
-        view.setOnClickListener(new PopupDismissListener5(this,order_status_popwindow,view));
+        view.setOnClickListener(new ChooseCarPersonPopupDismissListener(this,order_status_popwindow,view));
 
         // The list slides up from 100 px below its final position over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 100, 0);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.CompanyCarClickListener;
-import app.ui.listener.CompanyCarClickListener2;
+import app.ui.listener.CompanyCarEndTimeClickListener;
 
 import butterknife.ButterKnife;
 
@@ -69,7 +69,7 @@ public class CompanyCarActivity$$ViewBinder<T extends CompanyCarActivity> implem
         target.llEndTime = (LinearLayout) finder.castView(view, R.id.ll_endTime, "field 'llEndTime'");
         // ll_endTime gets its own listener. The price row, brand row and cart icon are not wired
         // here; the activity sets their listeners itself.
-        view.setOnClickListener(new CompanyCarClickListener2(this, target));
+        view.setOnClickListener(new CompanyCarEndTimeClickListener(this, target));
     }
 
 

@@ -22,10 +22,10 @@ import app.ui.listener.CompanyCarItemLongClickListener;
 import app.ui.listener.CompanyCarCallback;
 import app.ui.listener.CompanyCarLoadMoreListener;
 import app.ui.listener.CompanyCarPriceClickListener;
-import app.ui.listener.CompanyCarPriceClickListener2;
+import app.ui.listener.CompanyCarLowPriceClickListener;
 import app.ui.listener.CompanyCarPriceRangeListener;
 import app.ui.listener.CompanyCarRefreshListener;
-import app.ui.listener.CompanyCarRefreshListener2;
+import app.ui.listener.CompanyCarPullRefreshListener;
 import app.ui.listener.CompanyCarTimeCallback;
 import app.ui.listener.PopupDismissClickListener;
 import app.ui.listener.PopupDismissListener;
@@ -182,7 +182,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
         initTitleBar();
         initAdapter(rvChexing);
         refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new CompanyCarRefreshListener(this));
-        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new CompanyCarPullRefreshListener(this));
         //清除缓存的购物车列表
         selectedCars.clear();
         cartGoods.clear();
@@ -499,7 +499,7 @@ public class CompanyCarActivity extends ThemeActivity implements View.OnClickLis
         RadioButton rb5_1 = order_status_view.findViewById(R.id.rb_5_1);
 
         View view1 = order_status_view.findViewById(R.id.view_gray);
-        rb1_3.setOnClickListener(new CompanyCarPriceClickListener2(this, order_status_popwindow));
+        rb1_3.setOnClickListener(new CompanyCarLowPriceClickListener(this, order_status_popwindow));
 
         rb3_5.setOnClickListener(new PopupDismissClickListener(this, order_status_popwindow));
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.CompanyCarClickListener3;
-import app.ui.listener.CompanyCarClickListener4;
+import app.ui.listener.CompanyCarDirectRentStartTimeClickListener;
+import app.ui.listener.CompanyCarDirectRentEndTimeClickListener;
 
 import butterknife.ButterKnife;
 
@@ -53,14 +53,14 @@ public class CompanyCarActivity2$$ViewBinder<T extends CompanyCarActivity2> impl
     target.ivStartTime = (ImageView) finder.castView(view, R.id.iv_start_time, "field 'ivStartTime'");
     view = (View) finder.findRequiredView(source, R.id.ll_start_time, "field 'llStartTime' and method 'onClick'");
     target.llStartTime = (LinearLayout) finder.castView(view, R.id.ll_start_time, "field 'llStartTime'");
-    view.setOnClickListener(new CompanyCarClickListener3(this, target));
+    view.setOnClickListener(new CompanyCarDirectRentStartTimeClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
     target.tvEndTime = (TextView) finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
     view = (View) finder.findRequiredView(source, R.id.iv_end_time, "field 'ivEndTime'");
     target.ivEndTime = (ImageView) finder.castView(view, R.id.iv_end_time, "field 'ivEndTime'");
     view = (View) finder.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onClick'");
     target.llEndTime = (LinearLayout) finder.castView(view, R.id.ll_end_time, "field 'llEndTime'");
-    view.setOnClickListener(new CompanyCarClickListener4(this, target));
+    view.setOnClickListener(new CompanyCarDirectRentEndTimeClickListener(this, target));
   }
 
   @Override

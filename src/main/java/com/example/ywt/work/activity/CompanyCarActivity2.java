@@ -22,24 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.DownloadDialog;
 import app.widget.CustomPopupWindow;
 import app.widget.DatePickerDialog;
-import app.ui.listener.CompanyCarPriceClickListener3;
+import app.ui.listener.CompanyCarDirectRentHighPriceClickListener;
 import app.ui.listener.CompanyCarPriceBarListener;
-import app.ui.listener.PopupDismissListener2;
+import app.ui.listener.CompanyCarFilterPopupDismissListener;
 import app.ui.listener.CompanyCarRadioListener;
 import app.ui.listener.CompanyCarFilterClickListener;
-import app.ui.listener.PopupDismissListener3;
+import app.ui.listener.CompanyCarTimePopupResetListener;
 import app.ui.listener.CompanyCarTextClickListener;
-import app.ui.listener.CompanyCarClickListener5;
+import app.ui.listener.CompanyCarDirectRentPopupEndTimeClickListener;
 import app.ui.listener.CompanyCarDismissListener;
 import app.ui.listener.DateYearTextListener;
-import app.ui.listener.CompanyCarClickListener6;
-import app.ui.listener.CompanyCarRefreshListener3;
+import app.ui.listener.CompanyCarDirectRentReloadClickListener;
+import app.ui.listener.CompanyCarDirectRentPullRefreshListener;
 import app.ui.listener.CompanyCarDatePickListener;
-import app.ui.listener.CompanyCarClickListener7;
-import app.ui.listener.CompanyCarLoadMoreListener2;
-import app.ui.listener.CompanyCarItemClickListener2;
-import app.ui.listener.CompanyCarCallback2;
-import app.ui.listener.CompanyCarPriceClickListener4;
+import app.ui.listener.CompanyCarDirectRentTimePopupClickListener;
+import app.ui.listener.CompanyCarDirectRentLoadMoreListener;
+import app.ui.listener.CompanyCarDirectRentItemClickListener;
+import app.ui.listener.CompanyCarDirectRentListCallback;
+import app.ui.listener.CompanyCarDirectRentLowPriceClickListener;
 import app.ui.listener.CompanyCarPriceListener;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -148,9 +148,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         initTitleBar();
         initCarList(rvChexing);
         //初始化
-        loadingManager = LoadSir.getDefault().register(smartRefreshLayout, new CompanyCarClickListener6(this));
+        loadingManager = LoadSir.getDefault().register(smartRefreshLayout, new CompanyCarDirectRentReloadClickListener(this));
 
-        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener3(this));
+        smartRefreshLayout.setOnRefreshListener(new CompanyCarDirectRentPullRefreshListener(this));
         allCars.clear();
         shopCartGroups.clear();
 
@@ -200,7 +200,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
 
     public final void initTitleBar() {
         titlebar.showBackTitle(this, "租车");
-        titlebar.showCreatAction("筛选", new CompanyCarClickListener7(this));
+        titlebar.showCreatAction("筛选", new CompanyCarDirectRentTimePopupClickListener(this));
         titlebar.setLightTheme();
         ivShopcar.setOnClickListener(this);
     }
@@ -229,9 +229,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         carAdapter.setPreLoadNumber(5);
         carAdapter.setNewData(carList);
         carAdapter.notifyDataSetChanged();
-        carAdapter.setOnLoadMoreListener(new CompanyCarLoadMoreListener2(this), rvList);
+        carAdapter.setOnLoadMoreListener(new CompanyCarDirectRentLoadMoreListener(this), rvList);
         //item点击事件
-        carAdapter.setOnItemClickListener(new CompanyCarItemClickListener2(this));
+        carAdapter.setOnItemClickListener(new CompanyCarDirectRentItemClickListener(this));
 
     }
 
@@ -320,7 +320,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
                 carSeries,
                 gearboxType,
                 fuelType
-        )).subscribe(new CompanyCarCallback2(this));
+        )).subscribe(new CompanyCarDirectRentListCallback(this));
     }
 
 
@@ -420,9 +420,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         RadioButton rb_13 = (RadioButton) order_status_view.findViewById(R.id.rb_13);
         RadioButton rb_35 = (RadioButton) order_status_view.findViewById(R.id.rb_35);
         RadioButton rb_51 = (RadioButton) order_status_view.findViewById(R.id.rb_51);
-        rb_13.setOnClickListener(new CompanyCarPriceClickListener4(this));
+        rb_13.setOnClickListener(new CompanyCarDirectRentLowPriceClickListener(this));
         rb_35.setOnClickListener(new CompanyCarPriceListener(this));
-        rb_51.setOnClickListener(new CompanyCarPriceClickListener3(this));
+        rb_51.setOnClickListener(new CompanyCarDirectRentHighPriceClickListener(this));
         doubleHeadedDragonBar.setCallBack(new CompanyCarPriceBarListener(this));
         // The bar spans 0 to 1000. Its label text and its numeric limits are set separately and
         // must agree.
@@ -443,7 +443,7 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         if (popupWindow.isShowing()) {
             view.setAlpha((float) 0.3);
         }
-        view.setOnClickListener(new PopupDismissListener2(this, view));
+        view.setOnClickListener(new CompanyCarFilterPopupDismissListener(this, view));
         popupWindow.showAsDropDown(ll_select);
     }
 
@@ -515,9 +515,9 @@ public class CompanyCarActivity2 extends ThemeActivity implements View.OnClickLi
         Button negativeButton = (Button) order_status_view.findViewById(R.id.negativeButton);
         Button positiveButton = (Button) order_status_view.findViewById(R.id.positiveButton);
         positiveButton.setOnClickListener(new CompanyCarFilterClickListener(this, rb_nodriver, sCarTime, eCarTime, stScarTime, etEcarTime, view));
-        negativeButton.setOnClickListener(new PopupDismissListener3(this, view));
+        negativeButton.setOnClickListener(new CompanyCarTimePopupResetListener(this, view));
         sCarTime.setOnClickListener(new CompanyCarTextClickListener(this,sCarTime));
-        eCarTime.setOnClickListener(new CompanyCarClickListener5(this,eCarTime));
+        eCarTime.setOnClickListener(new CompanyCarDirectRentPopupEndTimeClickListener(this,eCarTime));
         // 检测popupwindow是否显示
         if (popupWindow.isShowing()) {
             view.setAlpha((float) 0.3);

@@ -22,7 +22,7 @@ import app.ui.listener.DriverDetailSaveClickListener;
 import app.ui.listener.DriverDetailOptionListener;
 import app.ui.listener.DriverDateListener;
 import app.ui.listener.DriverImageUploadCallback;
-import app.ui.listener.DriverImageUploadCallback2;
+import app.ui.listener.DriverLicenseUploadCallback;
 import app.ui.listener.DriverIdCardFrontUploadCallback;
 import app.ui.listener.DriverDetailUploadCallback;
 import app.ui.listener.DriverDetailFinishCallback;
@@ -710,7 +710,7 @@ public class DriverDetailActivity extends ThemeActivity implements View.OnClickL
     public final void uploadLicensePhoto() {
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().uploadImage
                 (DownloadDialog.buildBitmapPart(licensePath), "jiashizheng"))
-                .subscribe(new DriverImageUploadCallback2(this));
+                .subscribe(new DriverLicenseUploadCallback(this));
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.listener.DriverListBindClickListener;
 import app.ui.listener.DriverListClickListener;
-import app.ui.listener.DriverListClickListener2;
-import app.ui.listener.DriverListClickListener3;
+import app.ui.listener.DriverListDrivingYearsClickListener;
+import app.ui.listener.DriverListStarRatingClickListener;
 
 import butterknife.ButterKnife;
 
@@ -37,14 +37,14 @@ public class DriverListActivity$$ViewBinder<T extends DriverListActivity> implem
     target.ivAge = finder.castView(view, R.id.iv_age, "field 'ivAge'");
     view = finder.findRequiredView(source, R.id.ll_age, "field 'llAge' and method 'onViewClicked'");
     target.llAge = finder.castView(view, R.id.ll_age, "field 'llAge'");
-    view.setOnClickListener(new DriverListClickListener2(this, target));
+    view.setOnClickListener(new DriverListDrivingYearsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_star, "field 'tvStar'");
     target.tvStar = finder.castView(view, R.id.tv_star, "field 'tvStar'");
     view = finder.findRequiredView(source, R.id.iv_star, "field 'ivStar'");
     target.ivStar = finder.castView(view, R.id.iv_star, "field 'ivStar'");
     view = finder.findRequiredView(source, R.id.ll_star, "field 'llStar' and method 'onViewClicked'");
     target.llStar = finder.castView(view, R.id.ll_star, "field 'llStar'");
-    view.setOnClickListener(new DriverListClickListener3(this, target));
+    view.setOnClickListener(new DriverListStarRatingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_select, "field 'llSelect'");
     target.llSelect = finder.castView(view, R.id.ll_select, "field 'llSelect'");
     // et_input and btn_search must be bound before initView2 adds the text watcher and the search

@@ -18,8 +18,8 @@ import app.ui.listener.DriverAddClickListener;
 import app.ui.listener.DriverDeleteCallback;
 import app.ui.listener.DriverFilterResetListener;
 import app.ui.listener.DriverItemClickListener;
-import app.ui.listener.DriverItemClickListener2;
-import app.ui.listener.DriverListClickListener4;
+import app.ui.listener.DriverOpenDetailItemClickListener;
+import app.ui.listener.DriverListReloadClickListener;
 import app.ui.listener.DriverListFilterListener;
 import app.ui.listener.DriverListRefreshListener;
 import app.ui.listener.DriverListResponseCallback;
@@ -157,7 +157,7 @@ public class DriverListActivity extends ThemeActivity{
         // 找到下拉刷新并初始化
         refreshLayout = findViewById(R.id.refreshLayout);
         // 创建refreshHelper对象，用于刷新相关操作
-        refreshHelper = LoadSir.getDefault().register(refreshLayout, new DriverListClickListener4(this));
+        refreshHelper = LoadSir.getDefault().register(refreshLayout, new DriverListReloadClickListener(this));
         // 设置下拉回调
         refreshLayout.setOnRefreshListener(new DriverListRefreshListener(this));
         // 注册搜索输入框监听
@@ -221,7 +221,7 @@ public class DriverListActivity extends ThemeActivity{
         // 设置适配器内部的监听
         adapter.setListener(new DriverItemClickListener(this));
         // 设置列表项点击事件
-        adapter.setOnItemClickListener(new DriverItemClickListener2(this));
+        adapter.setOnItemClickListener(new DriverOpenDetailItemClickListener(this));
         // 设置加载下一页监听
         adapter.setOnLoadMoreListener(new DriverLoadMoreListener(this), recyclerView);
     }

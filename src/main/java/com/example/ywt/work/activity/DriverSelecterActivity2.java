@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.DownloadDialog;
 import app.ui.listener.DriverSelecterClickListener;
 import app.ui.listener.DriverSelecterRefreshListener;
-import app.ui.listener.DriverLoadMoreListener2;
+import app.ui.listener.DriverSelecterLoadMoreListener;
 import app.ui.listener.DriverSelectItemClickListener;
-import app.ui.listener.DriverSelectCallback2;
+import app.ui.listener.DriverSelecterListCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -174,7 +174,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         adapter.setPreLoadNumber(5);
         adapter.setNewData(drivers);
         adapter.notifyDataSetChanged();
-        adapter.setOnLoadMoreListener(new DriverLoadMoreListener2(this), recyclerView);
+        adapter.setOnLoadMoreListener(new DriverSelecterLoadMoreListener(this), recyclerView);
         adapter.setOnItemClickListener(new DriverSelectItemClickListener(this));
 
     }
@@ -185,7 +185,7 @@ public class DriverSelecterActivity2 extends ThemeActivity {
         ThemeActivity.showLoading(this);
         // The page size of 10 is fixed. The page sent is whatever pageNum holds at call time.
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDriverList(companyId, null, null, pageNum, 10))
-                .subscribe(new DriverSelectCallback2(this));
+                .subscribe(new DriverSelecterListCallback(this));
     }
 
 }

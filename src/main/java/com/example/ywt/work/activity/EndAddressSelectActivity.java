@@ -25,11 +25,11 @@ import app.ui.listener.EndAddressCallback;
 import app.ui.listener.AddressAdapterListener;
 import app.ui.listener.EndAddressAdapterListener;
 import app.ui.listener.EndAddressItemClickListener;
-import app.ui.listener.EndAddressItemClickListener2;
+import app.ui.listener.EndAddressFavoriteItemClickListener;
 import app.ui.listener.EndAddressSearchWatcher;
-import app.ui.listener.EndAddressItemClickListener3;
+import app.ui.listener.EndAddressPoiItemClickListener;
 import app.ui.listener.EndAddressPoiListener;
-import app.ui.listener.EndAddressCallback2;
+import app.ui.listener.EndAddressFavoritesCallback;
 import app.ui.listener.DeleteCallback;
 import app.ui.listener.EndAddressRemoveCallback;
 import app.listener.PoiListAdapter;
@@ -305,7 +305,7 @@ public class EndAddressSelectActivity extends ThemeActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         newLiShiSearchAdapter.bindToRecyclerView(recyclerView);
         newLiShiSearchAdapter.setPreLoadNumber(5);
-        newLiShiSearchAdapter.setOnItemClickListener(new EndAddressItemClickListener2(this, ry_type));
+        newLiShiSearchAdapter.setOnItemClickListener(new EndAddressFavoriteItemClickListener(this, ry_type));
     }
 
 
@@ -479,7 +479,7 @@ public class EndAddressSelectActivity extends ThemeActivity
                         searchRecycler.setAdapter(poiListAdapter);
                         poiListAdapter.notifyDataSetChanged();
 
-                        poiListAdapter.setListener(new EndAddressItemClickListener3(this));
+                        poiListAdapter.setListener(new EndAddressPoiItemClickListener(this));
                     }
                 }
 
@@ -496,7 +496,7 @@ public class EndAddressSelectActivity extends ThemeActivity
     public final void loadFavorites() {
         ThemeActivity.showLoading(this);
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFavoriteAddresses())
-                .subscribe(new EndAddressCallback2(this));
+                .subscribe(new EndAddressFavoritesCallback(this));
     }
 
 

@@ -23,7 +23,7 @@ import app.net.RequestBodyUtils;
 import app.net.ServerAddress;
 import app.ui.listener.CaptchaWatcher;
 import app.ui.listener.LoginCallback;
-import app.ui.listener.LoginCallback2;
+import app.ui.listener.LoginPushIdCallback;
 import app.ui.listener.LoginDismissListener;
 import app.ui.listener.LoginHandler;
 import app.ui.listener.LoginSuccessCallback;
@@ -209,7 +209,7 @@ public class LoginActivity extends ThemeActivity implements View.OnClickListener
                         this,
                         DownloadDialog.getApiService().uploadPushId(RequestBodyUtils.buildJsonBodyWithJsonObject(params))
                 )
-                .subscribe(new LoginCallback2(this));
+                .subscribe(new LoginPushIdCallback(this));
     }
 
     @Override

@@ -25,14 +25,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.net.DownloadDialog;
-import app.ui.listener.DialogDismissListener2;
+import app.ui.listener.MainPasswordDialogDismissListener;
 import app.ui.listener.MainDismissListener;
 import app.ui.listener.MainPasswordClickListener;
 import app.ui.listener.MainTabCheckedListener;
 import app.ui.listener.MainToZuLinClickListener;
 import app.ui.listener.MainUserInfoCallback;
 import app.ui.listener.VersionCheckCallback;
-import app.ui.listener.VersionCheckCallback2;
+import app.ui.listener.MainVersionUpdateCallback;
 import app.util.AppUpdateHelper;
 import app.util.LogUtil;
 import app.util.PrefsStore;
@@ -238,7 +238,7 @@ public class MainActivity extends ThemeActivity implements EasyPermissions.Permi
                         this,
                         DownloadDialog.getApiService().checkVersion()
                 )
-                .subscribe(new VersionCheckCallback2(this, context));
+                .subscribe(new MainVersionUpdateCallback(this, context));
     }
 
 
@@ -315,7 +315,7 @@ public class MainActivity extends ThemeActivity implements EasyPermissions.Permi
             ll_fugong.setVisibility(View.VISIBLE);
         }
 
-        ll_fugong.setOnClickListener(new DialogDismissListener2(this, roundCornerDialog3));
+        ll_fugong.setOnClickListener(new MainPasswordDialogDismissListener(this, roundCornerDialog3));
         ll_zuogong.setOnClickListener(new MainPasswordClickListener(this, roundCornerDialog3));
         roundCornerDialog3.show();
     }
@@ -346,7 +346,7 @@ public class MainActivity extends ThemeActivity implements EasyPermissions.Permi
     }
 
     /**
-     * Static accessors for VersionCheckCallback2: currentTab holds the server's version code,
+     * Static accessors for MainVersionUpdateCallback: currentTab holds the server's version code,
      * pendingRegId the download link and pendingPhoneType the update text.
      */
     public static int setCurrentTab(MainActivity activity, int versionCode) {

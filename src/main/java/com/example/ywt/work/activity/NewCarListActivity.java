@@ -12,14 +12,14 @@ import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.util.PreferenceUtils;
 import app.ui.listener.NewCarListRefreshListener;
-import app.ui.listener.NewCarListRefreshListener2;
+import app.ui.listener.NewCarListPullRefreshListener;
 import app.ui.listener.PlateTextWatcher;
 import app.ui.listener.NewCarItemClickListener;
 import app.ui.listener.CarListLoadMoreListener;
 import app.ui.listener.CarListItemClickListener;
 import app.ui.listener.NewCarListCallback;
 import app.ui.listener.NewCarAddClickListener;
-import app.ui.listener.NewCarListCallback2;
+import app.ui.listener.NewCarListQueryCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -75,7 +75,7 @@ public class NewCarListActivity extends ThemeActivity {
         plateEdit = findView(R.id.car_supervise_et_search_plate);
         plateEdit.setHint("搜索车牌号");
         refreshHelper = LoadSir.getDefault().register(refreshLayout, new NewCarListRefreshListener(this));
-        refreshLayout.setOnRefreshListener(new NewCarListRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new NewCarListPullRefreshListener(this));
 
         plateEdit.addTextChangedListener(new PlateTextWatcher(this));
     }
@@ -176,7 +176,7 @@ public class NewCarListActivity extends ThemeActivity {
         DownloadDialog.bindToActivity(this,
                 DownloadDialog.getApiService().queryCarList(
                         RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))
-        ).subscribe(new NewCarListCallback2(this));
+        ).subscribe(new NewCarListQueryCallback(this));
     }
 
 

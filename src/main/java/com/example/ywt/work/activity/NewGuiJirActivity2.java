@@ -30,10 +30,10 @@ import app.ui.listener.GuiJirSubmitClickListener;
 import app.ui.listener.GuiJirTotalListener;
 import app.ui.listener.MapRouteHandler;
 import app.ui.listener.NewGuiJirCallback;
-import app.ui.listener.NewGuiJirClickListener2;
-import app.ui.listener.NewGuiJirInfoWindowAdapter2;
+import app.ui.listener.GuiJirDatePickerClickListener;
+import app.ui.listener.GuiJirInfoWindowAdapter;
 import app.ui.listener.NewGuiJirMapListener;
-import app.ui.listener.NewGuiJirTraceListener2;
+import app.ui.listener.GuiJirTraceListener;
 import app.ui.listener.PlaybackProgressRunnable;
 import app.ui.listener.TimeSelectListener;
 import app.ui.listener.TrackSeekBarListener;
@@ -195,7 +195,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
 
     // ==================== 事件监听器 ====================
     public SeekBar.OnSeekBarChangeListener seekBarListener = new TrackSeekBarListener(this);
-    public TraceListener traceListener = new NewGuiJirTraceListener2(this);
+    public TraceListener traceListener = new GuiJirTraceListener(this);
 
     public int currentProgress;
     public int maxProgress;
@@ -276,7 +276,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
         pullLayout.setMoveViews(pullMoveView);
         submitButton = findView(R.id.bt_submit);
         // 设置提交按钮点击事件
-        submitButton.setOnClickListener(new NewGuiJirClickListener2(this));
+        submitButton.setOnClickListener(new GuiJirDatePickerClickListener(this));
 
         selectTimeLayout = findView(R.id.rl_select_time);
         trackTabView = findView(R.id.tv_gui_jir);
@@ -753,7 +753,7 @@ public class NewGuiJirActivity2 extends ThemeActivity implements View.OnClickLis
     public TextView infoTitleView;
     public TextView infoContentView;
 
-    public AMap.InfoWindowAdapter infoWindowAdapter = new NewGuiJirInfoWindowAdapter2(this);
+    public AMap.InfoWindowAdapter infoWindowAdapter = new GuiJirInfoWindowAdapter(this);
 
     public final View buildInfoWindow(Marker marker) {
         // Built once and reused for every marker. The two text views are kept in fields so their

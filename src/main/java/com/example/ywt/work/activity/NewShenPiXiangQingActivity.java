@@ -42,22 +42,22 @@ import app.widget.DatePickerDialog;
 import app.ui.listener.ApplyIdClickListener;
 import app.ui.listener.ApprovalActionCallback;
 import app.ui.listener.ApprovalDetailCallback;
-import app.ui.listener.ApprovalDetailCallback2;
+import app.ui.listener.ApprovalReplyFileCallback;
 import app.ui.listener.ApproveModifyCallback;
-import app.ui.listener.AuctionCompanyCallback2;
+import app.ui.listener.AuctionCompanyNameCallback;
 import app.ui.listener.ImagePreviewListener;
 import app.ui.listener.MileFileClickListener;
 import app.ui.listener.ModifyRouteCallback;
 import app.ui.listener.NewShenPiDeleteListener;
 import app.ui.listener.NewShenPiDismissClickListener;
-import app.ui.listener.NewShenPiDismissClickListener2;
+import app.ui.listener.NewShenPiUploadDismissClickListener;
 import app.ui.listener.NewShenPiStartCarListener;
 import app.ui.listener.NewShenPiTimeCallback;
 import app.ui.listener.NewShenPiXiangQingCallback;
-import app.ui.listener.NewShenPiXiangQingCallback2;
+import app.ui.listener.NewShenPiXiangQingOpinionCallback;
 import app.ui.listener.NewShenPiXiangQingClickListener;
 import app.ui.listener.NewShenPiXiangQingImageListener;
-import app.ui.listener.ScrapCompanyCallback2;
+import app.ui.listener.NewShenPiScrapCompanyCallback;
 import app.ui.listener.ShenPiActionClickListener;
 import app.ui.listener.ShenPiDataRunnable;
 import app.ui.listener.ShenPiDismissListener;
@@ -72,7 +72,7 @@ import app.ui.listener.ShenPiXiangImageAdapterListener;
 import app.ui.listener.ShenPiXiangQingCallback;
 import app.ui.listener.ShenPiXiangQingImageCallback;
 import app.ui.listener.ShenPiXiangQingImageListener;
-import app.ui.listener.ShenPiXiangQingImageListener2;
+import app.ui.listener.ShenPiXiangQingAppraisalFileListener;
 import app.ui.listener.ShenPiXiangQingPhotoListener;
 
 import butterknife.Bind;
@@ -545,7 +545,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         if (replyFilePaths.size() > 0) {
             requestParams.put("replyFile", replyFilePaths.get(0));
         }
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitReplyFile(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).subscribe(new ApprovalDetailCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitReplyFile(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).subscribe(new ApprovalReplyFileCallback(this));
     }
 
     //提交请示批注
@@ -556,7 +556,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         requestParams.put("relevanceId", relevanceId);
         requestParams.put("opinion", opinionText);
         requestParams.put("filePath", replyFilePaths);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInstruction(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).subscribe(new NewShenPiXiangQingCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInstruction(RequestBodyUtils.buildJsonBodyWithJsonObject(requestParams))).subscribe(new NewShenPiXiangQingOpinionCallback(this));
     }
 
     public void initView() {
@@ -636,7 +636,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         attachmentAdapter.setPreLoadNumber(5);
         attachmentAdapter.setNewData(listUrl);
         attachmentAdapter.notifyDataSetChanged();
-        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingImageListener2(this));
+        attachmentAdapter.setOnImgClickListener(new ShenPiXiangQingAppraisalFileListener(this));
     }
 
     //回函文件
@@ -766,12 +766,12 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
 
     //根据id获取拍卖公司名字
     public final void loadEntriesById(String id) {
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getAuctionCompanyList()).subscribe(new AuctionCompanyCallback2(this, id));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getAuctionCompanyList()).subscribe(new AuctionCompanyNameCallback(this, id));
     }
 
     //根据id获取报废公司名字
     public final void loadDetailsById(String id) {
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getScrapCompanyList()).subscribe(new ScrapCompanyCallback2(this, id));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getScrapCompanyList()).subscribe(new NewShenPiScrapCompanyCallback(this, id));
     }
 
     //判断当前是否为创建用户且处于审批中状态
@@ -1895,7 +1895,7 @@ public class NewShenPiXiangQingActivity extends ThemeActivity implements View.On
         uploadAdapter.notifyDataSetChanged();
         uploadAdapter.setListener(new NewShenPiDeleteListener(this));
 
-        btn_fugong.setOnClickListener(new NewShenPiDismissClickListener2(this));
+        btn_fugong.setOnClickListener(new NewShenPiUploadDismissClickListener(this));
         btn_zuogong.setOnClickListener(new ShenPiSearchClickListener(this, et_message));
         dialog.show();
     }

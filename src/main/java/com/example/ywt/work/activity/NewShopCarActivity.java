@@ -20,8 +20,8 @@ import app.ui.listener.NewShopCarEditListener;
 import app.ui.listener.NewShopCarRentClickListener;
 import app.ui.listener.PopupResultListener;
 import app.ui.listener.ShopCarConfirmClickListener;
-import app.ui.listener.ShopCarGoodsListener2;
-import app.ui.listener.ShopCarGroupClickListener2;
+import app.ui.listener.NewShopCarLeaseTypeListener;
+import app.ui.listener.NewShopCarGroupClickListener;
 import app.ui.listener.ZucheConfirmListener;
 import app.util.PopupManager;
 import app.util.PrefsStore;
@@ -314,7 +314,7 @@ public class NewShopCarActivity extends ThemeActivity {
         //设置适配器
         elvShoppingCar.setAdapter(adapter);
         //设置商品监听
-        adapter.setListener(new ShopCarGoodsListener2(this));
+        adapter.setListener(new NewShopCarLeaseTypeListener(this));
     }
 
     public final void renderShopList(List<ShoppingCarDataBean.DatasBean> shops) {
@@ -334,7 +334,7 @@ public class NewShopCarActivity extends ThemeActivity {
                 elvShoppingCar.expandGroup(i);
             }
             //设置商家监听
-            elvShoppingCar.setOnGroupClickListener(new ShopCarGroupClickListener2(this));
+            elvShoppingCar.setOnGroupClickListener(new NewShopCarGroupClickListener(this));
             //显示购物车列表相关布局
             rlNoContant.setVisibility(View.GONE);
             elvShoppingCar.setVisibility(View.VISIBLE);

@@ -23,9 +23,9 @@ import app.ui.listener.NewZuCheLoadMoreListener;
 import app.ui.listener.ZuCheCompanyItemClickListener;
 import app.ui.listener.ZuCheCompanyListCallback;
 import app.ui.listener.ZuCheNavigateClickListener;
-import app.ui.listener.NewZuCheClickListener2;
+import app.ui.listener.NewZuCheNoopClickListener;
 import app.ui.listener.AreaSelectListener;
-import app.ui.listener.NewZuCheRefreshListener2;
+import app.ui.listener.NewZuCheRetryListener;
 import app.ui.listener.NewZuCheRefreshListener;
 import app.ui.delegate.BlankItemDelegate;
 import com.kingja.loadsir.core.LoadService;
@@ -123,7 +123,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
         areaSelector.setAreaListener(new AreaSelectListener(this));
 
         // 初始化刷新控件
-        requestHandle = LoadSir.getDefault().register(smartRefreshLayout, new NewZuCheRefreshListener2(this));
+        requestHandle = LoadSir.getDefault().register(smartRefreshLayout, new NewZuCheRetryListener(this));
         smartRefreshLayout.setOnRefreshListener(new NewZuCheRefreshListener(this));
 
         // 搜索框初始化
@@ -339,7 +339,7 @@ public class NewZuCheActivity extends ThemeActivity implements View.OnClickListe
         if (cityCode.contains("1301")) {
             titlebar.setRightText("切换租车方式", true, new ZuCheNavigateClickListener(this));
         } else {
-            titlebar.setRightText("", false, new NewZuCheClickListener2(this));
+            titlebar.setRightText("", false, new NewZuCheNoopClickListener(this));
         }
     }
 

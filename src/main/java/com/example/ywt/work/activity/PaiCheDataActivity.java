@@ -27,8 +27,8 @@ import app.net.RequestBodyUtils;
 import app.ui.listener.PaiCheApproverItemClickListener;
 import app.ui.listener.PaiCheCopyerListener;
 import app.ui.listener.PaiCheDataCallback;
-import app.ui.listener.PaiCheDataCallback2;
-import app.ui.listener.PaiCheDataCallback3;
+import app.ui.listener.PaiCheDataApproveFlowCallback;
+import app.ui.listener.PaiCheDataDispatchDataCallback;
 import app.ui.listener.PaiCheDataClickListener;
 import app.ui.listener.PaiCheDataDismissListener;
 import app.ui.listener.PaiCheDataHandler;
@@ -260,14 +260,14 @@ public class PaiCheDataActivity extends ThemeActivity implements View.OnClickLis
         if (isChecked == null || isChecked.equals("")) {
             return;
         }
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getApproveFlow(approveId, isChecked, typeString, isPublicCar)).subscribe(new PaiCheDataCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getApproveFlow(approveId, isChecked, typeString, isPublicCar)).subscribe(new PaiCheDataApproveFlowCallback(this));
 
     }
 
 
     public final void loadFlowDesign() {
         this.dismissLoading();
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDispatchData()).subscribe(new PaiCheDataCallback3(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getDispatchData()).subscribe(new PaiCheDataDispatchDataCallback(this));
 
     }
 

@@ -32,7 +32,7 @@ import app.ui.listener.PeiJianRefreshListener;
 import app.ui.listener.PeiJianResetClickListener;
 import app.ui.listener.PeiJianResponseCallback;
 import app.ui.listener.PeiJianTypeListener;
-import app.ui.listener.SearchTextWatcher2;
+import app.ui.listener.PeiJianSearchTextWatcher;
 import app.util.PopupManager;
 import app.util.PreferenceUtils;
 import app.util.CodeTables;
@@ -198,7 +198,7 @@ public class PeiJianActivity extends ThemeActivity implements View.OnClickListen
         titlebar.showBackTitle(this, "配件");
         titlebar.showCreatAction("重置", new PeiJianResetClickListener(this));
         etInput.setHint("搜索配件名称");
-        etInput.addTextChangedListener(new SearchTextWatcher2(this));
+        etInput.addTextChangedListener(new PeiJianSearchTextWatcher(this));
         titlebar.setLightTheme();
         llDiqu.setOnClickListener(this);
         llChexing.setOnClickListener(this);

@@ -16,7 +16,7 @@ import app.ui.listener.CompanyListCallback;
 import app.ui.listener.CompanyListHandler;
 import app.ui.listener.CompanySelectClickListener;
 import app.ui.listener.SelectCompanyItemClickListener;
-import app.ui.listener.SelectCompanyItemClickListener2;
+import app.ui.listener.SelectCompanyDirectoryItemClickListener;
 import app.ui.listener.SelectDiaoCheRefreshListener;
 import app.util.LogUtil;
 
@@ -200,7 +200,7 @@ public class SelectDiaoCheCompanyActivity extends ThemeActivity {
         companyRecycle.setLayoutManager(linearLayoutManager);
         companyAdapter.bindToRecyclerView(companyRecycle);
         companyAdapter.setPreLoadNumber(5);
-        companyAdapter.setOnItemClickListener(new SelectCompanyItemClickListener2(this));
+        companyAdapter.setOnItemClickListener(new SelectCompanyDirectoryItemClickListener(this));
         companyAdapter.setNewData(directoryList);
         companyAdapter.notifyDataSetChanged();
 

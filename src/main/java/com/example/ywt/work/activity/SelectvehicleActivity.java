@@ -11,7 +11,7 @@ import app.net.DownloadDialog;
 import app.ui.listener.SelectVehicleCallback;
 import app.ui.listener.SelectVehicleItemClickListener;
 import app.ui.listener.SelectVehicleRefreshListener;
-import app.ui.listener.SelectVehicleRefreshListener2;
+import app.ui.listener.SelectVehiclePullRefreshListener;
 import app.ui.listener.SelectVehicleTextWatcher;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -67,7 +67,7 @@ public class SelectvehicleActivity extends ThemeActivity implements View.OnClick
         // The returned helper is kept in refreshHelper so the listeners can reach it through
         // getRefreshHelper.
         refreshHelper = LoadSir.getDefault().register(refreshLayout, new SelectVehicleRefreshListener(this));
-        refreshLayout.setOnRefreshListener(new SelectVehicleRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new SelectVehiclePullRefreshListener(this));
 
         //添加搜索文本变化监听
         searchEditText.addTextChangedListener(new SelectVehicleTextWatcher(this));

@@ -5,8 +5,8 @@ import com.example.ywt.R;
 import android.view.View;
 
 import app.ui.listener.ShenPiBaoXianClickListener;
-import app.ui.listener.ShenPiBaoXianClickListener2;
-import app.ui.listener.ShenPiBaoXianClickListener3;
+import app.ui.listener.ShenPiBaoXianIdPhotoClickListener;
+import app.ui.listener.ShenPiBaoXianCarPhotoClickListener;
 import app.ui.listener.ShenPiBaoXianTapListener;
 
 import butterknife.ButterKnife;
@@ -37,13 +37,13 @@ public class ShenPiBaoXianActivity$$ViewBinder<T extends ShenPiBaoXianActivity> 
     target.ryXiazhong = finder.castView(view, R.id.ry_xiazhong, "field 'ryXiazhong'");
     view = finder.findRequiredView(source, R.id.iv_bxrzjz, "field 'ivBxrzjz' and method 'onViewClicked'");
     target.ivBxrzjz = finder.castView(view, R.id.iv_bxrzjz, "field 'ivBxrzjz'");
-    view.setOnClickListener(new ShenPiBaoXianClickListener2(this,target));
+    view.setOnClickListener(new ShenPiBaoXianIdPhotoClickListener(this,target));
     view = finder.findRequiredView(source, R.id.iv_xsbz, "field 'ivXsbz' and method 'onViewClicked'");
     target.ivXsbz = finder.castView(view, R.id.iv_xsbz, "field 'ivXsbz'");
     view.setOnClickListener(new ShenPiBaoXianTapListener(this,target));
     view = finder.findRequiredView(source, R.id.iv_clzp, "field 'ivClzp' and method 'onViewClicked'");
     target.ivClzp = finder.castView(view, R.id.iv_clzp, "field 'ivClzp'");
-    view.setOnClickListener(new ShenPiBaoXianClickListener3(this,target));
+    view.setOnClickListener(new ShenPiBaoXianCarPhotoClickListener(this,target));
     view = finder.findRequiredView(source, R.id.remarksEdit, "field 'remarksEdit'");
     target.remarksEdit = finder.castView(view, R.id.remarksEdit, "field 'remarksEdit'");
     view = finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");

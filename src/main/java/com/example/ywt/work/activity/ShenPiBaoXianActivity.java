@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.e.a.a.MediaResultParser;
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.ui.listener.ChaoSongAdapterListener2;
+import app.ui.listener.ShenPiBaoXianCopyerAdapterListener;
 import app.ui.listener.ShenPiBaoXianCallback;
-import app.ui.listener.ShenPiBaoXianCallback2;
-import app.ui.listener.ShenPiBaoXianClickListener4;
+import app.ui.listener.ShenPiBaoXianSubmitCallback;
+import app.ui.listener.ShenPiBaoXianSubmitClickListener;
 import app.ui.listener.ShenPiItemClickListener;
 import app.util.FileUtil;
 import app.util.ImageLoader;
@@ -179,7 +179,7 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
     public final void initViews() {
         titleBar.showBackTitle(this, "保险");
         titleBar.setLightTheme();
-        titleBar.showCreatAction("提交", new ShenPiBaoXianClickListener4(this));
+        titleBar.showCreatAction("提交", new ShenPiBaoXianSubmitClickListener(this));
         shenPiRecycler = (RecyclerView) findView(R.id.recycler_shenpi);
         chaoSongRecycler = (RecyclerView) findView(R.id.ry_chaosongren);
         // The remarks row is hidden, so remarksEdit is never shown to the user.
@@ -221,7 +221,7 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         chaoSongAdapter.bindToRecyclerView(recyclerView);
         chaoSongAdapter.setPreLoadNumber(5);
-        chaoSongAdapter.setListener(new ChaoSongAdapterListener2(this, chaoSongAdapter));
+        chaoSongAdapter.setListener(new ShenPiBaoXianCopyerAdapterListener(this, chaoSongAdapter));
     }
 
     //检查审批人是否都合法
@@ -309,7 +309,7 @@ public class ShenPiBaoXianActivity extends ThemeActivity {
         // Put as an object, unlike insuranceInfo, which is already a JSON string. The two end up
         // encoded differently in the request body.
         bmiMap.put("flowJsonData", bean);
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInsuranceApprove(RequestBodyUtils.buildJsonBodyWithGson(bmiMap))).subscribe(new ShenPiBaoXianCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().submitInsuranceApprove(RequestBodyUtils.buildJsonBodyWithGson(bmiMap))).subscribe(new ShenPiBaoXianSubmitCallback(this));
     }
 
     @Override

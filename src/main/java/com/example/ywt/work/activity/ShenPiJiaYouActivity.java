@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.RequestBodyUtils;
 import app.net.DownloadDialog;
-import app.ui.listener.ApproveItemClickListener2;
+import app.ui.listener.ShenPiJiaYouApproverItemClickListener;
 import app.ui.listener.ChaoSongCallback;
-import app.ui.listener.FlowDesignCallback2;
+import app.ui.listener.ShenPiJiaYouFlowDesignCallback;
 import app.ui.listener.OilTypeCallback;
 import app.ui.listener.PayTypeSelectListener;
 import app.ui.listener.ShenPiImageUploadCallback;
@@ -505,7 +505,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
 
 
     public final void loadFlowDesign() {
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, "2")).subscribe(new FlowDesignCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, "2")).subscribe(new ShenPiJiaYouFlowDesignCallback(this));
     }
 
     public final void setupShenpiRecycler(RecyclerView recyclerView, ShenPiRenAdapter adapter) {
@@ -514,7 +514,7 @@ public class ShenPiJiaYouActivity extends ThemeActivity implements View.OnClickL
         recyclerView.setLayoutManager(layoutManager);
         adapter.bindToRecyclerView(recyclerView);
         adapter.setPreLoadNumber(5);
-        adapter.setOnItemClickListener(new ApproveItemClickListener2(ShenPiJiaYouActivity.this, adapter));
+        adapter.setOnItemClickListener(new ShenPiJiaYouApproverItemClickListener(ShenPiJiaYouActivity.this, adapter));
     }
 
     public final void setupChaosongRecycler(RecyclerView recyclerView, ChaoSongRenAdapter adapter) {

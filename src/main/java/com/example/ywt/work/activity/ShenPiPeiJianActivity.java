@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.ui.listener.ApprovalFlowCallback2;
-import app.ui.listener.ApproverItemClickListener4;
-import app.ui.listener.ChaoSongCallback2;
+import app.ui.listener.ShenPiPeiJianFlowCallback;
+import app.ui.listener.ShenPiPeiJianApproverItemClickListener;
+import app.ui.listener.ShenPiPeiJianCopyerCallback;
 import app.ui.listener.ShenPiPeiJianClickListener;
-import app.ui.listener.ShenPiSubmitCallback2;
+import app.ui.listener.ShenPiPeiJianSubmitCallback;
 import app.util.FileUtil;
 import app.util.LogUtil;
 import app.util.PrefsStore;
@@ -260,11 +260,11 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
      * 加载审批流程
      */
     public final void loadApprovers() {
-        // The loading indicator is shown before the request. ApprovalFlowCallback2 handles the
+        // The loading indicator is shown before the request. ShenPiPeiJianFlowCallback handles the
         // flow design response for approveId.
         showLoading(this);
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign(approveId, "2")).
-                subscribe(new ApprovalFlowCallback2(ShenPiPeiJianActivity.this));
+                subscribe(new ShenPiPeiJianFlowCallback(ShenPiPeiJianActivity.this));
     }
 
 
@@ -277,7 +277,7 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
         recyclerview.setLayoutManager(gridLayoutManager);
         mAdapter.bindToRecyclerView(recyclerview);
         mAdapter.setPreLoadNumber(5);
-        mAdapter.setOnItemClickListener(new ApproverItemClickListener4(ShenPiPeiJianActivity.this,mAdapter));
+        mAdapter.setOnItemClickListener(new ShenPiPeiJianApproverItemClickListener(ShenPiPeiJianActivity.this,mAdapter));
     }
 
 
@@ -289,7 +289,7 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
         recyclerview.setLayoutManager(gridLayoutManager);
         mAdapter.bindToRecyclerView(recyclerview);
         mAdapter.setPreLoadNumber(5);
-        mAdapter.setListener(new ChaoSongCallback2(ShenPiPeiJianActivity.this,mAdapter));
+        mAdapter.setListener(new ShenPiPeiJianCopyerCallback(ShenPiPeiJianActivity.this,mAdapter));
     }
 
     /**
@@ -399,7 +399,7 @@ public class ShenPiPeiJianActivity extends ThemeActivity {
         DownloadDialog.bindToActivity(ShenPiPeiJianActivity.this,
                 DownloadDialog.getApiService().submitAccessoriesApply(
                         RequestBodyUtils.buildJsonBodyWithGson(params))).
-                subscribe(new ShenPiSubmitCallback2(ShenPiPeiJianActivity.this));
+                subscribe(new ShenPiPeiJianSubmitCallback(ShenPiPeiJianActivity.this));
     }
 
 

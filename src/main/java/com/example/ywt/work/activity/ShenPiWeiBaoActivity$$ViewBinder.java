@@ -3,13 +3,13 @@ package com.example.ywt.work.activity;
 import android.view.View;
 
 import app.ui.listener.ShenPiWeiBaoClickListener;
-import app.ui.listener.ShenPiWeiBaoClickListener3;
+import app.ui.listener.ShenPiWeiBaoTypeClickListener;
 import app.ui.listener.ShenPiWeiBaoViewClickListener;
 import app.ui.listener.ShenPiWeiBaoTextClickListener;
-import app.ui.listener.ShenPiWeiBaoClickListener4;
-import app.ui.listener.ShenPiWeiBaoClickListener6;
+import app.ui.listener.ShenPiWeiBaoDriverClickListener;
+import app.ui.listener.ShenPiWeiBaoBackTimeClickListener;
 import app.ui.listener.ShenPiWeiBaoBinderClickListener;
-import app.ui.listener.ShenPiWeiBaoClickListener2;
+import app.ui.listener.ShenPiWeiBaoCarClickListener;
 
 import butterknife.ButterKnife;
 
@@ -30,13 +30,13 @@ public class ShenPiWeiBaoActivity$$ViewBinder<T extends ShenPiWeiBaoActivity> im
 		target.cvCph = finder.castView(view, R.id.cv_cph, "field 'cvCph'");//车牌号
 		// Car field click listener. The target's onViewClicked opens vehicle selection for request
 		// 1009.
-		view.setOnClickListener(new ShenPiWeiBaoClickListener2(this,target));
+		view.setOnClickListener(new ShenPiWeiBaoCarClickListener(this,target));
 		view = finder.findRequiredView(source, R.id.cv_wbsj, "field 'cvWbsj' and method 'onViewClicked'");
 		target.cvWbsj = finder.castView(view, R.id.cv_wbsj, "field 'cvWbsj'");//预计维保时间
 		view.setOnClickListener(new ShenPiWeiBaoClickListener(this,target));
 		view = finder.findRequiredView(source, R.id.cv_wblx, "field 'cvWblx' and method 'onViewClicked'");
 		target.cvWblx = finder.castView(view, R.id.cv_wblx, "field 'cvWblx'");//维保类型
-		view.setOnClickListener(new ShenPiWeiBaoClickListener3(this,target));
+		view.setOnClickListener(new ShenPiWeiBaoTypeClickListener(this,target));
 		view = finder.findRequiredView(source, R.id.cv_fwfs, "field 'cvFwfs' and method 'onViewClicked'");
 		target.cvFwfs = finder.castView(view, R.id.cv_fwfs, "field 'cvFwfs'");//服务方式
 		view.setOnClickListener(new ShenPiWeiBaoViewClickListener(this,target));
@@ -45,10 +45,10 @@ public class ShenPiWeiBaoActivity$$ViewBinder<T extends ShenPiWeiBaoActivity> im
 		view.setOnClickListener(new ShenPiWeiBaoTextClickListener(this,target));
 		view = finder.findRequiredView(source, R.id.cv_driver, "field 'cvDriver' and method 'onViewClicked'");
 		target.cvDriver = finder.castView(view, R.id.cv_driver, "field 'cvDriver'");//司机
-		view.setOnClickListener(new ShenPiWeiBaoClickListener4(this,target));
+		view.setOnClickListener(new ShenPiWeiBaoDriverClickListener(this,target));
 		view = finder.findRequiredView(source, R.id.cv_back_time, "field 'cvBackTime' and method 'onViewClicked'");
 		target.cvBackTime = finder.castView(view, R.id.cv_back_time, "field 'cvBackTime'");//预计返回时间
-		view.setOnClickListener(new ShenPiWeiBaoClickListener6(this,target));
+		view.setOnClickListener(new ShenPiWeiBaoBackTimeClickListener(this,target));
 		// Bound even though setupViews hides its section.
 		view = finder.findRequiredView(source, R.id.remarks_edit, "field 'remarksEdit'");
 		target.remarksEdit = finder.castView(view, R.id.remarks_edit, "field 'remarksEdit'");//备注信息

@@ -26,7 +26,7 @@ import app.util.CodeTables;
 import app.util.ImageLoader;
 import app.widget.DatePickerDialog;
 import app.ui.listener.PickedTimeCallback;
-import app.ui.listener.ShenPiWeiBaoClickListener5;
+import app.ui.listener.ShenPiWeiBaoSubmitClickListener;
 import app.ui.listener.ApprovalFlowCallback;
 import app.ui.listener.ApproverItemClickListener;
 import app.ui.listener.ShenPiWeiBaoCopyerListener;
@@ -200,7 +200,7 @@ public class ShenPiWeiBaoActivity extends ThemeActivity {
     public final void setupViews() {
         titleBar.showBackTitle(this, "维保");
         titleBar.setLightTheme();
-        titleBar.showCreatAction("提交", new ShenPiWeiBaoClickListener5(this));
+        titleBar.showCreatAction("提交", new ShenPiWeiBaoSubmitClickListener(this));
 
         optionPicker = new PopupManager();
         approverRecycle = (RecyclerView) findView(R.id.ry_shenpi);

@@ -27,10 +27,10 @@ import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
 import app.ui.listener.ChaoSongAdapterListener;
 import app.ui.listener.FileDeleteCallback;
-import app.ui.listener.FlowDesignCallback3;
-import app.ui.listener.DispatchDataCallback2;
+import app.ui.listener.TangShanPaiCheFlowDesignCallback;
+import app.ui.listener.TangShanDispatchDataCallback;
 import app.ui.listener.PollingRunnable;
-import app.ui.listener.ShenPiItemClickListener2;
+import app.ui.listener.TangShanPaiCheApproverItemClickListener;
 import app.ui.listener.TangShanDiaoDuCallback;
 import app.ui.listener.TangShanDialogDismissListener;
 import app.ui.listener.TangShanLoadRunnable;
@@ -255,10 +255,10 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
         // The flow request also sends isPlatformCar, so the area toggles call this again to fetch
         // the flow for the chosen area.
         DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getApproveFlow(approveId,approveTypeCode,typeCode,
-                isPlatformCar)).subscribe(new FlowDesignCallback3(this));
+                isPlatformCar)).subscribe(new TangShanPaiCheFlowDesignCallback(this));
     }
     public final void  loadFlowDesign(){
-        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign()).subscribe(new DispatchDataCallback2(this));
+        DownloadDialog.bindToActivity(this, DownloadDialog.getApiService().getFlowDesign()).subscribe(new TangShanDispatchDataCallback(this));
     }
 
     /**
@@ -368,7 +368,7 @@ public class TangShanPaiCheDataActivity extends ThemeActivity implements View.On
         //为BaseQuickAdapter绑定
         newLiShiSearchAdapter.bindToRecyclerView(rvLiShiSearch);
         newLiShiSearchAdapter.setPreLoadNumber(5);
-       newLiShiSearchAdapter.setOnItemClickListener(new ShenPiItemClickListener2(this,newLiShiSearchAdapter));
+       newLiShiSearchAdapter.setOnItemClickListener(new TangShanPaiCheApproverItemClickListener(this,newLiShiSearchAdapter));
     }
     /**
      * 填充选择列表数据

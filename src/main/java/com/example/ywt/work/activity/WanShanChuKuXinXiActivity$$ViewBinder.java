@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.ui.listener.WanShanChuKuClickListener;
 import app.ui.listener.WanShanClickListener;
-import app.ui.listener.WanShanViewClickListener2;
+import app.ui.listener.WanShanConfirmClickListener;
 import app.ui.listener.WanShanViewClickListener;
 
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ public class WanShanChuKuXinXiActivity$$ViewBinder<T extends WanShanChuKuXinXiAc
         // attached here.
         view = finder.findRequiredView(source, R.id.queding, "field 'queding', method 'onViewClicked', and method 'onViewClicked'");
         target.queding = (Button) finder.castView(view, R.id.queding, "field 'queding'");
-        view.setOnClickListener(new WanShanViewClickListener2(this, target));
+        view.setOnClickListener(new WanShanConfirmClickListener(this, target));
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.example.ywt.R;
 
 import android.view.View;
 
-import app.ui.listener.WeiBaoClickListener2;
+import app.ui.listener.WeiBaoQingKuangInvoiceClickListener;
 import app.ui.listener.WeiBaoQingKuangClickListener;
-import app.ui.listener.WeiBaoQingKuangClickListener2;
+import app.ui.listener.WeiBaoQingKuangRepairInfoClickListener;
 
 import butterknife.ButterKnife;
 
@@ -55,10 +55,10 @@ public class WeiBaoQingKuangLuRuDetailActivity$$ViewBinder<T extends WeiBaoQingK
     view.setOnClickListener(new WeiBaoQingKuangClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_bd2, "field 'ivBd2' and method 'onViewClicked'");
     target.ivBd2 = finder.castView(view, R.id.iv_bd2, "field 'ivBd2'");
-    view.setOnClickListener(new WeiBaoQingKuangClickListener2(this, target));
+    view.setOnClickListener(new WeiBaoQingKuangRepairInfoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_bd3, "field 'ivBd3' and method 'onViewClicked'");
     target.ivBd3 = finder.castView(view, R.id.iv_bd3, "field 'ivBd3'");
-    view.setOnClickListener(new WeiBaoClickListener2(this, target));
+    view.setOnClickListener(new WeiBaoQingKuangInvoiceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.remarksEdit, "field 'remarksEdit'");
     target.remarksEdit = finder.castView(view, R.id.remarksEdit, "field 'remarksEdit'");
     view = finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");

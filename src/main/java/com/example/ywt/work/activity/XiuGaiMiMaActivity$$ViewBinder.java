@@ -5,7 +5,7 @@ import com.example.ywt.R;
 import android.view.View;
 
 import app.ui.listener.XiuGaiMiMaClickListener;
-import app.ui.listener.XiuGaiMiMaClickListener2;
+import app.ui.listener.XiuGaiMiMaNewPasswordClickListener;
 import app.ui.listener.XiuGaiMiMaOtherClickListener;
 
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class XiuGaiMiMaActivity$$ViewBinder<T extends XiuGaiMiMaActivity> implem
     target.etXmm = finder.castView(view, R.id.etXmm, "field 'etXmm'");
     view = finder.findRequiredView(source, R.id.ivXmm, "field 'ivXmm' and method 'onViewClicked'");
     target.ivXmm = finder.castView(view, R.id.ivXmm, "field 'ivXmm'");
-    view.setOnClickListener(new XiuGaiMiMaClickListener2(this, target));
+    view.setOnClickListener(new XiuGaiMiMaNewPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvQrxmm, "field 'tvQrxmm'");
     target.tvQrxmm = finder.castView(view, R.id.tvQrxmm, "field 'tvQrxmm'");
     view = finder.findRequiredView(source, R.id.etQrxmm, "field 'etQrxmm'");

@@ -27,9 +27,9 @@ import app.ui.listener.CompanyCarLongClickListener;
 import app.ui.listener.YiZhanShiCarCallback;
 import app.ui.listener.YiZhanShiPriceClickListener;
 import app.ui.listener.YiZhanShiPriceListener;
-import app.ui.listener.CompanyCarClickListener8;
+import app.ui.listener.YiZhanShiCompanyCarHighPriceClickListener;
 import app.ui.listener.CompanyCarRangeListener;
-import app.ui.listener.PopupDismissListener4;
+import app.ui.listener.YiZhanShiCompanyCarPopupDismissListener;
 import app.ui.listener.FilterConfirmClickListener;
 import app.ui.listener.YiZhanShiResetClickListener;
 import app.ui.listener.YiZhanShiCarClickListener;
@@ -37,9 +37,9 @@ import app.ui.listener.YiZhanShiDateClickListener;
 import app.ui.listener.YiZhanShiCarDialogClickListener;
 import app.ui.listener.YiZhanShiTimeTextListener;
 import app.ui.listener.YiZhanShiRefreshListener;
-import app.ui.listener.CompanyCarRefreshListener4;
+import app.ui.listener.YiZhanShiCompanyCarPullRefreshListener;
 import app.ui.listener.YiZhanTimePickListener;
-import app.ui.listener.YiZhanShiClickListener2;
+import app.ui.listener.YiZhanShiFilterClickListener;
 import app.ui.listener.LoadMoreListener;
 import app.ui.listener.YiZhanCarItemClickListener;
 import com.kingja.loadsir.core.LoadService;
@@ -170,7 +170,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
         initTitleBar();
         setupRecyclerView(rvChexing);
         refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new YiZhanShiRefreshListener(this));
-        smartRefreshLayout.setOnRefreshListener(new CompanyCarRefreshListener4(this));
+        smartRefreshLayout.setOnRefreshListener(new YiZhanShiCompanyCarPullRefreshListener(this));
 
         selectedCars.clear();
         shoppingCartList.clear();
@@ -221,7 +221,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
     public final void initTitleBar() {
         titlebar.showBackTitle(this, "租车");
         //筛选
-        titlebar.showCreatAction("筛选", new YiZhanShiClickListener2(this));
+        titlebar.showCreatAction("筛选", new YiZhanShiFilterClickListener(this));
         titlebar.setLightTheme();
         ivShopcar.setOnClickListener(this);
     }
@@ -493,7 +493,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
 
         rb_35.setOnClickListener(new YiZhanShiPriceListener(this));
 
-        rb_51.setOnClickListener(new CompanyCarClickListener8(this));
+        rb_51.setOnClickListener(new YiZhanShiCompanyCarHighPriceClickListener(this));
 
         rangeBar.setCallBack(new CompanyCarRangeListener(this));
 
@@ -517,7 +517,7 @@ public class YiZhanShiCompanyCarActivity extends ThemeActivity implements View.O
             view.setAlpha(0.3f);
         }
 
-        view.setOnClickListener(new PopupDismissListener4(this, view));
+        view.setOnClickListener(new YiZhanShiCompanyCarPopupDismissListener(this, view));
         //设置popupwindow显示的位置
         popupWindow.showAsDropDown(ll_select);
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.ui.listener.DurationWatcher;
 import app.ui.listener.OrangeCarClickListener;
-import app.ui.listener.TimePickCallback2;
+import app.ui.listener.OrangeCarStartTimeCallback;
 import app.util.DateUtils;
 import app.util.FileUtil;
 import app.util.PrefsStore;
@@ -261,7 +261,7 @@ public class YiZhanShiOrangeCarMessageActivity extends ThemeActivity implements 
      * 创建时间选择器
      */
     public final void showTimePicker(int type, String Time) {
-        timePicker = new DatePickerDialog(getContext(), new TimePickCallback2(this, type), Time, maxTime);
+        timePicker = new DatePickerDialog(getContext(), new OrangeCarStartTimeCallback(this, type), Time, maxTime);
         timePicker.setCancelable(true);
         timePicker.setShowTime(true);
     }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.util.PreferenceUtils;
-import app.ui.listener.YiZhanShiItemClickListener2;
+import app.ui.listener.YiZhanShiZuCheCompanyItemClickListener;
 import app.ui.listener.YiZhanShiZuCheCallback;
 import app.ui.listener.YiZhanShiZuCheLoadMoreListener;
 import app.ui.listener.YiZhanShiZuCheRefreshListener;
-import app.ui.listener.YiZhanShiZuCheRefreshListener2;
+import app.ui.listener.YiZhanShiZuChePullRefreshListener;
 import app.ui.listener.YiZhanShiZuCheTextWatcher;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -78,7 +78,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         llSelect.setVisibility(View.GONE);
 
         refreshHelper = LoadSir.getDefault().register(smartRefreshLayout, new YiZhanShiZuCheRefreshListener(this));
-        smartRefreshLayout.setOnRefreshListener(new YiZhanShiZuCheRefreshListener2(this));
+        smartRefreshLayout.setOnRefreshListener(new YiZhanShiZuChePullRefreshListener(this));
         etInput.setHint("搜索租车公司");
         etInput.addTextChangedListener(new YiZhanShiZuCheTextWatcher(this));
     }
@@ -116,7 +116,7 @@ public class YiZhanShiZuCheActivity extends ThemeActivity implements View.OnClic
         adapter.setNewData(pendingData);
         adapter.notifyDataSetChanged();
         adapter.setOnLoadMoreListener(new YiZhanShiZuCheLoadMoreListener(this), rvChexing);
-        adapter.setOnItemClickListener(new YiZhanShiItemClickListener2(this));
+        adapter.setOnItemClickListener(new YiZhanShiZuCheCompanyItemClickListener(this));
     }
 
     @Override

@@ -27,9 +27,9 @@ import app.ui.listener.ZuCheLoadMoreListener;
 import app.ui.listener.ZuCheNavigateListener;
 import app.ui.listener.ZuChePopupDismissListener;
 import app.ui.listener.ZuCheRangeListener;
-import app.ui.listener.ZuCheClickListener2;
+import app.ui.listener.ZuChePrice100To300ClickListener;
 import app.ui.listener.ZuCheRefreshListener;
-import app.ui.listener.ZuCheClickListener3;
+import app.ui.listener.ZuCheReloadListener;
 import app.ui.listener.ZuCheResetListener;
 import app.ui.listener.ZuCheSearchWatcher;
 import app.ui.listener.ZuCheSelectCallback;
@@ -144,7 +144,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         // it with ZuCheSelectCallback.
         selectHelper.setAreaListener(new ZuCheSelectListener(this));
         //刷新和搜索
-        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout,new ZuCheClickListener3(this));
+        refreshHelper = LoadSir.getDefault().register(smartRefreshLayout,new ZuCheReloadListener(this));
         smartRefreshLayout.setOnRefreshListener(new ZuCheRefreshListener(this));
        // The watcher is attached after initIntentData has already put the company name into the
        // box, so that first setText never reaches the watcher.
@@ -421,7 +421,7 @@ public class ZuCheActivity extends ThemeActivity implements View.OnClickListener
         //筛选
 
 
-        rb_13.setOnClickListener(new ZuCheClickListener2(this));
+        rb_13.setOnClickListener(new ZuChePrice100To300ClickListener(this));
         rb_35.setOnClickListener(new ZuCheFeeListener(this));
         rb_51.setOnClickListener(new ZuCheDiscountListener(this));
         dragonBar.setCallBack(new ZuCheRangeListener(this));

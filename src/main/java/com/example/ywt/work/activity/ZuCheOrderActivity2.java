@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.DownloadDialog;
 import app.net.RequestBodyUtils;
-import app.ui.listener.ApproverItemClickListener2;
+import app.ui.listener.ZuCheOrderApproverItemClickListener;
 import app.ui.listener.ZuCheOrderCopyerListener;
 import app.ui.listener.ZuCheOrderPopupCallback;
 import app.util.DateUtils;
@@ -693,7 +693,7 @@ public class ZuCheOrderActivity2 extends ThemeActivity implements View.OnClickLi
         adapter.bindToRecyclerView(recyclerView);
 
         adapter.setPreLoadNumber(5);
-        adapter.setOnItemClickListener(new ApproverItemClickListener2(this, adapter));
+        adapter.setOnItemClickListener(new ZuCheOrderApproverItemClickListener(this, adapter));
     }
 
     public final void setupCopyRecycler(RecyclerView recyclerView, ChaoSongRenAdapter adapter) {

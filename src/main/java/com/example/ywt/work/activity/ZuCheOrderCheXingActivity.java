@@ -34,9 +34,9 @@ import app.ui.listener.DurationTextWatcher;
 import app.ui.listener.ZuCheClickListener;
 import app.ui.listener.TimeSelectCallback;
 import app.ui.listener.FlowDesignCallback;
-import app.ui.listener.ApproverItemClickListener3;
+import app.ui.listener.ZuCheOrderCheXingApproverItemClickListener;
 import app.ui.listener.ZuCheCopyerListener;
-import app.ui.listener.ZuCheOrderCallback2;
+import app.ui.listener.ZuCheOrderCheXingSubmitCallback;
 
 import butterknife.Bind;
 
@@ -559,7 +559,7 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
         swipeRecyclerView.setLayoutManager(linearLayoutManager);
         newLiShiSearchAdapter.bindToRecyclerView(swipeRecyclerView);
         newLiShiSearchAdapter.setPreLoadNumber(5);
-        newLiShiSearchAdapter.setOnItemClickListener(new ApproverItemClickListener3(this, newLiShiSearchAdapter));
+        newLiShiSearchAdapter.setOnItemClickListener(new ZuCheOrderCheXingApproverItemClickListener(this, newLiShiSearchAdapter));
     }
 
     /**
@@ -693,7 +693,7 @@ public class ZuCheOrderCheXingActivity extends ThemeActivity implements View.OnC
         } else {
             requestParams.put("file", "");
         }
-        DownloadDialog.bindToActivity(ZuCheOrderCheXingActivity.this, DownloadDialog.getApiService().addVehicleApply(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).subscribe(new ZuCheOrderCallback2(this));
+        DownloadDialog.bindToActivity(ZuCheOrderCheXingActivity.this, DownloadDialog.getApiService().addVehicleApply(RequestBodyUtils.buildJsonBodyWithGson(requestParams))).subscribe(new ZuCheOrderCheXingSubmitCallback(this));
 
     }
 

@@ -13,7 +13,7 @@ import app.car.add.DiaoDuClickListenerFour;
 import app.car.add.DiaoDuClickListenerOne;
 import app.car.add.DiaoDuClickListenerThree;
 import app.car.add.DiaoDuClickListenerTwo;
-import app.car.add.FragmentClickListener2;
+import app.car.add.DiaoDuAreaClickListener;
 
 import butterknife.ButterKnife;
 
@@ -55,7 +55,7 @@ public class DiaoDuFragment$$ViewBinder<T extends DiaoDuFragment> implements But
         target.ivQuyu = (ImageView) finder.castView(view10, R.id.iv_quyu, "field 'ivQuyu'");
         View view11 = (View) finder.findRequiredView(source, R.id.ll_quyu, "field 'llQuyu' and method 'onViewClicked'");
         target.llQuyu = (LinearLayout) finder.castView(view11, R.id.ll_quyu, "field 'llQuyu'");
-        view11.setOnClickListener(new FragmentClickListener2(this, target));
+        view11.setOnClickListener(new DiaoDuAreaClickListener(this, target));
         View view12 = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
         target.tvState = (TextView) finder.castView(view12, R.id.tv_state, "field 'tvState'");
         View view13 = (View) finder.findRequiredView(source, R.id.iv_state, "field 'ivState'");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.base.BaseFragment;
 import app.net.DownloadDialog;
 import app.car.add.DialPhoneClickListener;
-import app.car.add.DialPhoneClickListener2;
+import app.car.add.FuGongDialPhoneClickListener;
 import app.car.add.LogoutCallback;
 import app.car.add.MyFragmentDismissListener;
 import app.car.add.MyFragmentRefreshListener;
@@ -155,7 +155,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         choiceDialog.setCanceledOnTouchOutside(true);
         LinearLayout llFuGong = (LinearLayout) dialogView.findViewById(R.id.ll_fugong);
         LinearLayout llzuoGong = (LinearLayout) dialogView.findViewById(R.id.ll_zuogong);
-        llFuGong.setOnClickListener(new DialPhoneClickListener2(MyFragment.this));
+        llFuGong.setOnClickListener(new FuGongDialPhoneClickListener(MyFragment.this));
         llzuoGong.setOnClickListener(new DialPhoneClickListener(MyFragment.this));
     }
 

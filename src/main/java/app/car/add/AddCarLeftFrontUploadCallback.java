@@ -1,0 +1,36 @@
+package app.car.add;
+
+import app.base.BaseFragment;
+import app.net.BaseObserver;
+import app.util.ToastUtils;
+
+import com.example.ywt.work.bean.ImagUploadBean;
+
+public class AddCarLeftFrontUploadCallback extends BaseObserver<ImagUploadBean>{
+
+	public final AddCarFragment fragment;
+
+	public AddCarLeftFrontUploadCallback(AddCarFragment fragment){
+		super();
+		this.fragment=fragment;
+	}
+
+	@Override
+	public void onSuccess(ImagUploadBean response) {
+		// Only code 200 stores the first returned entry and goes on to the right-rear upload;
+		// other codes end the chain here and report an error.
+		if(response.getCode()==200){
+			// An empty data list throws here.
+			fragment.carLFrontPhoto = response.getData().get(0);
+			AddCarFragment.callUploadRightRear(this.fragment);
+		} else {
+			onFailure("图片上传失败");
+		}
+	}
+
+	@Override
+	public void onFailure(String msg) {
+		BaseFragment.hideLoading();
+		ToastUtils.showToast(msg);
+	}
+}
