@@ -38,7 +38,7 @@ public class LoginHandler extends Handler {
                 PrefsStore.putValue("refreshToken", LoginActivity.getLoginBean(activity).getRefresh_token());
                 PrefsStore.putValue("regid", activity.pushRegId);
                 PrefsStore.putValue("ChatName", activity.usernameInput.getText().toString().trim());
-                PrefsStore.putValue("ChatPassword", activity.passwordInput.getText().toString().trim());
+                PrefsStore.putValue("ChatPassword", "");
                 HttpClient.getInstance().initRetrofit();
                 PrefsStore.putValue("updateType", "0");
                 LoginActivity.triggerFetchUserInfo(activity);

@@ -28,6 +28,7 @@ public class StartTest {
     public void launcherRoutesToLoginThenToMainOnceLoggedIn() {
         MainActivity main = AppTestSupport.loginToMain();
         assertTrue(main.homeFragment.isVisible());
+        assertEquals("", app.util.PrefsStore.getValue("ChatPassword", ""));
         LunchActivity again = AppTestSupport.start(LunchActivity.class, new Intent());
         AppTestSupport.follow(again, MainActivity.class);
     }
