@@ -1,5 +1,6 @@
 package app.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -27,16 +28,7 @@ public final class ToastUtils {
             }
             toast.show();
         }catch (Exception e){
-            Looper.prepare();
-            Toast.makeText(MyApp.getContext(),s, Toast.LENGTH_SHORT).show();
-            Looper.loop();
-        }
-
-        if (s != null && !s.equals("")){
-
-            Toast.makeText(MyApp.getContext(),s, Toast.LENGTH_SHORT).show();
-
-
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MyApp.getContext(),s, Toast.LENGTH_SHORT).show());
         }
 
 

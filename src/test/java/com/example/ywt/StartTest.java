@@ -49,6 +49,7 @@ public class StartTest {
         LoginActivity login = AppTestSupport.openLogin();
         AppTestSupport.typeLogin(login, AppTestSupport.USER, AppTestSupport.PASSWORD, "12");
         assertEquals("账号密码验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         AppTestSupport.settle();
         assertNull(AppTestSupport.nextScreen());
 
