@@ -41,11 +41,10 @@ public class BaoJingJiLuResponseCallback extends BaseObserver<ResponseBody> {
 
                 Activity_BaoJingJiLu.getStateManager(activity).showSuccess();
             }else{
+                Activity_BaoJingJiLu.getRefreshLayout(activity).finishRefresh();
                 Activity_BaoJingJiLu.getStateManager(activity).showCallback(BlankItemDelegate.class);
             }
         } else {
-            // b() on the refresh layout runs for missing data and for a non-empty list, but not
-            // for an empty list.
             Activity_BaoJingJiLu.getRefreshLayout(activity).finishRefresh();
             Activity_BaoJingJiLu.getStateManager(activity).showCallback(SpannableItemDelegate.class);
         }

@@ -222,6 +222,10 @@ public class MapTest {
         // pulled down, the list goes back to today
         pull(alarms.refreshLayout);
         AppTestSupport.waitFor("today again", () -> visibleTexts(alarms).contains("暂无数据"));
+        AppTestSupport.waitFor("the pull to end", () -> {
+            layout();
+            return alarms.refreshLayout.getChildAt(0).getVisibility() == View.GONE;
+        });
         alarms.titleBar.creatTextView.performClick();
         assertEquals("没有报警无法查看", ShadowToast.getTextOfLatestToast());
         assertNull(AppTestSupport.nextScreen());
