@@ -37,8 +37,8 @@ public class BaoFeiDataLoader implements Runnable {
         activity.pendingText = activity.extraParams.get("code").toString();
 
         Message message = new Message();
-        // Only code "200" fills a list. Otherwise what stays 0, and the message is still sent, so
-        // the activity is always notified.
+        // Only code "200" fills a list. Otherwise what still names the file group, so the handler
+        // reports the failure.
         if (activity.pendingText.equals("200")) {
             activity.tempFileIds = (List<String>) activity.extraParams.get("data");
 
@@ -60,6 +60,8 @@ public class BaoFeiDataLoader implements Runnable {
                 message.what = 1004;
                 BaoFeiActivity.access$2200(activity).add(activity.tempFileIds.get(0));
             }
+        } else {
+            message.what = 1000 + requestType;
         }
         BaoFeiActivity.access$700(activity).sendMessage(message);
     }

@@ -39,8 +39,8 @@ public class OrderRouteFetchTask implements Runnable {
         activity.uploadFileUrl = activity.uploadParams.get("code").toString();
 
         Message msg = new Message();
-        // The code is compared as text. A message with what 1003 goes out only for type 3 with
-        // code 200; otherwise what stays 0.
+        // The code is compared as text. Type 3 sends what 1003 whatever the code, and the handler
+        // reports a non-200 one.
         if (activity.uploadFileUrl.equals("200")) {
             activity.filePaths = (List<String>) activity.uploadParams.get("data");
             if (type == 3) {
@@ -48,6 +48,8 @@ public class OrderRouteFetchTask implements Runnable {
                 // Only the first returned path is kept per call.
                 activity.uploadedFilePaths.add(activity.filePaths.get(0));
             }
+        } else if (type == 3) {
+            msg.what = 1003;
         }
         // 3. 发送处理信号
         activity.handler.sendMessage(msg);

@@ -35,8 +35,8 @@ public class PeiBeiLoadTask implements Runnable {
         activity.responseMap = (Map<String, Object>) JsonUtil.parse(PeiBeiGengXinActivity.getResponseJson(activity));
         activity.responseCode = activity.responseMap.get("code").toString();
         Message message = new Message();
-        // A non-200 code still sends a message, with what left at 0. On 200, only the first data
-        // item is appended, to the list picked by requestType 1, 2 or 3.
+        // Each requestType 1, 2 or 3 sends what 1001, 1002 or 1003, and the handler ends the
+        // chain on a non-200 code. On 200, only the first data item is appended to that list.
         if (activity.responseCode.equals("200")) {
             activity.dataList = (List<String>) activity.responseMap.get("data");
             if (requestType == 1) {
@@ -49,6 +49,8 @@ public class PeiBeiLoadTask implements Runnable {
                 message.what = 1003;
                 PeiBeiGengXinActivity.getThirdCategoryList(activity).add(activity.dataList.get(0));
             }
+        } else {
+            message.what = 1000 + requestType;
         }
         PeiBeiGengXinActivity.getHandler(activity).sendMessage(message);
     }

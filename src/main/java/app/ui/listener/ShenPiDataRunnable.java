@@ -30,11 +30,11 @@ public class ShenPiDataRunnable implements Runnable {
         activity.resultMap = map;
         // The code is kept on the activity because the handler reads resultCode, not the message.
         activity.resultCode = activity.resultMap.get("code").toString();
-        // what stays 0 unless the code is "200", so the handler only reacts to successes.
+        // what is 1001 whatever the code, so the handler also reacts to a failed upload.
         Message message = new Message();
+        message.what = 1001;
         if (activity.resultCode.equals("200")) {
             activity.dataList = (List<String>) activity.resultMap.get("data");
-            message.what = 1001;
             // Only the first data entry is added per request. The handler compares this list's
             // size with the selected files.
             NewShenPiXiangQingActivity.getUploadedFileList(activity).add(activity.dataList.get(0));

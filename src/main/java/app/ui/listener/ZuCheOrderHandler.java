@@ -24,7 +24,7 @@ public class ZuCheOrderHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Only what 1003 is acted on, so the empty message from a non-200 reply is ignored.
+        // Only what 1003 is acted on; a non-200 reply ends the upload with a retry notice.
         if (msg.what == 1003) {
             if (activity.uploadFileUrl.equals("200")) {
                 activity.submitApply();

@@ -343,9 +343,9 @@ public class ApprovalsTest {
     }
 
     @Test
-    public void theSuperiorUnitHandsAnApprovedUpdateToOaAndRepliesWithAFile() {
+    public void theSuperiorUnitHandsAnApprovedUpdateToOaAndRepliesWithAFile() throws IOException {
         String applied = approvedEquipmentUpdate();
-        documentOnThePhone("回函.pdf");
+        File reply = documentOnThePhone("回函.pdf");
         NewShenPiXiangQingActivity detail = openDetail(openList(loginAs("chenjing"), "我审批的"), applied);
         AppTestSupport.waitFor("the update", () -> visibleTexts(detail).contains("提交OA"));
         assertTrue(visibleTexts(detail).containsAll(List.of("配车类型：", "越野车", "文件标题", "关于更新越野车的请示")));
@@ -365,6 +365,11 @@ public class ApprovalsTest {
         tap(upload, "添加");
         pickDocument(detail, "回函.pdf");
         assertTrue(AppTestSupport.visibleTexts(upload).contains("回函.pdf"));
+        // emptied, the file is refused by the upload, and the reply can be sent again
+        new FileOutputStream(reply).close();
+        tap(upload, "确定");
+        waitForToast("上传数据失败，请重新尝试");
+        documentOnThePhone("回函.pdf");
         tap(upload, "确定");
         waitForToast("回函文件提交成功");
         assertTrue(form.get("replyFile").getAsString().matches("files/\\d+-.*\\.pdf"));

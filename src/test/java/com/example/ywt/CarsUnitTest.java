@@ -109,6 +109,13 @@ public class CarsUnitTest {
         assertEquals("请上传车辆编制情况", ShadowToast.getTextOfLatestToast());
         attach(form, form.rvFujian2, "peibei-2025.pdf");
         assertTrue(visibleTexts(form.rvFujian2).contains("peibei-2025.pdf"));
+        // emptied, the file is refused by the upload, and the form says so and can be sent again
+        new FileOutputStream(file).close();
+        tap(screen, "提交");
+        AppTestSupport.waitFor("the refused upload", () -> "上传数据失败，请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4".getBytes());
+        }
         tap(screen, "提交");
         AppTestSupport.waitFor("submitted", form::isFinishing);
         assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
