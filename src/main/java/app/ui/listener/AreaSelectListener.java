@@ -24,6 +24,7 @@ public class AreaSelectListener implements PopupManager.AreaReturnListener {
     public void onAreaCleared(String selectedCode, String jsonTitle) {
         NewZuCheActivity.setAreaCode(activity,selectedCode);
         NewZuCheActivity.setPageNum(activity, 1);
+        NewZuCheActivity.setIsLoadMore(activity, false);
         ThemeActivity.showLoading(activity);
         NewZuCheActivity.requestPage(activity, NewZuCheActivity.getPageNum(activity));
         activity.tvDiqu.setText(jsonTitle);

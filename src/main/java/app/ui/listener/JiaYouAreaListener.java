@@ -35,6 +35,7 @@ public class JiaYouAreaListener implements PopupManager.AreaReturnListener {
         // resets to 1 so the list reloads from the start.
         JiaYouActivity.setAreaId(activity,oneLeveCategory);
         JiaYouActivity.setPage(activity,1);
+        JiaYouActivity.setLoading(activity,false);
         ThemeActivity.showLoading(activity);
         JiaYouActivity.loadPage(activity,JiaYouActivity.getPage(activity));
 

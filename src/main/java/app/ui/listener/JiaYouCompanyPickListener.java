@@ -29,6 +29,7 @@ public class JiaYouCompanyPickListener implements PopupManager.PopReturnListener
             JiaYouActivity.setCompanyCode(activity, String.valueOf(CodeTables.fuelCompanyToCode().get(data)));
             // A new filter restarts from page 1.
             JiaYouActivity.setPage(activity, 1);
+            JiaYouActivity.setLoading(activity, false);
             ThemeActivity.showLoading(activity);
             JiaYouActivity.loadPage(activity, JiaYouActivity.getPage(activity));
         }

@@ -25,6 +25,7 @@ public class WeiBaoAreaListener implements PopupManager.AreaReturnListener {
         // Page goes back to 1 since the area changed, and the area id is stored before the load
         // reads it.
         WeiBaoActivity.setPage(activity, 1);
+        WeiBaoActivity.setHasMore(activity, false);
         WeiBaoActivity.setAreaId(activity, areaid);
         ThemeActivity.showLoading(activity);
         WeiBaoActivity.loadPageOf(activity, WeiBaoActivity.getPage(activity));

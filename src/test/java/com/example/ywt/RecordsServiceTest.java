@@ -9,8 +9,10 @@ import static com.example.ywt.RecordsTest.giveBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import app.util.PopupManager;
@@ -31,6 +33,7 @@ import com.example.ywt.work.activity.ZuLinActivity;
 import com.example.ywt.work.fragment.FuWuFragment;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -62,17 +65,41 @@ public class RecordsServiceTest {
 
     @Test
     public void gasStationsAreFilteredByCompanyAndOpenTheRefuellingApplication() {
-        serviceTab().jiaYouLayout.performClick();
-        JiaYouActivity list = AppTestSupport.follow(main, JiaYouActivity.class);
-        AppTestSupport.settle();
-        assertTrue(visibleTexts(list).containsAll(List.of("中国石油唐山建设路加油站", "中国石化唐山新华道加油站")));
-        click(list.llJiayougongsi);
-        tap(PopupManager.getPopupWindow().getContentView(), "中国石化");
-        assertFalse(visibleTexts(list).contains("中国石油唐山建设路加油站"));
-        tap(list.getWindow().getDecorView(), "中国石化唐山新华道加油站");
-        Intent next = AppTestSupport.nextScreen();
-        assertEquals(ShenPiJiaYouActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("542", next.getStringExtra("gasStationId"));
+        // 22 more 中国石油 stations, so the list comes in two pages of 20
+        backend.Store store = AppTestSupport.server().store();
+        JsonObject[] more = new JsonObject[22];
+        for (int i = 0; i < more.length; i++) {
+            more[i] = new JsonObject();
+            more[i].addProperty("companyId", String.valueOf(960 + i));
+            more[i].addProperty("companyName", "测试加油站" + (i + 1));
+            more[i].addProperty("companyType", "5");
+            more[i].addProperty("oilCompany", "0");
+            store.add("serviceCompanies", more[i]);
+        }
+        try {
+            serviceTab().jiaYouLayout.performClick();
+            JiaYouActivity list = AppTestSupport.follow(main, JiaYouActivity.class);
+            AppTestSupport.settle();
+            assertTrue(visibleTexts(list).containsAll(List.of("中国石油唐山建设路加油站", "中国石化唐山新华道加油站")));
+            list.rvChexing.scrollToPosition(19);
+            AppTestSupport.waitFor("the second page", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return list.dataList.size() == 24;
+            });
+            click(list.llJiayougongsi);
+            tap(PopupManager.getPopupWindow().getContentView(), "中国石化");
+            AppTestSupport.settle();
+            assertEquals(1, list.dataList.size());
+            assertFalse(visibleTexts(list).contains("中国石油唐山建设路加油站"));
+            tap(list.getWindow().getDecorView(), "中国石化唐山新华道加油站");
+            Intent next = AppTestSupport.nextScreen();
+            assertEquals(ShenPiJiaYouActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("542", next.getStringExtra("gasStationId"));
+        } finally {
+            for (JsonObject station : more) {
+                store.remove("serviceCompanies", station);
+            }
+        }
     }
 
     @Test

@@ -228,6 +228,7 @@ public class JiaYouActivity extends ThemeActivity implements View.OnClickListene
             AreaBean.DataBean dataBean = (AreaBean.DataBean) data.getSerializableExtra("data");
             areaId = dataBean.getAreaId();
             page = 1;
+            loading = false;
             tvDiqu.setText(dataBean.getAreaName());
             // The icon and text colour mark the area filter as active once an area is picked.
             ivDiqu.setImageResource(R.drawable.ic_expabd_blue);

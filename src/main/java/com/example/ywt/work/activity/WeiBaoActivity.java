@@ -199,6 +199,7 @@ public class WeiBaoActivity extends ThemeActivity implements View.OnClickListene
 			areaId = res.getAreaId();
 			// A new area restarts paging, and the keyword from the last search still applies.
 			page = 1;
+			hasMore = false;
 			tvDiqu.setText(res.getAreaName());
 			ivDiqu.setImageResource(R.drawable.filter_arrow_selected);
 			tvDiqu.setTextColor(Color.parseColor("#4A8AFF"));
