@@ -8,6 +8,7 @@ import static com.example.ywt.AppTestSupport.visibleTexts;
 import static com.example.ywt.RecordsTest.giveBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,12 @@ public class RecordsServiceTest {
         BaoXianActivity list = AppTestSupport.follow(main, BaoXianActivity.class);
         AppTestSupport.settle();
         assertTrue(visibleTexts(list).contains("中国人保财险唐山分公司"));
+        AppTestSupport.waitFor("the list's loading to close", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return app.util.AppCleaner.getDialog() == null;
+        });
+        click(list.btnSearch);
+        assertNull(app.util.AppCleaner.getDialog());
         click(list.llJiayougongsi);
         tap(list.filterPopup.getContentView(), "车上人员责任险");
         assertFalse(visibleTexts(list).contains("中国人保财险唐山分公司"));

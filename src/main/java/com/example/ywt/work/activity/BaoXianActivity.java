@@ -274,9 +274,9 @@ public class BaoXianActivity extends ThemeActivity implements View.OnClickListen
                 loading = false;
                 page = 1;
                 keyword = etInput.getText().toString();
-                ThemeActivity.showLoading(this);
-                // A request is made only when the keyword is non-empty.
+                // A request, and its loading overlay, only when the keyword is non-empty.
                 if (keyword.length() > 0) {
+                    ThemeActivity.showLoading(this);
                     requestPage(page);
                 }
                 break;
