@@ -204,7 +204,7 @@ public class DiaoDuAdapter extends BaseQuickAdapter<DiaoDuBean2.DataBean, BaseVi
                 tv_car_type.setText("已完成");
                 tv_tfd.setVisibility(View.GONE);
                 if ((dispatchRole.equals("1") && MenuPermissions.hasButton("dis_dispatchSelf_trajectory"))
-                        || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchSelf_trajectory"))) {
+                        || (dispatchRole.equals("2") && MenuPermissions.hasButton("dis_dispatchPlatform_trajectory"))) {
                     tv_guiji.setVisibility(View.VISIBLE);
                 }
                 tv_car_type.setBackgroundResource(R.drawable.dispatch_state_done);
