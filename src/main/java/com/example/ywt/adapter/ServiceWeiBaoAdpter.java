@@ -18,8 +18,9 @@ public class ServiceWeiBaoAdpter extends BaseQuickAdapter<WeiBaoDataBean.DataBea
 
     public Context context;
 
-    protected ServiceWeiBaoAdpter() {
-        super(0);
+    protected ServiceWeiBaoAdpter(Context context) {
+        super(R.layout.item_service_weibao);
+        this.context = context;
     }
 
     @Override

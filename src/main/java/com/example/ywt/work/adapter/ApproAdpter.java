@@ -15,6 +15,6 @@ public class ApproAdpter  extends BaseQuickAdapter<ApprovaBean.DataBean, BaseVie
     }
 
     protected ApproAdpter() {
-        super(0);
+        super(R.layout.item_appro);
     }
 }
