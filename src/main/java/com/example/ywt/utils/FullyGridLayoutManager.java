@@ -1,5 +1,6 @@
 package com.example.ywt.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
-     * measureChild writes [width, height] here, margins included. It must be a non-null array of
-     * at least two before measuring.
+     * measureChild writes [width, height] here, margins included.
      */
-    public int[] measuredDimension;
+    public int[] measuredDimension = new int[2];
     public RecyclerView.State recyclerState;
 
     //重写该方法
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        recyclerState = state;
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -99,7 +100,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         }
     }
 
-    protected FullyGridLayoutManager() {
-        super(null, 0);
+    public FullyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 }
