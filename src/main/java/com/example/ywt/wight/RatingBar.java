@@ -80,9 +80,9 @@ public class RatingBar extends LinearLayout {
      * 设置星级
      */
     public void setStar(float rating) {
-        // The cap is 5 whatever starCount is. Values below 5 pass through unchanged.
-        if (rating > 5f) {
-            rating = 5;
+        // The cap is starCount, so every filled star has a view.
+        if (rating > starCount) {
+            rating = starCount;
         }
         // The listener gets the capped value on every call, even an unchanged one, and before the
         // stars are redrawn.
