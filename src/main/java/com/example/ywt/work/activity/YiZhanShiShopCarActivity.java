@@ -184,6 +184,9 @@ public class YiZhanShiShopCarActivity extends ThemeActivity {
             goodsList = PrefsStore.loadCartList("zuche");
             tvEdit = titleBar.showCreatTitle(this, "车辆清单");
 
+        } else {
+            goodsList = PrefsStore.loadCartList(tag);
+            tvEdit = titleBar.showCreatTitle(this, "配件清单");
         }
         tvEdit.setText("编辑");
         tvEdit.setOnClickListener(new YiZhanShiEditListener(this));
