@@ -1,10 +1,11 @@
 package com.example.ywt.work.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable. YiZhanShiCarBean keeps these in leaseInfoByCar, so Java serialization of that
- * bean only succeeds while the list is null or empty.
+ * Serializable, since YiZhanShiCarBean keeps these in leaseInfoByCar.
  */
-public class SubmitDriversBean {
+public class SubmitDriversBean implements Serializable {
     public String companyId;
     /**
      * carIds and driverIds are each a single String; any list format inside them is left to the

@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested leaseInfo and carInfo classes and SubmitDriversBean are not. Java
- * serialization of an instance succeeds only while leaseInfo and leaseInfoByCar are null or empty.
+ * Serializable, together with the nested leaseInfo and carInfo classes and SubmitDriversBean.
  */
 public class YiZhanShiCarBean implements Serializable{
 
@@ -131,7 +130,7 @@ public class YiZhanShiCarBean implements Serializable{
         this.leaseInfo = leaseInfo;
     }
 
-    public static class leaseInfo {
+    public static class leaseInfo implements Serializable {
         @Override
         public String toString() {
             // Prints only companyId and carInfo; d_companyName never appears in this output.
@@ -181,7 +180,7 @@ public class YiZhanShiCarBean implements Serializable{
          * Holds carBrand, carSeries, carPlateNum, d_carName, d_price, d_chexi and num, all Strings
          * that are null until set.
          */
-        public static class carInfo {
+        public static class carInfo implements Serializable {
 
             public String carBrand;
             public String carSeries;
