@@ -32,6 +32,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -145,7 +146,13 @@ public class RecordsTest {
         assertTrue(visibleTexts(detail).containsAll(List.of("保养信息录入详情", "唐山冀东汽车维修中心", "680(元)", "51200km", "更换机油机滤")));
     }
 
+    private static android.widget.EditText lineName(BaoXianQingKuangLuRuActivity entry, int row) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return ((com.example.ywt.view.CustomInputView) entry.rvSyx.getChildAt(row).findViewById(R.id.cv_insurance_name)).getEditTextView();
+    }
+
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     public void insuranceIsEnteredWithPolicyPhotosAndCosts() throws Exception {
         QingKuangLuRuFragment f = openRecords();
         f.etCompany.setText("A302");
@@ -164,6 +171,14 @@ public class RecordsTest {
         entry.adapter.insuranceNameInput.getEditTextView().setText("机动车损失险");
         entry.adapter.insuranceCostInput.getEditTextView().setText("1200");
         entry.adapter.insuranceLimitInput.getEditTextView().setText("300000");
+        // two more lines, and the middle one deleted: the row below it shows its own line
+        click(entry.rvSyx.getChildAt(0).findViewById(R.id.iv_add));
+        click(entry.rvSyx.getChildAt(0).findViewById(R.id.iv_add));
+        lineName(entry, 1).setText("玻璃险");
+        lineName(entry, 2).setText("划痕险");
+        click(entry.rvSyx.getChildAt(1).findViewById(R.id.iv_delect));
+        assertEquals("划痕险", lineName(entry, 1).getText().toString());
+        click(entry.rvSyx.getChildAt(1).findViewById(R.id.iv_delect));
         click(entry.cvStartTime);
         tap(dialog(), "确定");
         click(entry.cvEndTime);

@@ -41,6 +41,10 @@ public class QingKuangLuRuBaoXianTypeAdapter extends BaseQuickAdapter<BaoXianLuR
         insuranceNameInput = helper.getView(R.id.cv_insurance_name);
         insuranceCostInput = helper.getView(R.id.cv_insurance_cost);
         insuranceLimitInput = helper.getView(R.id.cv_insurance_limit);
+        // A rebound row shows its own line, not the text of the line it showed before.
+        insuranceNameInput.getEditTextView().setText(item.getInsuranceName());
+        insuranceCostInput.getEditTextView().setText(item.getInsuranceCost());
+        insuranceLimitInput.getEditTextView().setText(item.getInsuranceLimit());
 
         // Cost and limit both take decimal numbers and use the same DecimalInputWatcher(8, 2)
         // settings.
