@@ -6,6 +6,7 @@ import app.util.JsonUtil;
 import app.util.ToastUtils;
 
 import com.example.ywt.work.adapter.NewXingChengadpter;
+import com.example.ywt.wight.RatingBar;
 
 import java.util.List;
 import java.util.Map;
@@ -18,10 +19,13 @@ import okhttp3.ResponseBody;
 public class XingChengDistanceCallback extends BaseObserver<ResponseBody> {
     public final NewXingChengadpter adapter;
     public final Map params;
+    /** The rating bar of the row that asked, taken when the request starts. */
+    public final RatingBar ratingBar;
 
     public XingChengDistanceCallback(NewXingChengadpter adapter, Map params) {
         this.adapter = adapter;
         this.params = params;
+        this.ratingBar = NewXingChengadpter.getRatingBar(adapter);
     }
 
     @Override
@@ -30,11 +34,12 @@ public class XingChengDistanceCallback extends BaseObserver<ResponseBody> {
         // Without a data list nothing is stored and the rating stays as it was.
         if (mapData.get("data") != null) {
             NewXingChengadpter.setDataList(adapter, (List) mapData.get("data"));
+            // Each trip counts its own warnings.
+            NewXingChengadpter.setCurrentIndex(adapter, 0);
 
             for (int i = 0; i < NewXingChengadpter.getDataList(adapter).size(); i++) {
                 String Warningnum = ((Map) NewXingChengadpter.getDataList(adapter).get(i)).get("warningNum").toString();
-                // Only these warningNum values count. Each match adds one to the adapter's
-                // existing index.
+                // Only these warningNum values count. Each match adds one to the index.
                 if (Warningnum.equals("18") || Warningnum.equals("19")
                         || Warningnum.equals("20") || Warningnum.equals("0") ||
                         Warningnum.equals("24") || Warningnum.equals("25")) {
@@ -50,15 +55,15 @@ public class XingChengDistanceCallback extends BaseObserver<ResponseBody> {
             // Zero gives five stars, 1–2 four, 3–4 three, 5–6 two and above 6 one. A negative rate
             // matches no branch.
             if (buliang == 0) {
-                NewXingChengadpter.getRatingBar(adapter).setStar(5.0F);
+                ratingBar.setStar(5.0F);
             } else if (buliang > 0 && buliang <= 2) {
-                NewXingChengadpter.getRatingBar(adapter).setStar(4.0F);
+                ratingBar.setStar(4.0F);
             } else if (2 < buliang && buliang <= 4) {
-                NewXingChengadpter.getRatingBar(adapter).setStar(3.0F);
+                ratingBar.setStar(3.0F);
             } else if (4 < buliang && buliang <= 6) {
-                NewXingChengadpter.getRatingBar(adapter).setStar(2.0F);
+                ratingBar.setStar(2.0F);
             } else if (6 < buliang) {
-                NewXingChengadpter.getRatingBar(adapter).setStar(1.0F);
+                ratingBar.setStar(1.0F);
             }
         }
     }

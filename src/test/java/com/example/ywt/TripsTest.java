@@ -21,6 +21,7 @@ import com.example.ywt.work.activity.NewXingChengBaoGaoActivity;
 import com.example.ywt.work.activity.XingChengTongJiDetailActivity;
 import com.example.ywt.work.fragment.HomePageFragment;
 import com.example.ywt.work.fragment.XingChengFragment;
+import com.example.ywt.wight.RatingBar;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -52,6 +53,11 @@ public class TripsTest {
     public void tripReportShowsADaysTripsTotalsAndATripsStatistics() {
         NewXingChengBaoGaoActivity report = tripReportOf("冀B0A301");
         tap(report.rvDate, daysAgo(2, "MM-dd"));
+        AppTestSupport.settle();
+        // each trip's stars, from the day's two warnings, on its own row
+        for (int i = 0; i < 2; i++) {
+            assertEquals(4.0f, ((RatingBar) report.rvList.getChildAt(i).findViewById(R.id.rating_bar)).rating, 0f);
+        }
         List<String> shown = visibleTexts(window(report));
         assertEquals("2条", shown.get(shown.indexOf("行程数") - 1));
         assertEquals("7.142km", shown.get(shown.indexOf("总里程") - 1));
