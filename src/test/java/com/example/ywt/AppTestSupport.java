@@ -440,16 +440,23 @@ public final class AppTestSupport {
      * server's store, and removes them after.
      */
     public static void withRentalCompanies(int count, int firstId, String name, String areaCode, Runnable test) {
-        backend.Store store = server().store();
         JsonObject[] added = new JsonObject[count];
+        for (int i = 0; i < count; i++) {
+            added[i] = new JsonObject();
+            added[i].addProperty("companyId", String.valueOf(firstId + i));
+            added[i].addProperty("companyName", name + (i + 1));
+            added[i].addProperty("companyType", "1");
+            added[i].addProperty("areaCode", areaCode);
+        }
+        withServiceCompanies(added, test);
+    }
+
+    /** Runs the test with these service companies added to the server's store, and removes them after. */
+    public static void withServiceCompanies(JsonObject[] added, Runnable test) {
+        backend.Store store = server().store();
         try {
-            for (int i = 0; i < count; i++) {
-                added[i] = new JsonObject();
-                added[i].addProperty("companyId", String.valueOf(firstId + i));
-                added[i].addProperty("companyName", name + (i + 1));
-                added[i].addProperty("companyType", "1");
-                added[i].addProperty("areaCode", areaCode);
-                store.add("serviceCompanies", added[i]);
+            for (JsonObject company : added) {
+                store.add("serviceCompanies", company);
             }
             test.run();
         } finally {

@@ -67,7 +67,6 @@ public class RecordsServiceTest {
     @Test
     public void gasStationsAreFilteredByCompanyAndOpenTheRefuellingApplication() {
         // 22 more 中国石油 stations, so the list comes in two pages of 20
-        backend.Store store = AppTestSupport.server().store();
         JsonObject[] more = new JsonObject[22];
         for (int i = 0; i < more.length; i++) {
             more[i] = new JsonObject();
@@ -75,9 +74,8 @@ public class RecordsServiceTest {
             more[i].addProperty("companyName", "测试加油站" + (i + 1));
             more[i].addProperty("companyType", "5");
             more[i].addProperty("oilCompany", "0");
-            store.add("serviceCompanies", more[i]);
         }
-        try {
+        AppTestSupport.withServiceCompanies(more, () -> {
             serviceTab().jiaYouLayout.performClick();
             JiaYouActivity list = AppTestSupport.follow(main, JiaYouActivity.class);
             AppTestSupport.settle();
@@ -96,11 +94,7 @@ public class RecordsServiceTest {
             Intent next = AppTestSupport.nextScreen();
             assertEquals(ShenPiJiaYouActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("542", next.getStringExtra("gasStationId"));
-        } finally {
-            for (JsonObject station : more) {
-                store.remove("serviceCompanies", station);
-            }
-        }
+        });
     }
 
     @Test
