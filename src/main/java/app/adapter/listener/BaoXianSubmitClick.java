@@ -31,11 +31,11 @@ public class BaoXianSubmitClick extends DebouncedClickListener {
         // nothing behind.
         adapter.setSelectedIndex(0);
         adapter.brands.clear();
-        if (adapter.selected.size() > 0) {
-            for (int i = 0; i < adapter.selected.size(); i++) {
+        if (bean.getSelected().size() > 0) {
+            for (int i = 0; i < bean.getSelected().size(); i++) {
                 // Each selected type whose name contains syx_dszzrbx raises the counter. A second
                 // such type stops with a toast before anything launches.
-                if (adapter.types.get(adapter.selected.get(i)).getInsuranceName().contains("syx_dszzrbx")) {
+                if (bean.getTypes().get(bean.getSelected().get(i)).getInsuranceName().contains("syx_dszzrbx")) {
                     adapter.nextSelectedIndex();
                 }
                 if (adapter.getSelectedIndex() > 1) {
@@ -44,7 +44,7 @@ public class BaoXianSubmitClick extends DebouncedClickListener {
                 }
                 // Entries are looked up in the app-wide list data by insurance name. With nothing
                 // selected, the click does nothing.
-                adapter.brands.add(MyApp.getApplications().getListData().get(adapter.types.get(adapter.selected.get(i)).getInsuranceName()));
+                adapter.brands.add(MyApp.getApplications().getListData().get(bean.getTypes().get(bean.getSelected().get(i)).getInsuranceName()));
             }
             if (adapter.brands.size() > 0) {
                 Intent intent = new Intent(adapter.getContext(), ShenPiBaoXianActivity.class);

@@ -28,10 +28,10 @@ public class BaoXianTypeCallback extends BaseObserver<BaseResponse<List<BaoXianT
 
     @Override
     public void onSuccess(BaseResponse<List<BaoXianTypeBean.DataBean>> baoXianTypeBean) {
-        // types is replaced before the size check, so an empty reply still overwrites the earlier
-        // list.
-        adapter.types = baoXianTypeBean.getData();
-        if (adapter.types.size() > 0) {
+        // The store's types are replaced before the size check, so an empty reply still
+        // overwrites its earlier list.
+        bean.setTypes(baoXianTypeBean.getData());
+        if (bean.getTypes().size() > 0) {
             // Each non-empty reply flips visibility. The tag adapter is refreshed only when the
             // row opens; both cases redraw the row.
             bean.setVisible(!bean.isVisible());

@@ -1,25 +1,25 @@
 package app.adapter.listener;
 
-import com.example.ywt.adapter.ServiceBaoXianAdpter;
 import com.example.ywt.view.flowlayout.flowlayout.TagFlowLayout;
+import com.example.ywt.work.bean.BaoXianDataBean;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 public class TagSelectListener implements TagFlowLayout.OnSelectListener {
-    public final ServiceBaoXianAdpter adapter;
+    public final BaoXianDataBean.DataBean bean;
 
-    public TagSelectListener(ServiceBaoXianAdpter adapter) {
-        this.adapter = adapter;
+    public TagSelectListener(BaoXianDataBean.DataBean bean) {
+        this.bean = bean;
     }
 
     /**
-     * A fresh list is copied from the set on every change, so adapter.selected never shares the
-     * layout's set.
+     * A fresh list is copied from the set on every change, so the store's selected list never
+     * shares the layout's set.
      */
     @Override
     public void onSelected(Set<Integer> selectPosSet) {
         //获取选中的
-        adapter.selected = new ArrayList<>(selectPosSet);
+        bean.setSelected(new ArrayList<>(selectPosSet));
     }
 }

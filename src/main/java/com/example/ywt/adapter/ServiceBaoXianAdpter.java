@@ -76,9 +76,9 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
                 ImageLoader.loadImage(context, group.getStoreImg(), iv);
             }
             // These fields are replaced on every bind, so they point at the most recently bound
-            // row. Every row's tag adapter shares the same types list.
+            // row. Each row's tag adapter shows that store's own types.
             tagLayout = helper.getView(R.id.id_flowlayout);
-            tagAdapter = new TypeTagAdapter(types);
+            tagAdapter = new TypeTagAdapter(group.getTypes());
             tagLayout.setAdapter(tagAdapter);
             ImageView ivJianTou = helper.getView(R.id.iv_mjiantou);
             helper.setOnClickListener(R.id.tv_submit, new BaoXianSubmitClick(this, group));
@@ -95,7 +95,7 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
             // Taps on the phone area go to BaoXianItemClick along with this row's holder.
             helper.setOnClickListener(R.id.ll_phone_view, new BaoXianItemClick(this, group, helper));
 
-            tagLayout.setOnSelectListener(new TagSelectListener(this));
+            tagLayout.setOnSelectListener(new TagSelectListener(group));
         } catch (Exception e) {
 
         }
@@ -112,7 +112,7 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
         public View getView(FlowLayout parent, int position, BaoXianTypeBean.DataBean dataBean) {
             // Tag text is looked up in the app-wide list data by insurance name, not read from the
             // bean directly.
-            TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tv_tag_car, tagLayout, false);
+            TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tv_tag_car, parent, false);
             tv.setText(MyApp.getApplications().getListData().get(dataBean.getInsuranceName()).getName());
             return tv;
         }

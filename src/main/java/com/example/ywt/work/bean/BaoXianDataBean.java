@@ -1,5 +1,6 @@
 package com.example.ywt.work.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,8 +9,9 @@ import java.util.List;
 public class BaoXianDataBean {
 
     /**
-     * An insurance store. visible is local UI state (whether its insurance types are unfolded)
-     * and is not sent by the server.
+     * An insurance store. visible, types and selected are local UI state (whether its insurance
+     * types are unfolded, those types, and the positions picked among them) and are not sent by
+     * the server.
      */
     public static class DataBean {
 
@@ -27,6 +29,10 @@ public class BaoXianDataBean {
         private String storeImg;
 
         private boolean visible;
+
+        private List<BaoXianTypeBean.DataBean> types = new ArrayList<>();
+
+        private List<Integer> selected = new ArrayList<>();
 
         public String getInsureStoreId() {
             return insureStoreId;
@@ -58,6 +64,22 @@ public class BaoXianDataBean {
 
         public void setVisible(boolean visible) {
             this.visible = visible;
+        }
+
+        public List<BaoXianTypeBean.DataBean> getTypes() {
+            return types;
+        }
+
+        public void setTypes(List<BaoXianTypeBean.DataBean> types) {
+            this.types = types;
+        }
+
+        public List<Integer> getSelected() {
+            return selected;
+        }
+
+        public void setSelected(List<Integer> selected) {
+            this.selected = selected;
         }
     }
 }
