@@ -279,6 +279,8 @@ public class CarsTest {
             JsonObject stored = car("冀B0A303");
             stored.addProperty("fuel", "2");
             stored.remove("putOnRecords");
+            // a car with no type still shows the rows below the type
+            stored.remove("carType");
             JsonObject base = stored.getAsJsonObject("carBaseInfo");
             base.addProperty("carPrice", "123456.78");
             for (String photo : new String[]{"carRAfter", "paperRegister", "carInvoice"}) {
@@ -290,8 +292,12 @@ public class CarsTest {
             View form = window(detail);
             AppTestSupport.waitFor("the car", () -> "纯电动".equals(shown(form, "燃料种类")));
             assertEquals("123456.78", row(form, "车辆裸车价格").getEditTextView().getText().toString());
+            assertEquals("蓝", shown(form, "车牌颜色"));
             tap(form, "编辑");
             tap(detail.infoDialog.getWindow().getDecorView(), "确定");
+            tap(form, "保存");
+            assertEquals("车辆类型必填", ShadowToast.getTextOfLatestToast());
+            choose(form, "车辆类型", "小轿车");
             tap(form, "保存");
             AppTestSupport.waitFor("saved", detail::isFinishing);
             JsonObject saved = car("冀B0A303");

@@ -625,7 +625,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                     personCountInput.getEditTextView().setText(String.valueOf(carData.getPersonCount()));
                 }
                 bindClick(usePropertyInput);
-                if (carBaseInfo.getUseProptery() != null) {
+                if (CodeTables.operatingFlagFromCode().get(String.valueOf(carBaseInfo.getUseProptery())) != null) {
                     usePropertyInput.getRightTextView().setText(CodeTables.operatingFlagFromCode().get(String.valueOf(carBaseInfo.getUseProptery())).toString());
                 }
                 bindClick(fundsSourceInput);
@@ -634,7 +634,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 }
 
                 bindClick(putOnRecordsInput);
-                if (carData.getPutOnRecords() != null) {
+                if (CodeTables.yesNoFromCode().get(String.valueOf(carData.getPutOnRecords())) != null) {
                     putOnRecordsInput.getRightTextView().setText(CodeTables.yesNoFromCode().get(String.valueOf(carData.getPutOnRecords())).toString());
                 }
 
@@ -712,7 +712,7 @@ public class CarDetailActivity extends ThemeActivity implements View.OnClickList
                 // after the car type fill.
                 if (isSpecDispatch()) {
                     purchaseTimeInput.setVisibility(View.VISIBLE);
-                    if (Integer.parseInt(CodeTables.carTypeToCode().get(carTypeInput.getRightTextView().getText().toString()).toString()) == 11) {
+                    if ("11".equals(String.valueOf(CodeTables.carTypeToCode().get(carTypeInput.getRightTextView().getText().toString())))) {
                         carPurposeInput.setVisibility(View.VISIBLE);
                     } else {
                         carPurposeInput.setVisibility(View.GONE);
