@@ -38,8 +38,6 @@ public class ServiceBaoXianAdpter extends BaseQuickAdapter<BaoXianDataBean.DataB
     public List<CarBrandBean.DataBean> brands = new ArrayList<CarBrandBean.DataBean>();
     public TypeTagAdapter tagAdapter;
     public TagFlowLayout tagLayout;
-    public List<BaoXianTypeBean.DataBean> types = new ArrayList<BaoXianTypeBean.DataBean>();
-    public List<Integer> selected = new ArrayList<>();
     public int selectedIndex = 0;
 
     @SuppressLint("HandlerLeak")
